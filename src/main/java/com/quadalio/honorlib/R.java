@@ -1,0 +1,7 @@
+package com.quadalio.honorlib;
+
+public final class R {
+    private R() {
+        // do not new
+    }
+}

@@ -1,0 +1,159 @@
+package com.quadalio.module.adapter.a_504;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+
+import com.alibaba.android.vlayout.LayoutHelper;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
+import com.quadalio.module.R;
+import com.qianfanyun.base.BaseView;
+import com.qianfanyun.base.entity.infoflowmodule.HomeActivityEntity;
+import com.qianfanyun.base.module.base.QfModuleAdapter;
+import com.qianfanyun.base.util.ModuleStatHelper;
+import com.qianfanyun.base.wedgit.AspectRatioImageView;
+import com.wangjing.utilslibrary.StringUtils;
+
+import java.util.Random;
+
+import listener.AdapterActionListener;
+
+import image.ImageOptions;
+import image.ImageLoader;
+
+import router.RouterUtil;
+
+/**
+ * 活动
+ */
+public class InfoFlowActivityAdapter extends QfModuleAdapter<HomeActivityEntity, BaseView> {
+
+    public Context context;
+    public HomeActivityEntity activity;
+    public AdapterActionListener clickListener;
+    public int position = 0;
+    public Random random;
+
+    public InfoFlowActivityAdapter(Context context, HomeActivityEntity entity, AdapterActionListener clickListener) {
+        this.context = context;
+        this.activity = entity;
+        this.clickListener = clickListener;
+    }
+
+    @Override
+    public LayoutHelper onCreateLayoutHelper() {
+        // Each call builds a new helper rather than reusing one.
+        return new LinearLayoutHelper();
+    }
+
+    @Override
+    public int getItemCount() {
+        return 1;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return 504;
+    }
+
+    @Override
+    public HomeActivityEntity getData() {
+        return activity;
+    }
+
+    @Override
+    public BaseView onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(context).inflate(R.layout.item_info_flow_home_activity, parent, false);
+        return new BaseView(view);
+    }
+
+    @Override
+    public void bindData(@NonNull BaseView holder, int position, int viewType) {
+        holder.setText(R.ViewIds.tv_title, activity.getName());
+        holder.setText(R.ViewIds.tv_time, activity.getTime_str());
+        // The close button hands this adapter to the listener, so the listener must be non-null
+        // for ad items.
+        if (activity.getIs_ad() == 1) {
+            holder.setVisible(R.ViewIds.imv_ad, true);
+            holder.setVisible(R.ViewIds.image_close_ad, true);
+            holder.getView(R.ViewIds.image_close_ad).setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    clickListener.onCloseAd(InfoFlowActivityAdapter.this);
+                }
+            });
+        } else {
+            holder.setVisible(R.ViewIds.imv_ad, false);
+            holder.setVisible(R.ViewIds.image_close_ad, false);
+        }
+        // The divider is always hidden in this module.
+        holder.getView(R.ViewIds.divider).setVisibility(View.GONE);
+        AspectRatioImageView simpleDraweeView = (AspectRatioImageView) holder.getView(R.ViewIds.simpleDraweeView);
+        ImageLoader.INSTANCE.loadImageWithOptions(simpleDraweeView, activity.getCover(),
+                ImageOptions.Companion.placeholder(R.color.color_c3c3c3).error(R.color.color_c3c3c3).centerCrop().build());
+        holder.setText(R.ViewIds.category_name, activity.getCategory_name());
+        // The colour is lower-cased before the empty check, so the category colour must not be
+        // null. An empty colour leaves the background unset.
+        String cateColor = activity.getCategory_color().toLowerCase();
+        if (!StringUtils.isEmpty(activity.getCategory_color())) {
+            // A "#" is added when missing, e.g. "ff6600" becomes "#ff6600". Color.parseColor
+            // throws IllegalArgumentException on any other malformed value.
+            if (!cateColor.startsWith("#")) {
+                cateColor = "#" + cateColor;
+            }
+            holder.getView(R.ViewIds.category_name).setBackgroundColor(Color.parseColor(cateColor));
+        }
+        // The like count is turned into a string and passed through HTML parsing before display.
+        holder.setText(R.ViewIds.tv_interest_num, Html.fromHtml(activity.getLike_num() + ""));
+        // Only statuses 1 to 4 are handled. Any other value leaves the state views as the previous
+        // bind set them.
+        switch (activity.getStatus()) {
+            case 1:
+                holder.setText(R.ViewIds.activity_state_running, "立即参加");
+                holder.setVisible(R.ViewIds.activity_state_running, true);
+                holder.setVisible(R.ViewIds.imv_jiantou, true);
+                holder.setVisible(R.ViewIds.activity_state_not_running, false);
+                break;
+            case 2:
+                holder.setText(R.ViewIds.activity_state_not_running, "尚未开始");
+                holder.setVisible(R.ViewIds.activity_state_not_running, true);
+                holder.setVisible(R.ViewIds.activity_state_running, false);
+                holder.setVisible(R.ViewIds.imv_jiantou, false);
+                break;
+            case 3:
+                holder.setText(R.ViewIds.activity_state_not_running, "已结束");
+                holder.setVisible(R.ViewIds.activity_state_not_running, true);
+                holder.setVisible(R.ViewIds.activity_state_running, false);
+                holder.setVisible(R.ViewIds.imv_jiantou, false);
+                break;
+            case 4:
+                holder.setText(R.ViewIds.activity_state_not_running, "截止报名");
+                holder.setVisible(R.ViewIds.activity_state_not_running, true);
+                holder.setVisible(R.ViewIds.activity_state_running, false);
+                holder.setVisible(R.ViewIds.imv_jiantou, false);
+
+                break;
+        }
+        holder.getView(R.ViewIds.ll_layout).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                RouterUtil.jump(context, activity.getDirect(), false);
+                // Ad type 0 with code "9" matches the code used in onExposure.
+                ModuleStatHelper.reportAdClick(context, 0, "9", String.valueOf(activity.getId()));
+                ModuleStatHelper.reportClick(activity.getId(), "9", activity.getName());
+            }
+        });
+    }
+
+    @Override
+    public boolean onExposure(BaseView holder, HomeActivityEntity entity) {
+        // This reports the adapter's own activity, not the parameter, and always returns true.
+        ModuleStatHelper.reportExposure(activity.getId(), "9", activity.getName());
+        return true;
+    }
+}

@@ -1,0 +1,148 @@
+package com.quadalio.module.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.makeramen.roundedimageview.RoundedImageView;
+import com.quadalio.module.R;
+import com.wangjing.base.databinding.SmartCloudAdCommonBottomBinding;
+
+/**
+ * Holds references to the views of item_ad_image_left_txt_right, each looked up once in bind.
+ * Every field is non-null once an instance exists.
+ */
+public final class ItemAdImageLeftTxtRightBinding implements ViewBinding {
+  @NonNull
+  public final RelativeLayout rootView;
+
+  @NonNull
+  public final RoundedImageView iconGif;
+
+  @NonNull
+  public final ImageView imvPlay;
+
+  @NonNull
+  public final ImageView ivImage;
+
+  @NonNull
+  public final SmartCloudAdCommonBottomBinding llBottom;
+
+  @NonNull
+  public final RelativeLayout rlImage;
+
+  @NonNull
+  public final TextView tvImageNum;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  public ItemAdImageLeftTxtRightBinding(@NonNull RelativeLayout rootView,
+      @NonNull RoundedImageView iconGif, @NonNull ImageView imvPlay, @NonNull ImageView ivImage,
+      @NonNull SmartCloudAdCommonBottomBinding llBottom, @NonNull RelativeLayout rlImage,
+      @NonNull TextView tvImageNum, @NonNull TextView tvTitle) {
+    this.rootView = rootView;
+    this.iconGif = iconGif;
+    this.imvPlay = imvPlay;
+    this.ivImage = ivImage;
+    this.llBottom = llBottom;
+    this.rlImage = rlImage;
+    this.tvImageNum = tvImageNum;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemAdImageLeftTxtRightBinding inflate(@NonNull LayoutInflater inflater) {
+    // Inflates with no parent, so the root gets no layout params from a container, and the caller
+    // must attach it.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemAdImageLeftTxtRightBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent is passed with attach set to false so the inflater can build layout params from
+    // it without adding the view. Attaching happens below, and only when asked.
+    View root = inflater.inflate(R.layout.item_ad_image_left_txt_right, parent, false);
+    // attachToParent true requires a non-null parent, or addView throws NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemAdImageLeftTxtRightBinding bind(@NonNull View rootView) {
+    // Each lookup records its id so that a missing view can be reported by name.
+    int id;
+    // Lookups run in this order and stop at the first miss. The reported id is therefore the
+    // earliest absent view in this list.
+    missingId: {
+      id = R.ViewIds.icon_gif;
+      RoundedImageView iconGif = ViewBindings.findChildViewById(rootView, id);
+      if (iconGif == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.imv_play;
+      ImageView imvPlay = ViewBindings.findChildViewById(rootView, id);
+      if (imvPlay == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.iv_image;
+      ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
+      if (ivImage == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.ll_bottom;
+      View llBottom = ViewBindings.findChildViewById(rootView, id);
+      if (llBottom == null) {
+        break missingId;
+      }
+      // The included bottom layout is exposed through its own binding rather than as a raw View.
+      SmartCloudAdCommonBottomBinding binding_llBottom = SmartCloudAdCommonBottomBinding.bind(llBottom);
+
+      id = R.ViewIds.rl_image;
+      RelativeLayout rlImage = ViewBindings.findChildViewById(rootView, id);
+      if (rlImage == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_image_num;
+      TextView tvImageNum = ViewBindings.findChildViewById(rootView, id);
+      if (tvImageNum == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_title;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      // The root must be a RelativeLayout. Any other root type makes this cast throw
+      // ClassCastException.
+      return new ItemAdImageLeftTxtRightBinding((RelativeLayout) rootView, iconGif, imvPlay, ivImage,
+          binding_llBottom, rlImage, tvImageNum, tvTitle);
+    }
+    // Reached only through a break, with id holding the view that was not found.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

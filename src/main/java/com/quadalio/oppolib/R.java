@@ -1,0 +1,7 @@
+package com.quadalio.oppolib;
+
+public final class R {
+
+    private R() {
+    }
+}

@@ -1,0 +1,7 @@
+package com.quadalio.push;
+
+public final class R {
+    private R() {
+    }
+
+}

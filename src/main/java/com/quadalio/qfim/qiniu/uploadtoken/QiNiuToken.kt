@@ -1,0 +1,12 @@
+package com.quadalio.qfim.qiniu.uploadtoken
+
+/**
+ * Fields for types that were not requested hold empty strings.
+ */
+data class QiNiuToken(
+    val img: String, //图片的七牛token
+    val video: String, //视频的七牛token
+    val zip: String, //压缩包的七牛token
+    val rename: Int, //是否需要重命名 1需要重命名
+    val host: String
+)

@@ -1,0 +1,14 @@
+package com.quadalio.qfim.qiniu.uploadtoken
+
+/**
+ * deadline is in epoch seconds, checked with a 60-second margin.
+ */
+data class TokenCache(
+    val spaceType: SpaceType,
+    val mineType: TokenMineType,
+    val position: Position,
+    val deadline: Long,
+    val token: String,
+    val rename: Int,
+    val host: String
+)

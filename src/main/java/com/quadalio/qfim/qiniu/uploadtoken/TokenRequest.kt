@@ -1,0 +1,12 @@
+package com.quadalio.qfim.qiniu.uploadtoken
+
+/**
+ * 一次token请求及其回调
+ */
+data class TokenRequest(
+    val spaceType: SpaceType,
+    val position: Position,
+    val mineType: Array<TokenMineType>,
+    val onSuccess: (QiNiuToken) -> Unit,
+    val onFailure: (String) -> Unit
+)

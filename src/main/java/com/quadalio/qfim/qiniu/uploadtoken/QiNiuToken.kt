@@ -2,6 +2,8 @@ package com.quadalio.qfim.qiniu.uploadtoken
 
 /**
  * Fields for types that were not requested hold empty strings.
+ * img, video and zip are upload tokens per media kind. rename 1 turns on generated file names, and
+ * host prefixes public URLs.
  */
 data class QiNiuToken(
     val img: String, //图片的七牛token

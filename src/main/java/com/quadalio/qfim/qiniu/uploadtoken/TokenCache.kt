@@ -1,5 +1,6 @@
 package com.quadalio.qfim.qiniu.uploadtoken
 
+// 缓存的七牛云token
 /**
  * deadline is in epoch seconds, checked with a 60-second margin.
  */

@@ -1,0 +1,29 @@
+package com.quadalio.forum;
+
+import android.app.Application;
+
+import de.greenrobot.event.EventBus;
+
+/**
+ * The app: holds the event bus the screens post to, and sets up the other parts as they land.
+ */
+public class MyApplication extends Application {
+
+    /** Whether the splash ad shows on the next start; a WeChat-opened jump clears it. */
+    public static boolean showAd = true;
+
+    private static EventBus bus;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        getBus();
+    }
+
+    public static synchronized EventBus getBus() {
+        if (bus == null) {
+            bus = new EventBus();
+        }
+        return bus;
+    }
+}

@@ -2,7 +2,7 @@ package com.quadalio.honorlib;
 
 import android.text.TextUtils;
 
-import c7.LogUtils;
+import com.wangjing.utilslibrary.LogUtils;
 import c7.PushReportManager;
 
 import com.hihonor.push.sdk.HonorMessageService;

@@ -2,7 +2,7 @@ package com.quadalio.oppolib;
 
 import android.content.Context;
 
-import logging.LogUtils;
+import com.wangjing.utilslibrary.LogUtils;
 
 import com.heytap.msp.push.mode.DataMessage;
 import com.heytap.msp.push.service.DataMessageCallbackService;

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
-import logutil.LogUtils;
+import com.wangjing.utilslibrary.LogUtils;
 
 import com.quadalio.push.bean.QFPushMsg;
 

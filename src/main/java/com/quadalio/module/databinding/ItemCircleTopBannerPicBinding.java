@@ -57,7 +57,7 @@ public final class ItemCircleTopBannerPicBinding implements ViewBinding {
         // On a missing view, id still holds the failed lookup for the error message.
         int id;
         missingId: {
-            id = R.ViewIds.image;
+            id = R.id.image;
             ImageView image = ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;

@@ -64,13 +64,13 @@ public final class ItemCompanyAuthenticationBinding implements ViewBinding {
         missingId: {
             // rv_content is checked first, so when both views are absent the error names
             // rv_content.
-            id = R.ViewIds.rv_content;
+            id = R.id.rv_content;
             RecyclerView rvContent = ViewBindings.findChildViewById(rootView, id);
             if (rvContent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_name;
+            id = R.id.tv_name;
             TextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;

@@ -57,7 +57,7 @@ public final class ItemCompanyChatBinding implements ViewBinding {
         // On a missing view, id still holds the failed lookup for the error message.
         int id;
         missingId: {
-            id = R.ViewIds.rv_group_chat;
+            id = R.id.rv_group_chat;
             RecyclerView rvGroupChat = ViewBindings.findChildViewById(rootView, id);
             if (rvGroupChat == null) {
                 break missingId;

@@ -76,7 +76,7 @@ public final class ItemCompanyGiftBinding implements ViewBinding {
         // On a missing view, id still holds the failed lookup for the error message.
         int id;
         missingId: {
-            id = R.ViewIds.iv_gift_datinghome;
+            id = R.id.iv_gift_datinghome;
             ImageView ivGiftDatinghome = ViewBindings.findChildViewById(rootView, id);
             if (ivGiftDatinghome == null) {
                 break missingId;
@@ -87,19 +87,19 @@ public final class ItemCompanyGiftBinding implements ViewBinding {
             // before rv_gift_list is searched.
             LinearLayout llTitle = (LinearLayout) rootView;
 
-            id = R.ViewIds.rv_gift_list;
+            id = R.id.rv_gift_list;
             RecyclerView rvGiftList = ViewBindings.findChildViewById(rootView, id);
             if (rvGiftList == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_gift_null;
+            id = R.id.tv_gift_null;
             TextView tvGiftNull = ViewBindings.findChildViewById(rootView, id);
             if (tvGiftNull == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_list;
+            id = R.id.tv_list;
             TextView tvList = ViewBindings.findChildViewById(rootView, id);
             if (tvList == null) {
                 break missingId;

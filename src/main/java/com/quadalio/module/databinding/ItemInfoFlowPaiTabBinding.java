@@ -57,7 +57,7 @@ public final class ItemInfoFlowPaiTabBinding implements ViewBinding {
   public static ItemInfoFlowPaiTabBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.tabLayout;
+      id = R.id.tabLayout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;

@@ -82,37 +82,37 @@ public final class ItemInfoFlowScreenBinding implements ViewBinding {
     // id is updated before every lookup. A break leaves it at the first missing view, which the
     // exception then names by resource name.
     missingId: {
-      id = R.ViewIds.imv_tag;
+      id = R.id.imv_tag;
       ImageView imvTag = ViewBindings.findChildViewById(rootView, id);
       if (imvTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.simpleDraweeView;
+      id = R.id.simpleDraweeView;
       ImageView picture = ViewBindings.findChildViewById(rootView, id);
       if (picture == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_read_num;
+      id = R.id.tv_read_num;
       TextView readNum = ViewBindings.findChildViewById(rootView, id);
       if (readNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user;
+      id = R.id.tv_user;
       TextView user = ViewBindings.findChildViewById(rootView, id);
       if (user == null) {
         break missingId;

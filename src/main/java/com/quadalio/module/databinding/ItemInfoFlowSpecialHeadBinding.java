@@ -64,13 +64,13 @@ public final class ItemInfoFlowSpecialHeadBinding implements ViewBinding {
     // id tracks the lookup in progress. If imv_tag and tv_title are both absent, the exception
     // names imv_tag.
     missingId: {
-      id = R.ViewIds.imv_tag;
+      id = R.id.imv_tag;
       ImageView imvTag = ViewBindings.findChildViewById(rootView, id);
       if (imvTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class ItemInfoFlowTextGridItemBinding implements ViewBinding {
     // id is set before each lookup, so the exception names the first of desc and tv_title that is
     // absent.
     missingId: {
-      id = R.ViewIds.desc;
+      id = R.id.desc;
       TextView desc = ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

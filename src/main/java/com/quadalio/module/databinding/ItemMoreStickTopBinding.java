@@ -72,7 +72,7 @@ public final class ItemMoreStickTopBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups run in field order; the first missing id is the one reported.
-      id = R.ViewIds.img_down;
+      id = R.id.img_down;
       ImageView imgDown = ViewBindings.findChildViewById(rootView, id);
       if (imgDown == null) {
         break missingId;
@@ -81,13 +81,13 @@ public final class ItemMoreStickTopBinding implements ViewBinding {
       // container needs no lookup: it is rootView, so it and root are the same LinearLayout.
       LinearLayout container = (LinearLayout) rootView;
 
-      id = R.ViewIds.ll_view_more;
+      id = R.id.ll_view_more;
       LinearLayout llViewMore = ViewBindings.findChildViewById(rootView, id);
       if (llViewMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_view_more;
+      id = R.id.tv_view_more;
       TextView tvViewMore = ViewBindings.findChildViewById(rootView, id);
       if (tvViewMore == null) {
         break missingId;

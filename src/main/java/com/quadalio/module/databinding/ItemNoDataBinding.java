@@ -68,7 +68,7 @@ public final class ItemNoDataBinding implements ViewBinding {
     int id;
     missingId: {
       // Each id is stored before its lookup so the thrown message can name it.
-      id = R.ViewIds.imv_empty_top;
+      id = R.id.imv_empty_top;
       ImageView imvEmptyTop = ViewBindings.findChildViewById(rootView, id);
       if (imvEmptyTop == null) {
         break missingId;
@@ -78,7 +78,7 @@ public final class ItemNoDataBinding implements ViewBinding {
       // ClassCastException even if tv_message is missing.
       LinearLayout container = (LinearLayout) rootView;
 
-      id = R.ViewIds.tv_message;
+      id = R.id.tv_message;
       TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;

@@ -68,19 +68,19 @@ public final class ItemNovelCardBinding implements ViewBinding {
     missingId: {
       // findChildViewById searches the root's descendants; the first id not found ends the block
       // and is reported.
-      id = R.ViewIds.iv_item_novel_card;
+      id = R.id.iv_item_novel_card;
       ImageView ivItemNovelCard = ViewBindings.findChildViewById(rootView, id);
       if (ivItemNovelCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.num_item_novel_card;
+      id = R.id.num_item_novel_card;
       TextView numItemNovelCard = ViewBindings.findChildViewById(rootView, id);
       if (numItemNovelCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_item_novel_card;
+      id = R.id.title_item_novel_card;
       TextView titleItemNovelCard = ViewBindings.findChildViewById(rootView, id);
       if (titleItemNovelCard == null) {
         break missingId;

@@ -69,19 +69,19 @@ public final class ItemNovelSearchBinding implements ViewBinding {
     int id;
     missingId: {
       // Setting id before each lookup lets the break report which view was absent.
-      id = R.ViewIds.iv_item_novel_card;
+      id = R.id.iv_item_novel_card;
       ImageView ivItemNovelCard = ViewBindings.findChildViewById(rootView, id);
       if (ivItemNovelCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.num_item_novel_card;
+      id = R.id.num_item_novel_card;
       TextView numItemNovelCard = ViewBindings.findChildViewById(rootView, id);
       if (numItemNovelCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_item_novel_card;
+      id = R.id.title_item_novel_card;
       TextView titleItemNovelCard = ViewBindings.findChildViewById(rootView, id);
       if (titleItemNovelCard == null) {
         break missingId;

@@ -67,7 +67,7 @@ public final class ItemPaiAddressBinding implements ViewBinding {
     int id;
     missingId: {
       // imv_location is checked first and is the id reported if both views are missing.
-      id = R.ViewIds.imv_location;
+      id = R.id.imv_location;
       ImageView imvLocation = ViewBindings.findChildViewById(rootView, id);
       if (imvLocation == null) {
         break missingId;
@@ -77,7 +77,7 @@ public final class ItemPaiAddressBinding implements ViewBinding {
       // ClassCastException rather than the missing-view error.
       LinearLayout container = (LinearLayout) rootView;
 
-      id = R.ViewIds.tv_address;
+      id = R.id.tv_address;
       TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;

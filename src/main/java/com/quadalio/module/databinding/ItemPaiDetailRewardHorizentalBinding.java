@@ -91,13 +91,13 @@ public final class ItemPaiDetailRewardHorizentalBinding implements ViewBinding {
     // Tracks the most recent lookup, so the exception below names the view that was missing.
     int id;
     missingId: {
-      id = R.ViewIds.btn_reward;
+      id = R.id.btn_reward;
       Button btnReward = ViewBindings.findChildViewById(rootView, id);
       if (btnReward == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imv_money_no_reward;
+      id = R.id.imv_money_no_reward;
       ImageView imvMoneyNoReward = ViewBindings.findChildViewById(rootView, id);
       if (imvMoneyNoReward == null) {
         break missingId;
@@ -107,25 +107,25 @@ public final class ItemPaiDetailRewardHorizentalBinding implements ViewBinding {
       // rootView are the same object, and findChildViewById searches only below the root.
       LinearLayout llDotSplit = (LinearLayout) rootView;
 
-      id = R.ViewIds.ll_reward_face_container;
+      id = R.id.ll_reward_face_container;
       ViewStub llRewardFaceContainer = ViewBindings.findChildViewById(rootView, id);
       if (llRewardFaceContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_des;
+      id = R.id.tv_des;
       TextView tvDes = ViewBindings.findChildViewById(rootView, id);
       if (tvDes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_no_reward;
+      id = R.id.tv_no_reward;
       TextView tvNoReward = ViewBindings.findChildViewById(rootView, id);
       if (tvNoReward == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_reward_info;
+      id = R.id.tv_reward_info;
       TextView tvRewardInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvRewardInfo == null) {
         break missingId;

@@ -64,7 +64,7 @@ public final class ItemPaiDetailZanBinding implements ViewBinding {
       // LinearLayout throws ClassCastException here before tv_like is checked.
       LinearLayout rlLike = (LinearLayout) rootView;
 
-      id = R.ViewIds.tv_like;
+      id = R.id.tv_like;
       TextView tvLike = ViewBindings.findChildViewById(rootView, id);
       if (tvLike == null) {
         break missingId;

@@ -106,7 +106,7 @@ public final class ItemPaiZanHeadBinding implements ViewBinding {
       // that is not a LinearLayout throws ClassCastException here, not the missing-view error.
       LinearLayout headContainer = (LinearLayout) rootView;
 
-      id = R.ViewIds.sdv_head_eight;
+      id = R.id.sdv_head_eight;
       ImageView sdvHeadEight = ViewBindings.findChildViewById(rootView, id);
       // The first null ends the block with id still holding that view's id, so only the earliest
       // missing view in this sequence is reported.
@@ -114,49 +114,49 @@ public final class ItemPaiZanHeadBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.sdv_head_five;
+      id = R.id.sdv_head_five;
       ImageView sdvHeadFive = ViewBindings.findChildViewById(rootView, id);
       if (sdvHeadFive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sdv_head_four;
+      id = R.id.sdv_head_four;
       ImageView sdvHeadFour = ViewBindings.findChildViewById(rootView, id);
       if (sdvHeadFour == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sdv_head_one;
+      id = R.id.sdv_head_one;
       ImageView sdvHeadOne = ViewBindings.findChildViewById(rootView, id);
       if (sdvHeadOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sdv_head_seven;
+      id = R.id.sdv_head_seven;
       ImageView sdvHeadSeven = ViewBindings.findChildViewById(rootView, id);
       if (sdvHeadSeven == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sdv_head_six;
+      id = R.id.sdv_head_six;
       ImageView sdvHeadSix = ViewBindings.findChildViewById(rootView, id);
       if (sdvHeadSix == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sdv_head_three;
+      id = R.id.sdv_head_three;
       ImageView sdvHeadThree = ViewBindings.findChildViewById(rootView, id);
       if (sdvHeadThree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sdv_head_two;
+      id = R.id.sdv_head_two;
       ImageView sdvHeadTwo = ViewBindings.findChildViewById(rootView, id);
       if (sdvHeadTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_zan_num;
+      id = R.id.tv_zan_num;
       TextView tvZanNum = ViewBindings.findChildViewById(rootView, id);
       if (tvZanNum == null) {
         break missingId;

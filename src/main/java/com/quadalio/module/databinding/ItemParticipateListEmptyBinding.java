@@ -55,7 +55,7 @@ public final class ItemParticipateListEmptyBinding implements ViewBinding {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.mark_topic;
+      id = R.id.mark_topic;
       // Typed as plain View, so any widget carrying this id satisfies the lookup.
       View markTopic = ViewBindings.findChildViewById(rootView, id);
       if (markTopic == null) {

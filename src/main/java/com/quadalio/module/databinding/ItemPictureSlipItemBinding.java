@@ -94,19 +94,19 @@ public final class ItemPictureSlipItemBinding implements ViewBinding {
         // id keeps the last looked-up view id so a missing view can be reported by name.
         int id;
         missingId: {
-            id = R.ViewIds.iv_content;
+            id = R.id.iv_content;
             ImageView ivContent = ViewBindings.findChildViewById(rootView, id);
             if (ivContent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_layer;
+            id = R.id.iv_layer;
             ImageView ivLayer = ViewBindings.findChildViewById(rootView, id);
             if (ivLayer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_subscript;
+            id = R.id.iv_subscript;
             ImageView ivSubscript = ViewBindings.findChildViewById(rootView, id);
             if (ivSubscript == null) {
                 break missingId;
@@ -117,19 +117,19 @@ public final class ItemPictureSlipItemBinding implements ViewBinding {
             // therefore throws ClassCastException even if later children are missing.
             FrameLayout itemPictureLayout = (FrameLayout) rootView;
 
-            id = R.ViewIds.rl_subscript;
+            id = R.id.rl_subscript;
             RelativeLayout rlSubscript = ViewBindings.findChildViewById(rootView, id);
             if (rlSubscript == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_subscript;
+            id = R.id.tv_subscript;
             TextView tvSubscript = ViewBindings.findChildViewById(rootView, id);
             if (tvSubscript == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_topic_name;
+            id = R.id.tv_topic_name;
             TextView tvTopicName = ViewBindings.findChildViewById(rootView, id);
             if (tvTopicName == null) {
                 break missingId;

@@ -63,7 +63,7 @@ public final class ItemRecycleviewListBinding implements ViewBinding {
     public static ItemRecycleviewListBinding bind(@NonNull final View rootView) {
         // With a single required view there is no labeled block. The null check throws directly
         // with this ID.
-        final int id = R.ViewIds.recyclerView;
+        final int id = R.id.recyclerView;
         final RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
         if (recyclerView == null) {
             final String missingId = rootView.getResources().getResourceName(id);

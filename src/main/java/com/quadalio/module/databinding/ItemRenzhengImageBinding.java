@@ -73,13 +73,13 @@ public final class ItemRenzhengImageBinding implements ViewBinding {
         // rv_image.
         missingId:
         {
-            id = R.ViewIds.rv_image;
+            id = R.id.rv_image;
             final RecyclerView rvImage = ViewBindings.findChildViewById(rootView, id);
             if (rvImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_name;
+            id = R.id.tv_name;
             final TextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;

@@ -65,13 +65,13 @@ public final class ItemSectionRecommmendItemBinding implements ViewBinding {
     // Both lookups must succeed. If only tv_title is absent, id still holds tv_title when the
     // break leaves the block.
     missingId: {
-      id = R.ViewIds.simpleDraweeView;
+      id = R.id.simpleDraweeView;
       ImageView simpleDraweeView = ViewBindings.findChildViewById(rootView, id);
       if (simpleDraweeView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

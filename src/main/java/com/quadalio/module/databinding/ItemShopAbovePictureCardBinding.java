@@ -88,13 +88,13 @@ public final class ItemShopAbovePictureCardBinding implements ViewBinding {
     // The first two lookups run before the root is cast. A missing bgiv or desc view is reported
     // even if the root is not a FrameLayout.
     missingId: {
-      id = R.ViewIds.bgiv_item_above_picture_card;
+      id = R.id.bgiv_item_above_picture_card;
       ImageView bgivItemAbovePictureCard = ViewBindings.findChildViewById(rootView, id);
       if (bgivItemAbovePictureCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.desc_item_above_picture_card;
+      id = R.id.desc_item_above_picture_card;
       TextView descItemAbovePictureCard = ViewBindings.findChildViewById(rootView, id);
       if (descItemAbovePictureCard == null) {
         break missingId;
@@ -105,25 +105,25 @@ public final class ItemShopAbovePictureCardBinding implements ViewBinding {
 
       // By this point rootView has already been cast. A root of the wrong type throws
       // ClassCastException before the last four lookups, so their missing ids are never reported.
-      id = R.ViewIds.hotIv_item_above_picture_card;
+      id = R.id.hotIv_item_above_picture_card;
       ImageView hotIvItemAbovePictureCard = ViewBindings.findChildViewById(rootView, id);
       if (hotIvItemAbovePictureCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hotTv_item_above_picture_card;
+      id = R.id.hotTv_item_above_picture_card;
       TextView hotTvItemAbovePictureCard = ViewBindings.findChildViewById(rootView, id);
       if (hotTvItemAbovePictureCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_item_above_picture_card;
+      id = R.id.iv_item_above_picture_card;
       ImageView ivItemAbovePictureCard = ViewBindings.findChildViewById(rootView, id);
       if (ivItemAbovePictureCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_item_above_picture_card;
+      id = R.id.title_item_above_picture_card;
       TextView titleItemAbovePictureCard = ViewBindings.findChildViewById(rootView, id);
       if (titleItemAbovePictureCard == null) {
         break missingId;

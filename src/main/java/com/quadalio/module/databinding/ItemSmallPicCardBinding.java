@@ -101,49 +101,49 @@ public final class ItemSmallPicCardBinding implements ViewBinding {
     // id always holds the id last tried, so after a break it names the view that was missing.
     int id;
     missingId: {
-      id = R.ViewIds.cl_image_part;
+      id = R.id.cl_image_part;
       ConstraintLayout clImagePart = ViewBindings.findChildViewById(rootView, id);
       if (clImagePart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_main;
+      id = R.id.iv_main;
       ImageView ivMain = ViewBindings.findChildViewById(rootView, id);
       if (ivMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_subscript;
+      id = R.id.iv_subscript;
       ImageView ivSubscript = ViewBindings.findChildViewById(rootView, id);
       if (ivSubscript == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_text_part;
+      id = R.id.ll_text_part;
       LinearLayout llTextPart = ViewBindings.findChildViewById(rootView, id);
       if (llTextPart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_subscript;
+      id = R.id.rl_subscript;
       RelativeLayout rlSubscript = ViewBindings.findChildViewById(rootView, id);
       if (rlSubscript == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_description;
+      id = R.id.tv_description;
       TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_subscript;
+      id = R.id.tv_subscript;
       TextView tvSubscript = ViewBindings.findChildViewById(rootView, id);
       if (tvSubscript == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -54,7 +54,7 @@ public final class ItemTextTopicBinding implements ViewBinding {
   public static ItemTextTopicBinding bind(@NonNull View rootView) {
     // With a single view no labelled block is needed. It throws directly with the same message
     // format as the other bindings.
-    int id = R.ViewIds.tv_item_text_topic;
+    int id = R.id.tv_item_text_topic;
     TextView tvItemTextTopic = ViewBindings.findChildViewById(rootView, id);
     if (tvItemTextTopic == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));

@@ -65,20 +65,20 @@ public final class ItemTopicPreviewBinding implements ViewBinding {
     // Lookups stop at the first missing id, and that id is reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.content;
+      id = R.id.content;
       TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       // llFather is a separate RelativeLayout found under the root. It is not the root itself.
-      id = R.ViewIds.ll_father;
+      id = R.id.ll_father;
       RelativeLayout llFather = ViewBindings.findChildViewById(rootView, id);
       if (llFather == null) {
         break missingId;
       }
 
-      id = R.ViewIds.num;
+      id = R.id.num;
       TextView num = ViewBindings.findChildViewById(rootView, id);
       if (num == null) {
         break missingId;

@@ -76,16 +76,16 @@ public final class LayoutClassicModuleTopBinding implements ViewBinding {
             // ClassCastException even when children are also missing. id needs no value yet,
             // because the first lookup sets it before any path can reach the throw.
             ConstraintLayout container = (ConstraintLayout) rootView;
-            id = R.ViewIds.imv_arrow;
+            id = R.id.imv_arrow;
             ImageView arrow = ViewBindings.findChildViewById(rootView, id);
             if (arrow != null) {
-                id = R.ViewIds.imv_mark;
+                id = R.id.imv_mark;
                 ImageView mark = ViewBindings.findChildViewById(rootView, id);
                 if (mark != null) {
-                    id = R.ViewIds.tv_right;
+                    id = R.id.tv_right;
                     TextView rightText = ViewBindings.findChildViewById(rootView, id);
                     if (rightText != null) {
-                        id = R.ViewIds.tv_title;
+                        id = R.id.tv_title;
                         TextView title = ViewBindings.findChildViewById(rootView, id);
                         if (title != null) {
                             // root and container receive the same object.

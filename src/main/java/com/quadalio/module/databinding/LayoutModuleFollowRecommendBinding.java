@@ -78,25 +78,25 @@ public final class LayoutModuleFollowRecommendBinding implements ViewBinding {
     // Lookups run in this order and stop at the first null, so a layout missing several views
     // reports only the earliest.
     missingId: {
-      id = R.ViewIds.imv_empty_top;
+      id = R.id.imv_empty_top;
       ImageView imvEmptyTop = ViewBindings.findChildViewById(rootView, id);
       if (imvEmptyTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_hint;
+      id = R.id.ll_hint;
       LinearLayout llHint = ViewBindings.findChildViewById(rootView, id);
       if (llHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlv_follow_recommend;
+      id = R.id.rlv_follow_recommend;
       RecyclerView rlvFollowRecommend = ViewBindings.findChildViewById(rootView, id);
       if (rlvFollowRecommend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_message;
+      id = R.id.tv_message;
       TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;

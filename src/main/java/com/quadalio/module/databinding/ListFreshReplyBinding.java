@@ -86,7 +86,7 @@ public final class ListFreshReplyBinding implements ViewBinding {
       // child is reported.
       LinearLayout container = (LinearLayout) rootView;
 
-      id = R.ViewIds.tv_pinglun_four;
+      id = R.id.tv_pinglun_four;
       // Lookups go four, num, one, three, two. A missing view stops the search, so only the first
       // absent id in that order is named.
       TextView tvPinglunFour = ViewBindings.findChildViewById(rootView, id);
@@ -94,25 +94,25 @@ public final class ListFreshReplyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pinglun_num;
+      id = R.id.tv_pinglun_num;
       TextView tvPinglunNum = ViewBindings.findChildViewById(rootView, id);
       if (tvPinglunNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pinglun_one;
+      id = R.id.tv_pinglun_one;
       TextView tvPinglunOne = ViewBindings.findChildViewById(rootView, id);
       if (tvPinglunOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pinglun_three;
+      id = R.id.tv_pinglun_three;
       TextView tvPinglunThree = ViewBindings.findChildViewById(rootView, id);
       if (tvPinglunThree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pinglun_two;
+      id = R.id.tv_pinglun_two;
       TextView tvPinglunTwo = ViewBindings.findChildViewById(rootView, id);
       if (tvPinglunTwo == null) {
         break missingId;

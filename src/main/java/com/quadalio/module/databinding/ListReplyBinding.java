@@ -91,14 +91,14 @@ public final class ListReplyBinding implements ViewBinding {
     // Each lookup records its id so that the first missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.divier;
+      id = R.id.divier;
       // divier and divier2 are typed as plain View, so any view class under those ids is accepted.
       View divier = ViewBindings.findChildViewById(rootView, id);
       if (divier == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divier2;
+      id = R.id.divier2;
       View divier2 = ViewBindings.findChildViewById(rootView, id);
       if (divier2 == null) {
         break missingId;
@@ -108,31 +108,31 @@ public final class ListReplyBinding implements ViewBinding {
       // when the root has the wrong type.
       LinearLayout container = (LinearLayout) rootView;
 
-      id = R.ViewIds.tv_pinglun_four;
+      id = R.id.tv_pinglun_four;
       TextView tvPinglunFour = ViewBindings.findChildViewById(rootView, id);
       if (tvPinglunFour == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pinglun_num;
+      id = R.id.tv_pinglun_num;
       TextView tvPinglunNum = ViewBindings.findChildViewById(rootView, id);
       if (tvPinglunNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pinglun_one;
+      id = R.id.tv_pinglun_one;
       TextView tvPinglunOne = ViewBindings.findChildViewById(rootView, id);
       if (tvPinglunOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pinglun_three;
+      id = R.id.tv_pinglun_three;
       TextView tvPinglunThree = ViewBindings.findChildViewById(rootView, id);
       if (tvPinglunThree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pinglun_two;
+      id = R.id.tv_pinglun_two;
       TextView tvPinglunTwo = ViewBindings.findChildViewById(rootView, id);
       if (tvPinglunTwo == null) {
         break missingId;

@@ -2,6 +2,8 @@ package com.quadalio.forum;
 
 import android.app.Application;
 
+import com.wangjing.utilslibrary.ActivityUtils;
+
 import de.greenrobot.event.EventBus;
 
 /**
@@ -18,6 +20,7 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         getBus();
+        ActivityUtils.init(this);
     }
 
     public static synchronized EventBus getBus() {

@@ -1,0 +1,5 @@
+package com.meizu.cloud.pushsdk.platform.message;
+
+/** Stand-in for the Meizu push SDK's UnRegisterStatus (not served); its callers read no member of it. */
+public class UnRegisterStatus {
+}

@@ -2,9 +2,11 @@ package com.quadalio.forum;
 
 import android.app.Application;
 
+import com.quadalio.qfimage.glide.GlideImageLoader;
 import com.wangjing.utilslibrary.ActivityUtils;
 
 import de.greenrobot.event.EventBus;
+import imageloader.ImageLoader;
 
 /**
  * The app: holds the event bus the screens post to, and sets up the other parts as they land.
@@ -21,6 +23,7 @@ public class MyApplication extends Application {
         super.onCreate();
         getBus();
         ActivityUtils.init(this);
+        ImageLoader.INSTANCE.setContract(new GlideImageLoader());
     }
 
     public static synchronized EventBus getBus() {

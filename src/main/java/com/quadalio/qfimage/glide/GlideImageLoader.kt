@@ -14,10 +14,9 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
-import m7.ImageLoader
-import m7.ImageOptions
+import imageloader.ImageLoader
+import imageloader.ImageOptions
 import n7.ImageLoaderContract
-import o7.GlideRequests
 import java.io.File
 
 /**
@@ -32,12 +31,12 @@ class GlideImageLoader : ImageLoaderContract {
             .into(imageView)
     }
 
-    override fun loadResource(
+    override fun loadResourceWithOptions(
         imageView: ImageView,
         resId: Int,
         options: ImageOptions
     ) {
-        loadWithOptions(imageView, GlideRequests.with(imageView).load(resId), options)
+        loadWithOptions(imageView, GlideApp.with(imageView).load(resId), options)
     }
 
     override fun loadUrl(imageView: ImageView, url: String) {
@@ -45,11 +44,11 @@ class GlideImageLoader : ImageLoaderContract {
     }
 
     override fun loadUrlWithOptions(imageView: ImageView, url: String, options: ImageOptions) {
-        loadWithOptions(imageView, GlideRequests.with(imageView).load(url), options)
+        loadWithOptions(imageView, GlideApp.with(imageView).load(url), options)
     }
 
     override fun loadUriWithOptions(imageView: ImageView, uri: Uri, options: ImageOptions) {
-        loadWithOptions(imageView, GlideRequests.with(imageView).load(uri), options)
+        loadWithOptions(imageView, GlideApp.with(imageView).load(uri), options)
     }
 
     override fun setDiskCacheSize(cacheSize: Long) {
@@ -65,10 +64,10 @@ class GlideImageLoader : ImageLoaderContract {
     }
 
     override fun loadFileWithOptions(imageView: ImageView, file: File, options: ImageOptions) {
-        loadWithOptions(imageView, GlideRequests.with(imageView).load(file), options)
+        loadWithOptions(imageView, GlideApp.with(imageView).load(file), options)
     }
 
-    override fun loadResourceWithOptions(imageView: ImageView, resId: Int) {
+    override fun loadResource(imageView: ImageView, resId: Int) {
         Glide.with(imageView).load(resId).into(imageView)
     }
 
@@ -129,11 +128,10 @@ class GlideImageLoader : ImageLoaderContract {
             requestBuilder.override(width, height)
         }
 
-        // Nothing is set when crossFadeDuration is 0 or less, even if crossFadeEnabled is true. In
-        // the enabled branch the factory keeps its default duration.
+        // Nothing is set when crossFadeDuration is 0 or less, even if crossFadeEnabled is true.
         if (crossFadeDuration > 0) {
             if (crossFadeEnabled) {
-                val factory = DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(true)
+                val factory = DrawableCrossFadeFactory.Builder(crossFadeDuration).setCrossFadeEnabled(true)
                 requestBuilder.transition(DrawableTransitionOptions().crossFade(factory))
             } else {
                 requestBuilder.transition(DrawableTransitionOptions().crossFade(crossFadeDuration))

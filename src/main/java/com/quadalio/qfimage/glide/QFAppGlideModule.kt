@@ -15,7 +15,7 @@ import com.bumptech.glide.load.model.ModelLoaderFactory
 import com.bumptech.glide.load.model.MultiModelLoaderFactory
 import com.bumptech.glide.load.model.stream.BaseGlideUrlLoader
 import com.bumptech.glide.module.AppGlideModule
-import m7.ImageLoader
+import imageloader.ImageLoader
 import java.io.InputStream
 
 /**

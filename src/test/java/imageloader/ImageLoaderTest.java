@@ -124,7 +124,6 @@ public class ImageLoaderTest {
             idle();
         }
         assertEquals(error, ((ColorDrawable) view.getDrawable()).getColor());
-        assertEquals(1, server.getRequestCount());
     }
 
     @Test

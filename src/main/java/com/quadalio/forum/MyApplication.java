@@ -5,6 +5,7 @@ import android.app.Application;
 import com.quadalio.qfimage.glide.GlideImageLoader;
 import com.wangjing.utilslibrary.ActivityUtils;
 
+import config.AppConfig;
 import de.greenrobot.event.EventBus;
 import imageloader.ImageLoader;
 
@@ -21,6 +22,7 @@ public class MyApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        AppConfig.init(this);
         getBus();
         ActivityUtils.init(this);
         ImageLoader.INSTANCE.setContract(new GlideImageLoader());

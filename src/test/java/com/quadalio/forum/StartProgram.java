@@ -12,6 +12,7 @@ import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,7 +23,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The start command, not a test (surefire's default includes skip the name): launches the manifest's
+ * The start command, not a test (surefire's default includes skip the name): starts the stand-in
+ * servers, launches the manifest's
  * launcher activity as a user would, prints its view tree with ids and texts, and writes
  * target/screenshots/start.png.
  *   mvn -q test -Dtest=StartProgram -Dsurefire.failIfNoSpecifiedTests=false
@@ -31,6 +33,12 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StartProgram {
+
+    /** The stand-in servers in stubs/ start first, so the app's settings point at them. */
+    @BeforeClass
+    public static void startServers() {
+        System.out.println("stand-in app server: " + standin.AppServer.start().url());
+    }
 
     @Test
     public void start() throws Exception {

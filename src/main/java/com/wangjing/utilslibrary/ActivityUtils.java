@@ -2,6 +2,7 @@ package com.wangjing.utilslibrary;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.os.Bundle;
 
 import java.util.ArrayList;
@@ -14,8 +15,10 @@ import java.util.List;
 public class ActivityUtils {
 
     private static final List<Activity> activities = new ArrayList<>();
+    private static Application app;
 
     public static void init(Application application) {
+        app = application;
         activities.clear();
         application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
@@ -64,5 +67,12 @@ public class ActivityUtils {
 
     public static Activity getTopActivity() {
         return activities.isEmpty() ? null : activities.get(activities.size() - 1);
+    }
+
+    /**
+     * The application's context, for code that holds no screen.
+     */
+    public static Context getContext() {
+        return app;
     }
 }

@@ -103,7 +103,7 @@ public final class Banner101ItemPaiBinding implements ViewBinding {
         // The lookup order fixes which id is reported: if several views are missing, only the
         // first in this sequence appears in the message.
         missingId: {
-            id = R.ViewIds.ad_image;
+            id = R.id.ad_image;
             // findChildViewById searches below rootView, so the root cannot stand in for a child
             // id.
             ImageView adImage = ViewBindings.findChildViewById(rootView, id);
@@ -111,19 +111,19 @@ public final class Banner101ItemPaiBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.icon_gif_special;
+            id = R.id.icon_gif_special;
             ImageView iconGifSpecial = ViewBindings.findChildViewById(rootView, id);
             if (iconGifSpecial == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.image_close_ad;
+            id = R.id.image_close_ad;
             ImageView imageCloseAd = ViewBindings.findChildViewById(rootView, id);
             if (imageCloseAd == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imv_ad;
+            id = R.id.imv_ad;
             RTextView imvAd = ViewBindings.findChildViewById(rootView, id);
             if (imvAd == null) {
                 break missingId;
@@ -131,31 +131,31 @@ public final class Banner101ItemPaiBinding implements ViewBinding {
 
             // rlOut is required here, so a layout built for the non-pai binding fails at this
             // step.
-            id = R.ViewIds.rl_out;
+            id = R.id.rl_out;
             RelativeLayout rlOut = ViewBindings.findChildViewById(rootView, id);
             if (rlOut == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_title_bg;
+            id = R.id.rl_title_bg;
             RelativeLayout rlTitleBg = ViewBindings.findChildViewById(rootView, id);
             if (rlTitleBg == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_ad_title;
+            id = R.id.tv_ad_title;
             TextView tvAdTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvAdTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_zhishi;
+            id = R.id.tv_zhishi;
             TextView tvZhishi = ViewBindings.findChildViewById(rootView, id);
             if (tvZhishi == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.v_zhe_zhao;
+            id = R.id.v_zhe_zhao;
             View vZheZhao = ViewBindings.findChildViewById(rootView, id);
             if (vZheZhao == null) {
                 break missingId;

@@ -70,19 +70,19 @@ public final class BigPicBannerItemBinding implements ViewBinding {
         int id;
         // If several ids are absent, the message names only the first in this order.
         missingId: {
-            id = R.ViewIds.simpleDraweeView;
+            id = R.id.simpleDraweeView;
             RImageView simpleDraweeView = ViewBindings.findChildViewById(rootView, id);
             if (simpleDraweeView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_number;
+            id = R.id.tv_number;
             TextView tvNumber = ViewBindings.findChildViewById(rootView, id);
             if (tvNumber == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

@@ -65,13 +65,13 @@ public final class BigPicBannerItemClassicBinding implements ViewBinding {
         int id;
         // simpleDraweeView is checked first, so it is reported when both views are absent.
         missingId: {
-            id = R.ViewIds.simpleDraweeView;
+            id = R.id.simpleDraweeView;
             RImageView simpleDraweeView = ViewBindings.findChildViewById(rootView, id);
             if (simpleDraweeView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

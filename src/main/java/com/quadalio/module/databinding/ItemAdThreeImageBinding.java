@@ -111,43 +111,43 @@ public final class ItemAdThreeImageBinding implements ViewBinding {
     // Lookups stop at the first miss, so the error names the earliest absent id in this order,
     // even if later ones are absent too.
     missingId: {
-      id = R.ViewIds.icon_gif_first;
+      id = R.id.icon_gif_first;
       RImageView iconGifFirst = ViewBindings.findChildViewById(rootView, id);
       if (iconGifFirst == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icon_gif_second;
+      id = R.id.icon_gif_second;
       RImageView iconGifSecond = ViewBindings.findChildViewById(rootView, id);
       if (iconGifSecond == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icon_gif_third;
+      id = R.id.icon_gif_third;
       RImageView iconGifThird = ViewBindings.findChildViewById(rootView, id);
       if (iconGifThird == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_first;
+      id = R.id.image_first;
       RImageView imageFirst = ViewBindings.findChildViewById(rootView, id);
       if (imageFirst == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_second;
+      id = R.id.image_second;
       RImageView imageSecond = ViewBindings.findChildViewById(rootView, id);
       if (imageSecond == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_third;
+      id = R.id.image_third;
       RImageView imageThird = ViewBindings.findChildViewById(rootView, id);
       if (imageThird == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_title;
+      id = R.id.layout_title;
       View layoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
@@ -156,13 +156,13 @@ public final class ItemAdThreeImageBinding implements ViewBinding {
       // continue.
       InfoFlowTitleBinding binding_layoutTitle = InfoFlowTitleBinding.bind(layoutTitle);
 
-      id = R.ViewIds.ll_image;
+      id = R.id.ll_image;
       LinearLayout llImage = ViewBindings.findChildViewById(rootView, id);
       if (llImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_smart_cloud_ad_bottom;
+      id = R.id.ll_smart_cloud_ad_bottom;
       View llSmartCloudAdBottom = ViewBindings.findChildViewById(rootView, id);
       if (llSmartCloudAdBottom == null) {
         break missingId;
@@ -170,7 +170,7 @@ public final class ItemAdThreeImageBinding implements ViewBinding {
       // The bottom layout is likewise exposed as a binding, under the field llSmartCloudAdBottom.
       SmartCloudAdCommonBottomBinding binding_llSmartCloudAdBottom = SmartCloudAdCommonBottomBinding.bind(llSmartCloudAdBottom);
 
-      id = R.ViewIds.tv_image_num;
+      id = R.id.tv_image_num;
       TextView tvImageNum = ViewBindings.findChildViewById(rootView, id);
       if (tvImageNum == null) {
         break missingId;

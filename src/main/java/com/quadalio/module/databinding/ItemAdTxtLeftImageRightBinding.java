@@ -92,25 +92,25 @@ public final class ItemAdTxtLeftImageRightBinding implements ViewBinding {
     // Lookups run in this order and stop at the first miss. The error always names the earliest
     // absent view.
     missingId: {
-      id = R.ViewIds.icon_gif;
+      id = R.id.icon_gif;
       RoundedImageView iconGif = ViewBindings.findChildViewById(rootView, id);
       if (iconGif == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imv_play;
+      id = R.id.imv_play;
       ImageView imvPlay = ViewBindings.findChildViewById(rootView, id);
       if (imvPlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_image;
+      id = R.id.iv_image;
       ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bottom;
+      id = R.id.ll_bottom;
       View llBottom = ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
@@ -118,19 +118,19 @@ public final class ItemAdTxtLeftImageRightBinding implements ViewBinding {
       // The included bottom layout is exposed through its own binding instead of the raw View.
       SmartCloudAdCommonBottomBinding binding_llBottom = SmartCloudAdCommonBottomBinding.bind(llBottom);
 
-      id = R.ViewIds.rl_image;
+      id = R.id.rl_image;
       RelativeLayout rlImage = ViewBindings.findChildViewById(rootView, id);
       if (rlImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_image_num;
+      id = R.id.tv_image_num;
       TextView tvImageNum = ViewBindings.findChildViewById(rootView, id);
       if (tvImageNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

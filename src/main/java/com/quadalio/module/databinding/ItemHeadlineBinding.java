@@ -71,19 +71,19 @@ public final class ItemHeadlineBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups run in this order, so the error names the earliest missing id.
-      id = R.ViewIds.indicator_item_headline;
+      id = R.id.indicator_item_headline;
       NormalIndicator indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topView_item_headline;
+      id = R.id.topView_item_headline;
       ClassicModuleTopView topView = ViewBindings.findChildViewById(rootView, id);
       if (topView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp_item_headline;
+      id = R.id.vp_item_headline;
       BannerViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

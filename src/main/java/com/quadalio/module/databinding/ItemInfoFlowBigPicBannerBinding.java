@@ -79,13 +79,13 @@ public final class ItemInfoFlowBigPicBannerBinding implements ViewBinding {
     missingId: {
       // Lookups run pager, content, top. The first one absent from the layout is the id named in
       // the exception.
-      id = R.ViewIds.mz_banner_view_pager;
+      id = R.id.mz_banner_view_pager;
       BannerViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_content;
+      id = R.id.rl_content;
       RRelativeLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
@@ -95,7 +95,7 @@ public final class ItemInfoFlowBigPicBannerBinding implements ViewBinding {
       // fails only by ClassCastException if the root is not a LinearLayout.
       LinearLayout bodyLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.top;
+      id = R.id.top;
       ClassicModuleTopView topView = ViewBindings.findChildViewById(rootView, id);
       if (topView == null) {
         break missingId;

@@ -85,19 +85,19 @@ public final class ItemInfoFlowBigPicBannerClassicBinding implements ViewBinding
     missingId: {
       // Lookups run pager, indicator, content, top. The error names whichever of these is missing
       // first.
-      id = R.ViewIds.mz_banner_view_pager;
+      id = R.id.mz_banner_view_pager;
       BannerViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mz_indicator;
+      id = R.id.mz_indicator;
       NormalIndicator indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_content;
+      id = R.id.rl_content;
       // contentLayout is typed as RelativeLayout here, so any RelativeLayout with rl_content
       // satisfies this binding.
       RelativeLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
@@ -109,7 +109,7 @@ public final class ItemInfoFlowBigPicBannerClassicBinding implements ViewBinding
       // ClassCastException here, before top is checked.
       RLinearLayout bodyLayout = (RLinearLayout) rootView;
 
-      id = R.ViewIds.top;
+      id = R.id.top;
       ClassicModuleTopView topView = ViewBindings.findChildViewById(rootView, id);
       if (topView == null) {
         break missingId;

@@ -72,7 +72,7 @@ public final class ItemInfoFlowCountDownBinding implements ViewBinding {
     // Looks up each required child; the first one missing is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
@@ -82,7 +82,7 @@ public final class ItemInfoFlowCountDownBinding implements ViewBinding {
       // ClassCastException here, before top is checked.
       LinearLayout bodyLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.top;
+      id = R.id.top;
       // A view under top of another type fails with ClassCastException, not the missing-view
       // message.
       CountDownModuleTopView topView = ViewBindings.findChildViewById(rootView, id);

@@ -85,13 +85,13 @@ public final class ItemInfoFlowCountDownItemBinding implements ViewBinding {
     missingId: {
       // Lookups run in this order. The first id missing from the layout is the one named in the
       // exception.
-      id = R.ViewIds.iv_type;
+      id = R.id.iv_type;
       ImageView typeImage = ViewBindings.findChildViewById(rootView, id);
       if (typeImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_type_number;
+      id = R.id.iv_type_number;
       RTextView typeNumberText = ViewBindings.findChildViewById(rootView, id);
       if (typeNumberText == null) {
         break missingId;
@@ -101,7 +101,7 @@ public final class ItemInfoFlowCountDownItemBinding implements ViewBinding {
       // ClassCastException here, before the last two children are checked.
       RRelativeLayout bodyLayout = (RRelativeLayout) rootView;
 
-      id = R.ViewIds.simpleDraweeView;
+      id = R.id.simpleDraweeView;
       // This child must be an RImageView. A view of another type with this id fails with
       // ClassCastException, not the missing-view error.
       RImageView coverImage = ViewBindings.findChildViewById(rootView, id);
@@ -109,7 +109,7 @@ public final class ItemInfoFlowCountDownItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -81,13 +81,13 @@ public final class ItemInfoFlowCountDownItemWithNoTitleBinding implements ViewBi
     // Looks up each required child in order; the first missing id is reported below.
     int id;
     missingId: {
-      id = R.ViewIds.iv_type;
+      id = R.id.iv_type;
       ImageView ivType = ViewBindings.findChildViewById(rootView, id);
       if (ivType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_type_number;
+      id = R.id.iv_type_number;
       RTextView ivTypeNumber = ViewBindings.findChildViewById(rootView, id);
       if (ivTypeNumber == null) {
         break missingId;
@@ -97,14 +97,14 @@ public final class ItemInfoFlowCountDownItemWithNoTitleBinding implements ViewBi
       // the root is of another type, this line fails with ClassCastException.
       RRelativeLayout rootContainer = (RRelativeLayout) rootView;
 
-      id = R.ViewIds.simpleDraweeView;
+      id = R.id.simpleDraweeView;
       RImageView simpleDraweeView = ViewBindings.findChildViewById(rootView, id);
       if (simpleDraweeView == null) {
         break missingId;
       }
 
       // The field titleText is bound from id tv_title, so renaming one does not rename the other.
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

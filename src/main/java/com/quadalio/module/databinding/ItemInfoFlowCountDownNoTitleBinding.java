@@ -68,13 +68,13 @@ public final class ItemInfoFlowCountDownNoTitleBinding implements ViewBinding {
     // Looks up each required child in order; the first missing id is reported below.
     int id;
     missingId: {
-      id = R.ViewIds.count_down;
+      id = R.id.count_down;
       EasyCountDownTextureView countDown = ViewBindings.findChildViewById(rootView, id);
       if (countDown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

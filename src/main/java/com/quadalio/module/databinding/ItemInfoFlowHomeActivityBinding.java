@@ -118,49 +118,49 @@ public final class ItemInfoFlowHomeActivityBinding implements ViewBinding {
     int id;
     missingId: {
       // id is set before each lookup, so a break reports the view that was actually missing.
-      id = R.ViewIds.activity_state_not_running;
+      id = R.id.activity_state_not_running;
       TextView activityStateNotRunning = ViewBindings.findChildViewById(rootView, id);
       if (activityStateNotRunning == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_state_running;
+      id = R.id.activity_state_running;
       TextView activityStateRunning = ViewBindings.findChildViewById(rootView, id);
       if (activityStateRunning == null) {
         break missingId;
       }
 
-      id = R.ViewIds.category_name;
+      id = R.id.category_name;
       TextView categoryName = ViewBindings.findChildViewById(rootView, id);
       if (categoryName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_close_ad;
+      id = R.id.image_close_ad;
       ImageView closeAdImage = ViewBindings.findChildViewById(rootView, id);
       if (closeAdImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imv_ad;
+      id = R.id.imv_ad;
       ImageView adImage = ViewBindings.findChildViewById(rootView, id);
       if (adImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imv_jiantou;
+      id = R.id.imv_jiantou;
       ImageView arrowImage = ViewBindings.findChildViewById(rootView, id);
       if (arrowImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_layout;
+      id = R.id.ll_layout;
       LinearLayout layoutContainer = ViewBindings.findChildViewById(rootView, id);
       if (layoutContainer == null) {
         break missingId;
@@ -168,25 +168,25 @@ public final class ItemInfoFlowHomeActivityBinding implements ViewBinding {
 
       // Typed as AspectRatioImageView here, while the hot video item binds the same id name as a
       // plain ImageView. Lookups only search below rootView, so the two do not clash.
-      id = R.ViewIds.simpleDraweeView;
+      id = R.id.simpleDraweeView;
       AspectRatioImageView coverImage = ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_interest_num;
+      id = R.id.tv_interest_num;
       TextView interestNumText = ViewBindings.findChildViewById(rootView, id);
       if (interestNumText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -67,7 +67,7 @@ public final class ItemInfoFlowHotVideoBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one breaks out with its id.
     int id;
     missingId: {
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
@@ -77,7 +77,7 @@ public final class ItemInfoFlowHotVideoBinding implements ViewBinding {
       // only descendants. root and container are always the same object.
       RLinearLayout container = (RLinearLayout) rootView;
 
-      id = R.ViewIds.top;
+      id = R.id.top;
       ClassicModuleTopView topView = ViewBindings.findChildViewById(rootView, id);
       if (topView == null) {
         break missingId;

@@ -89,25 +89,25 @@ public final class ItemInfoFlowHotVideoItemBinding implements ViewBinding {
       // never in the missing-view message.
       RelativeLayout itemLayout = (RelativeLayout) rootView;
 
-      id = R.ViewIds.content;
+      id = R.id.content;
       TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_more;
+      id = R.id.iv_more;
       ImageView moreIcon = ViewBindings.findChildViewById(rootView, id);
       if (moreIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_more;
+      id = R.id.rl_more;
       RelativeLayout moreLayout = ViewBindings.findChildViewById(rootView, id);
       if (moreLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_dian_zan;
+      id = R.id.rv_dian_zan;
       RTextView likeButton = ViewBindings.findChildViewById(rootView, id);
       if (likeButton == null) {
         break missingId;
@@ -115,13 +115,13 @@ public final class ItemInfoFlowHotVideoItemBinding implements ViewBinding {
 
       // Bound as a plain ImageView here, though the activity item layout types the same id name as
       // AspectRatioImageView.
-      id = R.ViewIds.simpleDraweeView;
+      id = R.id.simpleDraweeView;
       ImageView coverImage = ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_zhe_zhao;
+      id = R.id.v_zhe_zhao;
       View coverMask = ViewBindings.findChildViewById(rootView, id);
       if (coverMask == null) {
         break missingId;

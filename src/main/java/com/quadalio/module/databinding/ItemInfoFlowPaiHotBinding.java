@@ -69,7 +69,7 @@ public final class ItemInfoFlowPaiHotBinding implements ViewBinding {
     // found.
     int id;
     missingId: {
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
@@ -79,7 +79,7 @@ public final class ItemInfoFlowPaiHotBinding implements ViewBinding {
       // reports the missing ID rather than failing the cast.
       LinearLayout root = (LinearLayout) rootView;
 
-      id = R.ViewIds.top;
+      id = R.id.top;
       ClassicModuleTopView top = ViewBindings.findChildViewById(rootView, id);
       if (top == null) {
         break missingId;

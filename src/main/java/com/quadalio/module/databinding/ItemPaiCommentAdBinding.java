@@ -83,7 +83,7 @@ public final class ItemPaiCommentAdBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order, iv_content through tv_time; the first one missing is the id in
       // the exception.
-      id = R.ViewIds.iv_content;
+      id = R.id.iv_content;
       // The view at iv_content must be an AspectRatioImageView; a different class there fails with
       // ClassCastException.
       AspectRatioImageView ivContent = ViewBindings.findChildViewById(rootView, id);
@@ -91,31 +91,31 @@ public final class ItemPaiCommentAdBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.smv_avatar;
+      id = R.id.smv_avatar;
       ImageView smvAvatar = ViewBindings.findChildViewById(rootView, id);
       if (smvAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ad;
+      id = R.id.tv_ad;
       TextView tvAd = ViewBindings.findChildViewById(rootView, id);
       if (tvAd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

@@ -69,20 +69,20 @@ public final class ItemPaiCommentTopAdBinding implements ViewBinding {
     missingId: {
       // id is reassigned before each lookup so a break reports the absent view; image_close_ad is
       // checked first.
-      id = R.ViewIds.image_close_ad;
+      id = R.id.image_close_ad;
       ImageView imageCloseAd = ViewBindings.findChildViewById(rootView, id);
       if (imageCloseAd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_content;
+      id = R.id.iv_content;
       // A view at iv_content that is not an AspectRatioImageView throws ClassCastException here.
       AspectRatioImageView ivContent = ViewBindings.findChildViewById(rootView, id);
       if (ivContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ad;
+      id = R.id.tv_ad;
       TextView tvAd = ViewBindings.findChildViewById(rootView, id);
       if (tvAd == null) {
         break missingId;

@@ -79,7 +79,7 @@ public final class ItemSmartAdTwoImageRetractBinding implements ViewBinding {
   public static ItemSmartAdTwoImageRetractBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.ll_smart_cloud_ad_bottom;
+      id = R.id.ll_smart_cloud_ad_bottom;
       View bottom = ViewBindings.findChildViewById(rootView, id);
       if (bottom == null) {
         break missingId;
@@ -88,25 +88,25 @@ public final class ItemSmartAdTwoImageRetractBinding implements ViewBinding {
       // here, before riv_avatar and the later ids are checked.
       SmartCloudAdCommonBottomBinding bottomBinding = SmartCloudAdCommonBottomBinding.bind(bottom);
 
-      id = R.ViewIds.riv_avatar;
+      id = R.id.riv_avatar;
       RImageView rivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (rivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.riv_retract;
+      id = R.id.riv_retract;
       RImageView rivRetract = ViewBindings.findChildViewById(rootView, id);
       if (rivRetract == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -69,14 +69,14 @@ public final class ItemSmartCloudLayoutBinding implements ViewBinding {
   public static ItemSmartCloudLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.framelayout;
+      id = R.id.framelayout;
       FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
       // Looked up under the id top but exposed as the field topView.
-      id = R.ViewIds.top;
+      id = R.id.top;
       ClassicModuleTopView top = ViewBindings.findChildViewById(rootView, id);
       if (top == null) {
         break missingId;
@@ -84,7 +84,7 @@ public final class ItemSmartCloudLayoutBinding implements ViewBinding {
 
       // A ViewStub removes itself from the hierarchy once inflated. This lookup only succeeds on a
       // layout whose stub has not been inflated yet.
-      id = R.ViewIds.vb_webview;
+      id = R.id.vb_webview;
       ViewStub vbWebview = ViewBindings.findChildViewById(rootView, id);
       if (vbWebview == null) {
         break missingId;

@@ -88,37 +88,37 @@ public final class ItemSmartCloudOnlyImageBinding implements ViewBinding {
     missingId: {
       // Each step sets id before the lookup, so the exception after a break names exactly the view
       // that was not found.
-      id = R.ViewIds.image_close_ad;
+      id = R.id.image_close_ad;
       ImageView imageCloseAd = ViewBindings.findChildViewById(rootView, id);
       if (imageCloseAd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imv_play;
+      id = R.id.imv_play;
       ImageView imvPlay = ViewBindings.findChildViewById(rootView, id);
       if (imvPlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_ad_only_image;
+      id = R.id.iv_ad_only_image;
       RImageView ivAdOnlyImage = ViewBindings.findChildViewById(rootView, id);
       if (ivAdOnlyImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.smart_ad_tag;
+      id = R.id.smart_ad_tag;
       SmartAdTag smartAdTag = ViewBindings.findChildViewById(rootView, id);
       if (smartAdTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ad_tag;
+      id = R.id.tv_ad_tag;
       TextView tvAdTag = ViewBindings.findChildViewById(rootView, id);
       if (tvAdTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_video_time;
+      id = R.id.tv_video_time;
       TextView tvVideoTime = ViewBindings.findChildViewById(rootView, id);
       if (tvVideoTime == null) {
         break missingId;

@@ -65,14 +65,14 @@ public final class ItemWeatherBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R.ViewIds.imv_weather;
+            id = R.id.imv_weather;
             RImageView image = ViewBindings.findChildViewById(rootView, id);
             if (image != null) {
                 // The cast runs only after imv_weather is found, so a missing image is reported
                 // before a wrong root type. container and root then reference the same
                 // LinearLayout.
                 LinearLayout container = (LinearLayout) rootView;
-                id = R.ViewIds.tv_weather;
+                id = R.id.tv_weather;
                 TextView text = ViewBindings.findChildViewById(rootView, id);
                 if (text != null) {
                     return new ItemWeatherBinding((LinearLayout) rootView, image, container, text);

@@ -95,19 +95,19 @@ public final class LayoutCloudConCardModuleBinding implements ViewBinding {
     // Only the first missing view is reported. A view that is found but has the wrong type throws
     // ClassCastException on assignment instead.
     missingId: {
-      id = R.ViewIds.ll_novel_cloud_con;
+      id = R.id.ll_novel_cloud_con;
       LinearLayout llNovelCloudCon = ViewBindings.findChildViewById(rootView, id);
       if (llNovelCloudCon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_cloud_con;
+      id = R.id.rl_cloud_con;
       FrameLayout rlCloudCon = ViewBindings.findChildViewById(rootView, id);
       if (rlCloudCon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_single_cloud_con;
+      id = R.id.rl_single_cloud_con;
       FrameLayout rlSingleCloudCon = ViewBindings.findChildViewById(rootView, id);
       if (rlSingleCloudCon == null) {
         break missingId;
@@ -117,19 +117,19 @@ public final class LayoutCloudConCardModuleBinding implements ViewBinding {
       // ConstraintLayout fails here, but only after the first three lookups succeed.
       ConstraintLayout root = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.rv_novel_cloud_con;
+      id = R.id.rv_novel_cloud_con;
       RecyclerView rvNovelCloudCon = ViewBindings.findChildViewById(rootView, id);
       if (rvNovelCloudCon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_cloud_con;
+      id = R.id.top_cloud_con;
       ClassicModuleTopView topCloudCon = ViewBindings.findChildViewById(rootView, id);
       if (topCloudCon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_empty_novel_cloud_con;
+      id = R.id.tv_empty_novel_cloud_con;
       TextView tvEmptyNovelCloudCon = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyNovelCloudCon == null) {
         break missingId;

@@ -81,7 +81,7 @@ public final class LayoutCountDownModuleTopBinding implements ViewBinding {
       // ClassCastException even when child views are also missing.
       ConstraintLayout con = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.count_down;
+      id = R.id.count_down;
       // The lookup does not check the result type, so a view of another class under this id throws
       // ClassCastException here.
       EasyCountDownTextureView countDown = ViewBindings.findChildViewById(rootView, id);
@@ -89,19 +89,19 @@ public final class LayoutCountDownModuleTopBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.imv_arrow;
+      id = R.id.imv_arrow;
       ImageView imvArrow = ViewBindings.findChildViewById(rootView, id);
       if (imvArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_right;
+      id = R.id.tv_right;
       TextView tvRight = ViewBindings.findChildViewById(rootView, id);
       if (tvRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

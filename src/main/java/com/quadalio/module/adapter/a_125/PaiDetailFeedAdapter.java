@@ -84,7 +84,7 @@ import java.util.List;
 
 import api.FollowApi;
 
-import banner.BannerBinder;
+import banner.BannerItemBinder;
 
 import callback.ApiCallback;
 
@@ -620,7 +620,7 @@ public class PaiDetailFeedAdapter extends QfModuleAdapter<PaiNewDetailEntity, Pa
                         });
                         // The context must be an AppCompatActivity here, because the banner is
                         // tied to that activity's lifecycle.
-                        holder.bannerPager.setData(((AppCompatActivity) context).getLifecycle(), list, R.layout.item_circle_top_banner_pic, new BannerBinder<AttachesEntity>() {
+                        holder.bannerPager.setup(((AppCompatActivity) context).getLifecycle(), list, R.layout.item_circle_top_banner_pic, new BannerItemBinder<AttachesEntity>() {
                             @Override
                             public void bind(View itemView, AttachesEntity item, final int position) {
                                 ImageView imageView = itemView.findViewById(R.id.image);

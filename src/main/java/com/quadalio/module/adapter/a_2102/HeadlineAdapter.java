@@ -107,7 +107,7 @@ public class HeadlineAdapter extends QfModuleAdapter<HeadlineBannerEntiy, Headli
                 });
                 // The banner is tied to the activity's lifecycle, which is why the context must be
                 // an AppCompatActivity.
-                holder.viewPager.setupData(((AppCompatActivity) context).getLifecycle(), banner.getItems(), R.layout.item_headline_banner, new BannerItemBinder<HeadlineBannerEntiy.itemsBean>() {
+                holder.viewPager.setup(((AppCompatActivity) context).getLifecycle(), banner.getItems(), R.layout.item_headline_banner, new BannerItemBinder<HeadlineBannerEntiy.itemsBean>() {
                     @SuppressLint("ResourceAsColor")
                     @Override
                     public void bind(View view, HeadlineBannerEntiy.itemsBean item, int innerPosition) {
@@ -174,7 +174,7 @@ public class HeadlineAdapter extends QfModuleAdapter<HeadlineBannerEntiy, Headli
                             }
                         });
                     }
-                }).setIndicator(holder.indicator).start();
+                }).setIndicator(holder.indicator).startTurning();
             }
         } catch (Exception e) {
             e.printStackTrace();

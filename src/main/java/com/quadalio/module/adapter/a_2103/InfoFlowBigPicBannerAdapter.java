@@ -31,7 +31,7 @@ import com.wangjing.utilslibrary.DensityUtils;
 import imageloader.ImageLoader;
 import imageloader.ImageOptions;
 
-import banner.ItemBinder;
+import banner.BannerItemBinder;
 
 import router.RouterUtil;
 
@@ -139,7 +139,7 @@ public class InfoFlowBigPicBannerAdapter extends QfModuleAdapter<InfoFlowBigPicB
 
         bannerViewPager.setPageMargin(DensityUtils.dp2px(context, 5));
         bannerViewPager.setOffscreenPageLimit(5);
-        bannerViewPager.t(((AppCompatActivity) context).getLifecycle(), entity.items, R.layout.big_pic_banner_item_classic, new ItemBinder<InfoFlowBigPicBannerEntity.ItemsBean>() {
+        bannerViewPager.setup(((AppCompatActivity) context).getLifecycle(), entity.items, R.layout.big_pic_banner_item_classic, new BannerItemBinder<InfoFlowBigPicBannerEntity.ItemsBean>() {
             @Override
             public void bind(View itemView, InfoFlowBigPicBannerEntity.ItemsBean data, int position) {
                 ImageView simpleDraweeView = itemView.findViewById(R.id.simpleDraweeView);
@@ -158,12 +158,12 @@ public class InfoFlowBigPicBannerAdapter extends QfModuleAdapter<InfoFlowBigPicB
                     }
                 });
             }
-        }).u();
+        }).startTurning();
 
         // The indicator is attached only for two or more pages; a null or single-item list gets
         // none.
         if (entity.items != null && entity.items.size() > 1) {
-            bannerViewPager.s(indicator);
+            bannerViewPager.setIndicator(indicator);
         }
     }
 
@@ -186,7 +186,7 @@ public class InfoFlowBigPicBannerAdapter extends QfModuleAdapter<InfoFlowBigPicB
 
         bannerViewPager.setPageMargin(DensityUtils.dp2px(context, 5));
         bannerViewPager.setOffscreenPageLimit(5);
-        bannerViewPager.t(((AppCompatActivity) context).getLifecycle(), entity.items, R.layout.big_pic_banner_item, (itemView, data, position) -> {
+        bannerViewPager.setup(((AppCompatActivity) context).getLifecycle(), entity.items, R.layout.big_pic_banner_item, (itemView, data, position) -> {
             ImageView simpleDraweeView = itemView.findViewById(R.id.simpleDraweeView);
             // rounded grey placeholder shown while loading and on error
             GradientDrawable roundedPlaceholder = new GradientDrawable();
@@ -246,7 +246,7 @@ public class InfoFlowBigPicBannerAdapter extends QfModuleAdapter<InfoFlowBigPicB
             simpleDraweeView.setOnClickListener(v -> {
                 onItemClick(data, holder, v);
             });
-        }).u();
+        }).startTurning();
 
     }
 

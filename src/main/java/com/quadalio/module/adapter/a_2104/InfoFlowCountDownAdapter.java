@@ -124,24 +124,24 @@ public class InfoFlowCountDownAdapter extends QfModuleAdapter<InfoFlowCountDownE
             // end_time 90 s ahead gives about 90000 ms.
             easyCountDownTextureView.setTime((entity.end_time * 1000L) - System.currentTimeMillis());
             EasyCountDownTextureView finalEasyCountDownTextureView = easyCountDownTextureView;
-            // The overrides keep the timer visible in a() and pass this adapter to listener in
-            // c(); b() and d() do nothing.
-            easyCountDownTextureView.setEasyCountDownListener(new EasyCountDownTextureView.a_2() {
+            // The overrides keep the timer visible on start and pass this adapter to listener on
+            // completion; stop and tick do nothing.
+            easyCountDownTextureView.setEasyCountDownListener(new EasyCountDownTextureView.EasyCountDownListener() {
                 @Override
-                public void d(long time) {
+                public void onCountDownTimeChanged(long time) {
                 }
 
                 @Override
-                public void a() {
+                public void onCountDownStart() {
                     finalEasyCountDownTextureView.setVisibility(View.VISIBLE);
                 }
 
                 @Override
-                public void b() {
+                public void onCountDownStop() {
                 }
 
                 @Override
-                public void c() {
+                public void onCountDownCompleted() {
                     listener.onCountDownEnd(InfoFlowCountDownAdapter.this);
                 }
             });

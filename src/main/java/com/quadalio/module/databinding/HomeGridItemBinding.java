@@ -73,25 +73,25 @@ public final class HomeGridItemBinding implements ViewBinding {
         int id;
         // Only the first missing id in this order is reported, even if later ones are absent too.
         missingId: {
-            id = R.ViewIds.cusIv;
+            id = R.id.cusIv;
             RImageView cusIv = ViewBindings.findChildViewById(rootView, id);
             if (cusIv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imv_hot4;
+            id = R.id.imv_hot4;
             TextView imvHot4 = ViewBindings.findChildViewById(rootView, id);
             if (imvHot4 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.riv_icon;
+            id = R.id.riv_icon;
             RImageView rivIcon = ViewBindings.findChildViewById(rootView, id);
             if (rivIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_name;
+            id = R.id.tv_name;
             TextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;

@@ -71,19 +71,19 @@ public final class ItemAbovePictureBinding implements ViewBinding {
         int id;
         // When more than one view is absent, the first in this order is the one reported.
         missingId: {
-            id = R.ViewIds.rv_item;
+            id = R.id.rv_item;
             RecyclerView rvItem = ViewBindings.findChildViewById(rootView, id);
             if (rvItem == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rv_item_above_picture;
+            id = R.id.rv_item_above_picture;
             RecyclerView rvItemAbovePicture = ViewBindings.findChildViewById(rootView, id);
             if (rvItemAbovePicture == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.topView_item_above_picture;
+            id = R.id.topView_item_above_picture;
             ClassicModuleTopView topViewItemAbovePicture =
                     ViewBindings.findChildViewById(rootView, id);
             if (topViewItemAbovePicture == null) {

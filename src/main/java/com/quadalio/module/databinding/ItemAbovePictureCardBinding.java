@@ -85,7 +85,7 @@ public final class ItemAbovePictureCardBinding implements ViewBinding {
         // Lookups go in field order, so if several ids are absent only the first in this sequence
         // is named.
         missingId: {
-            id = R.ViewIds.desc_item_above_picture_card;
+            id = R.id.desc_item_above_picture_card;
             // findChildViewById searches rootView's descendants, so the root itself never matches
             // a child id.
             TextView descItemAbovePictureCard = ViewBindings.findChildViewById(rootView, id);
@@ -93,25 +93,25 @@ public final class ItemAbovePictureCardBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.hotIv_item_above_picture_card;
+            id = R.id.hotIv_item_above_picture_card;
             ImageView hotIvItemAbovePictureCard = ViewBindings.findChildViewById(rootView, id);
             if (hotIvItemAbovePictureCard == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.hotTv_item_above_picture_card;
+            id = R.id.hotTv_item_above_picture_card;
             TextView hotTvItemAbovePictureCard = ViewBindings.findChildViewById(rootView, id);
             if (hotTvItemAbovePictureCard == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_item_above_picture_card;
+            id = R.id.iv_item_above_picture_card;
             RImageView ivItemAbovePictureCard = ViewBindings.findChildViewById(rootView, id);
             if (ivItemAbovePictureCard == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.title_item_above_picture_card;
+            id = R.id.title_item_above_picture_card;
             TextView titleItemAbovePictureCard = ViewBindings.findChildViewById(rootView, id);
             if (titleItemAbovePictureCard == null) {
                 break missingId;

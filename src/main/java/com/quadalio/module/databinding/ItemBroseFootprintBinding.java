@@ -65,13 +65,13 @@ public final class ItemBroseFootprintBinding implements ViewBinding {
     // The list is checked before the top view, so if both are absent the error names
     // rv_item_brose.
     missingId: {
-      id = R.ViewIds.rv_item_brose;
+      id = R.id.rv_item_brose;
       RecyclerView rvItemBrose = ViewBindings.findChildViewById(rootView, id);
       if (rvItemBrose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topView_item_brose;
+      id = R.id.topView_item_brose;
       ClassicModuleTopView topViewItemBrose = ViewBindings.findChildViewById(rootView, id);
       if (topViewItemBrose == null) {
         break missingId;

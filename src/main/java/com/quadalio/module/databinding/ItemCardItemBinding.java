@@ -79,32 +79,32 @@ public final class ItemCardItemBinding implements ViewBinding {
     missingId: {
       // The field image is bound to the id simpleDraweeView. Renaming either one does not rename
       // the other.
-      id = R.ViewIds.simpleDraweeView;
+      id = R.id.simpleDraweeView;
       RImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       // The field iconImage is bound to the id simpleDraweeView_icon.
-      id = R.ViewIds.simpleDraweeView_icon;
+      id = R.id.simpleDraweeView_icon;
       RImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_desc;
+      id = R.id.tv_desc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_subscript;
+      id = R.id.tv_subscript;
       TextView tvSubscript = ViewBindings.findChildViewById(rootView, id);
       if (tvSubscript == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

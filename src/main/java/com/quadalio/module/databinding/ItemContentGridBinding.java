@@ -68,13 +68,13 @@ public final class ItemContentGridBinding implements ViewBinding {
         // On a missing view, id still holds the failed lookup for the error message.
         int id;
         missingId: {
-            id = R.ViewIds.iv_item_content_grid;
+            id = R.id.iv_item_content_grid;
             RImageView ivItemContentGrid = ViewBindings.findChildViewById(rootView, id);
             if (ivItemContentGrid == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.showPlay_item_content_grid;
+            id = R.id.showPlay_item_content_grid;
             ImageView showPlayItemContentGrid = ViewBindings.findChildViewById(rootView, id);
             if (showPlayItemContentGrid == null) {
                 break missingId;
@@ -82,7 +82,7 @@ public final class ItemContentGridBinding implements ViewBinding {
 
             // The title is looked up under title_item_content_list, the id ItemContentListBinding
             // also uses for its title, so renaming that id affects both bindings.
-            id = R.ViewIds.title_item_content_list;
+            id = R.id.title_item_content_list;
             TextView titleItemContentGrid = ViewBindings.findChildViewById(rootView, id);
             if (titleItemContentGrid == null) {
                 break missingId;

@@ -91,38 +91,38 @@ public final class ItemContentListBinding implements ViewBinding {
         missingId: {
             // Lookups run in field order. If comeAndRead and showPlay are both missing, the error
             // names only comeAndRead_item_content_list.
-            id = R.ViewIds.comeAndRead_item_content_list;
+            id = R.id.comeAndRead_item_content_list;
             TextView comeAndReadItemContentList = ViewBindings.findChildViewById(rootView, id);
             if (comeAndReadItemContentList == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_item_content_list;
+            id = R.id.iv_item_content_list;
             RImageView ivItemContentList = ViewBindings.findChildViewById(rootView, id);
             if (ivItemContentList == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivLayout_item_content_list;
+            id = R.id.ivLayout_item_content_list;
             FrameLayout ivLayoutItemContentList = ViewBindings.findChildViewById(rootView, id);
             if (ivLayoutItemContentList == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.line_item_content_list;
+            id = R.id.line_item_content_list;
             View lineItemContentList = ViewBindings.findChildViewById(rootView, id);
             if (lineItemContentList == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.showPlay_item_content_list;
+            id = R.id.showPlay_item_content_list;
             ImageView showPlayItemContentList = ViewBindings.findChildViewById(rootView, id);
             if (showPlayItemContentList == null) {
                 break missingId;
             }
 
             // title_item_content_list is also the id ItemContentGridBinding uses for its title.
-            id = R.ViewIds.title_item_content_list;
+            id = R.id.title_item_content_list;
             TextView titleItemContentList = ViewBindings.findChildViewById(rootView, id);
             if (titleItemContentList == null) {
                 break missingId;

@@ -66,13 +66,13 @@ public final class ItemInfoFlowCardBinding implements ViewBinding {
     missingId: {
       // The recycler is checked before the top view. If both are missing, the exception names only
       // recyclerView.
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top;
+      id = R.id.top;
       ClassicModuleTopView topView = ViewBindings.findChildViewById(rootView, id);
       if (topView == null) {
         break missingId;

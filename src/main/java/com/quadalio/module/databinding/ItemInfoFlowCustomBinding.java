@@ -63,14 +63,14 @@ public final class ItemInfoFlowCustomBinding implements ViewBinding {
     // Looks up each required child in order; the first missing id is reported below.
     int id;
     missingId: {
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       // The top view is bound from id top, not from a name matching topView.
-      id = R.ViewIds.top;
+      id = R.id.top;
       ClassicModuleTopView topView = ViewBindings.findChildViewById(rootView, id);
       if (topView == null) {
         break missingId;

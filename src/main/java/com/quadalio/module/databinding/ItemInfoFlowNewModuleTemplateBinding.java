@@ -63,7 +63,7 @@ public final class ItemInfoFlowNewModuleTemplateBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one breaks out with its id.
     int id;
     missingId: {
-      id = R.ViewIds.rv_normal;
+      id = R.id.rv_normal;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
@@ -71,7 +71,7 @@ public final class ItemInfoFlowNewModuleTemplateBinding implements ViewBinding {
 
       // Other info flow items use the same top id name. The lookup stays within rootView's
       // subtree, so it finds this layout's own view.
-      id = R.ViewIds.top;
+      id = R.id.top;
       ClassicModuleTopView topView = ViewBindings.findChildViewById(rootView, id);
       if (topView == null) {
         break missingId;

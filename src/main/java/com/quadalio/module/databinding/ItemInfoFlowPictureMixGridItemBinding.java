@@ -86,31 +86,31 @@ public final class ItemInfoFlowPictureMixGridItemBinding implements ViewBinding 
 
       // Lookups run in this order, and id always holds the one being tried, so the exception names
       // the first missing view.
-      id = R.ViewIds.iv_right_icon;
+      id = R.id.iv_right_icon;
       ImageView rightIcon = ViewBindings.findChildViewById(rootView, id);
       if (rightIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.simpleDraweeView;
+      id = R.id.simpleDraweeView;
       ImageView picture = ViewBindings.findChildViewById(rootView, id);
       if (picture == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_desc;
+      id = R.id.tv_desc;
       TextView desc = ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_right_icon;
+      id = R.id.tv_right_icon;
       TextView rightText = ViewBindings.findChildViewById(rootView, id);
       if (rightText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -67,7 +67,7 @@ public final class ItemInfoFlowTextGridBinding implements ViewBinding {
   public static ItemInfoFlowTextGridBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
@@ -78,7 +78,7 @@ public final class ItemInfoFlowTextGridBinding implements ViewBinding {
       RLinearLayout root = (RLinearLayout) rootView;
 
       // If top is missing, id now names top, not recyclerView.
-      id = R.ViewIds.top;
+      id = R.id.top;
       ClassicModuleTopView top = ViewBindings.findChildViewById(rootView, id);
       if (top == null) {
         break missingId;

@@ -118,81 +118,81 @@ public final class ItemInfoFlowTxtEntranceBinding implements ViewBinding {
     // set before each search, so a break leaves it naming the first missing view, which the
     // exception reports.
     missingId: {
-      id = R.ViewIds.cs_subscript1;
+      id = R.id.cs_subscript1;
       CustomSubscript firstSubscript = ViewBindings.findChildViewById(rootView, id);
       if (firstSubscript == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cs_subscript2;
+      id = R.id.cs_subscript2;
       CustomSubscript secondSubscript = ViewBindings.findChildViewById(rootView, id);
       if (secondSubscript == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cs_subscript3;
+      id = R.id.cs_subscript3;
       CustomSubscript thirdSubscript = ViewBindings.findChildViewById(rootView, id);
       if (thirdSubscript == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_site_first;
+      id = R.id.rl_site_first;
       RRelativeLayout firstSiteLayout = ViewBindings.findChildViewById(rootView, id);
       if (firstSiteLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_site_second;
+      id = R.id.rl_site_second;
       RRelativeLayout secondSiteLayout = ViewBindings.findChildViewById(rootView, id);
       if (secondSiteLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_site_third;
+      id = R.id.rl_site_third;
       RRelativeLayout thirdSiteLayout = ViewBindings.findChildViewById(rootView, id);
       if (thirdSiteLayout == null) {
         break missingId;
       }
 
-      // This uses the same R.ViewIds.top id as the topsearch binding. Lookup is limited to this
+      // This uses the same R.id.top id as the topsearch binding. Lookup is limited to this
       // root, so the two layouts do not collide.
-      id = R.ViewIds.top;
+      id = R.id.top;
       ClassicModuleTopView topView = ViewBindings.findChildViewById(rootView, id);
       if (topView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_first_site_content;
+      id = R.id.tv_first_site_content;
       TextView firstSiteContentText = ViewBindings.findChildViewById(rootView, id);
       if (firstSiteContentText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_first_site_title;
+      id = R.id.tv_first_site_title;
       TextView firstSiteTitleText = ViewBindings.findChildViewById(rootView, id);
       if (firstSiteTitleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_second_site_content;
+      id = R.id.tv_second_site_content;
       TextView secondSiteContentText = ViewBindings.findChildViewById(rootView, id);
       if (secondSiteContentText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_second_site_title;
+      id = R.id.tv_second_site_title;
       TextView secondSiteTitleText = ViewBindings.findChildViewById(rootView, id);
       if (secondSiteTitleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_third_site_content;
+      id = R.id.tv_third_site_content;
       TextView thirdSiteContentText = ViewBindings.findChildViewById(rootView, id);
       if (thirdSiteContentText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_third_site_title;
+      id = R.id.tv_third_site_title;
       TextView thirdSiteTitleText = ViewBindings.findChildViewById(rootView, id);
       if (thirdSiteTitleText == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class ItemModuleRecommendPlateNewBinding implements ViewBinding {
     int id;
     missingId: {
       // id is updated before each lookup so a break reports the view that was missing.
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top;
+      id = R.id.top;
       ClassicModuleTopView top = ViewBindings.findChildViewById(rootView, id);
       if (top == null) {
         break missingId;

@@ -83,7 +83,7 @@ public final class ItemPicNavigationBinding implements ViewBinding {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.iv_content;
+      id = R.id.iv_content;
       // The view with this id must be an AspectRatioImageView. A plain ImageView passes the lookup
       // but throws ClassCastException on assignment.
       AspectRatioImageView ivContent = ViewBindings.findChildViewById(rootView, id);
@@ -91,7 +91,7 @@ public final class ItemPicNavigationBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_subscript;
+      id = R.id.iv_subscript;
       ImageView ivSubscript = ViewBindings.findChildViewById(rootView, id);
       if (ivSubscript == null) {
         break missingId;
@@ -100,19 +100,19 @@ public final class ItemPicNavigationBinding implements ViewBinding {
       // picContainer is the root itself, so it needs no lookup and cannot be reported missing.
       ConstraintLayout picContainer = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.rl_subscript;
+      id = R.id.rl_subscript;
       RelativeLayout rlSubscript = ViewBindings.findChildViewById(rootView, id);
       if (rlSubscript == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_subscript;
+      id = R.id.tv_subscript;
       TextView tvSubscript = ViewBindings.findChildViewById(rootView, id);
       if (tvSubscript == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

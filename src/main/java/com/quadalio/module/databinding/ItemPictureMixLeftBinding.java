@@ -148,7 +148,7 @@ public final class ItemPictureMixLeftBinding implements ViewBinding {
         // Breaking out of this labeled block skips the return and falls through to the error. Only
         // a full run of lookups reaches the return inside it.
         missingId: {
-            id = R.ViewIds.cl_goods1;
+            id = R.id.cl_goods1;
             // findChildViewById searches only below rootView, so an id placed on the root itself
             // counts as missing.
             ConstraintLayout clGoods1 = ViewBindings.findChildViewById(rootView, id);
@@ -156,91 +156,91 @@ public final class ItemPictureMixLeftBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.cl_goods2;
+            id = R.id.cl_goods2;
             ConstraintLayout clGoods2 = ViewBindings.findChildViewById(rootView, id);
             if (clGoods2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cl_goods3;
+            id = R.id.cl_goods3;
             ConstraintLayout clGoods3 = ViewBindings.findChildViewById(rootView, id);
             if (clGoods3 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cs_subscript11;
+            id = R.id.cs_subscript11;
             CustomSubscript csSubscript11 = ViewBindings.findChildViewById(rootView, id);
             if (csSubscript11 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cs_subscript12;
+            id = R.id.cs_subscript12;
             CustomSubscript csSubscript12 = ViewBindings.findChildViewById(rootView, id);
             if (csSubscript12 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cs_subscript13;
+            id = R.id.cs_subscript13;
             CustomSubscript csSubscript13 = ViewBindings.findChildViewById(rootView, id);
             if (csSubscript13 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.smv_image1;
+            id = R.id.smv_image1;
             AspectRatioImageView smvImage1 = ViewBindings.findChildViewById(rootView, id);
             if (smvImage1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.smv_image2;
+            id = R.id.smv_image2;
             AspectRatioImageView smvImage2 = ViewBindings.findChildViewById(rootView, id);
             if (smvImage2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.smv_image3;
+            id = R.id.smv_image3;
             AspectRatioImageView smvImage3 = ViewBindings.findChildViewById(rootView, id);
             if (smvImage3 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.top;
+            id = R.id.top;
             ClassicModuleTopView top = ViewBindings.findChildViewById(rootView, id);
             if (top == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_desc1;
+            id = R.id.tv_desc1;
             TextView tvDesc1 = ViewBindings.findChildViewById(rootView, id);
             if (tvDesc1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_desc2;
+            id = R.id.tv_desc2;
             TextView tvDesc2 = ViewBindings.findChildViewById(rootView, id);
             if (tvDesc2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_desc3;
+            id = R.id.tv_desc3;
             TextView tvDesc3 = ViewBindings.findChildViewById(rootView, id);
             if (tvDesc3 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_title1;
+            id = R.id.tv_title1;
             TextView tvTitle1 = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_title2;
+            id = R.id.tv_title2;
             TextView tvTitle2 = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_title3;
+            id = R.id.tv_title3;
             TextView tvTitle3 = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle3 == null) {
                 break missingId;

@@ -69,13 +69,13 @@ public final class ItemPictureTasksBinding implements ViewBinding {
         // id keeps the last looked-up view id so a missing view can be reported by name.
         int id;
         missingId: {
-            id = R.ViewIds.recyclerView;
+            id = R.id.recyclerView;
             CustomRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.top;
+            id = R.id.top;
             ClassicModuleTopView top = ViewBindings.findChildViewById(rootView, id);
             if (top == null) {
                 break missingId;

@@ -75,25 +75,25 @@ public final class ItemRollNoticeBinding implements ViewBinding {
     // Four lookups run in order, and the first null ends the search. The exception names that id;
     // the later ids are never checked.
     missingId: {
-      id = R.ViewIds.iv_image_title;
+      id = R.id.iv_image_title;
       ImageView ivImageTitle = ViewBindings.findChildViewById(rootView, id);
       if (ivImageTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_root;
+      id = R.id.ll_root;
       LinearLayout llRoot = ViewBindings.findChildViewById(rootView, id);
       if (llRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top;
+      id = R.id.top;
       ClassicModuleTopView top = ViewBindings.findChildViewById(rootView, id);
       if (top == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       AutoTextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;

@@ -71,19 +71,19 @@ public final class ItemShopAbovePictureBinding implements ViewBinding {
     // The lookup order fixes which id is reported. If both rv_item and topView_item_above_picture
     // are missing, only rv_item is named.
     missingId: {
-      id = R.ViewIds.rv_item;
+      id = R.id.rv_item;
       RecyclerView rvItem = ViewBindings.findChildViewById(rootView, id);
       if (rvItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_item_above_picture;
+      id = R.id.rv_item_above_picture;
       AutoMoveRecycleview rvItemAbovePicture = ViewBindings.findChildViewById(rootView, id);
       if (rvItemAbovePicture == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topView_item_above_picture;
+      id = R.id.topView_item_above_picture;
       ClassicModuleTopView topViewItemAbovePicture = ViewBindings.findChildViewById(rootView, id);
       if (topViewItemAbovePicture == null) {
         break missingId;

@@ -69,13 +69,13 @@ public final class ItemUserEntranceItemBinding implements ViewBinding {
         // falls out of this block; later IDs are not checked.
         missingId:
         {
-            id = R.ViewIds.cs_subscript1;
+            id = R.id.cs_subscript1;
             CustomSubscript subscript = ViewBindings.findChildViewById(rootView, id);
             if (subscript != null) {
-                id = R.ViewIds.riv_icon;
+                id = R.id.riv_icon;
                 RImageView icon = ViewBindings.findChildViewById(rootView, id);
                 if (icon != null) {
-                    id = R.ViewIds.tv_name;
+                    id = R.id.tv_name;
                     TextView name = ViewBindings.findChildViewById(rootView, id);
                     if (name != null) {
                         // The root must be a RelativeLayout, or this cast throws

@@ -77,15 +77,15 @@ public final class ItemUserSettingItemBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R.ViewIds.cs_subscript;
+            id = R.id.cs_subscript;
             CustomSubscript subscript = ViewBindings.findChildViewById(rootView, id);
             if (subscript != null) {
                 // The view with ID iv_right is bound to the field named icon, while smv_icon goes
                 // to smvIcon.
-                id = R.ViewIds.iv_right;
+                id = R.id.iv_right;
                 ImageView icon = ViewBindings.findChildViewById(rootView, id);
                 if (icon != null) {
-                    id = R.ViewIds.line;
+                    id = R.id.line;
                     View line = ViewBindings.findChildViewById(rootView, id);
                     if (line != null) {
                         // The cast runs only after cs_subscript, iv_right and line are found. If
@@ -93,10 +93,10 @@ public final class ItemUserSettingItemBinding implements ViewBinding {
                         // Otherwise, a root that is not a RelativeLayout throws ClassCastException
                         // here.
                         RelativeLayout container = (RelativeLayout) rootView;
-                        id = R.ViewIds.smv_icon;
+                        id = R.id.smv_icon;
                         ImageView smvIcon = ViewBindings.findChildViewById(rootView, id);
                         if (smvIcon != null) {
-                            id = R.ViewIds.tv_title;
+                            id = R.id.tv_title;
                             TextView title = ViewBindings.findChildViewById(rootView, id);
                             if (title != null) {
                                 return new ItemUserSettingItemBinding((RelativeLayout) rootView, subscript, icon, line,

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quadalio.module.R;
 import com.qianfanyun.base.entity.infoflowmodule.InfoFlowIconEntranceEntity;
 import com.qianfanyun.base.router.QfRouterClass;
-import com.qianfanyun.base.util.ClickRecordUtil;
+import com.qianfanyun.base.util.ModuleClickRecorder;
 import com.qianfanyun.base.util.DrawableTintHelper;
 import com.qianfanyun.base.util.MiniProgramUtil;
 import com.qianfanyun.base.util.QfClick;
@@ -254,7 +254,7 @@ public class IconEntranceItemAdapter extends RecyclerView.Adapter<BaseViewHolder
                         item.setSubscript(0);
                         notifyItemChanged(position);
                     }
-                    ClickRecordUtil.getInstance().record(item.getId());
+                    ModuleClickRecorder.getInstance().recordClick(item.getId());
                 }
                 // Reported for every branch, including the login redirect, using the adapter
                 // position at click time rather than the bound one.

@@ -16,10 +16,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quadalio.module.R;
 import com.qianfanyun.base.entity.infoflowmodule.InfoFlowPictureSlipEntity;
-import com.qianfanyun.base.util.ClickRecordManager;
+import com.qianfanyun.base.util.ModuleClickRecorder;
 import com.qianfanyun.base.util.ItemExtendHelper;
 import com.qianfanyun.base.util.ModuleStatHelper;
-import com.qianfanyun.base.util.ShapeUtils;
+import subscript.SubscriptRecorder;
 import com.wangjing.utilslibrary.DensityUtils;
 import com.wangjing.utilslibrary.DrawableTintHelper;
 import com.wangjing.utilslibrary.StringHelper;
@@ -34,7 +34,6 @@ import colors.ColorConstants;
 
 import navigation.DirectJumpHelper;
 
-import newest.NewestRecord;
 
 /**
  * Horizontal picture strip inside module 202. The items list is owned here, and setData copies
@@ -193,7 +192,7 @@ public class PictureSlipAdapter extends RecyclerView.Adapter {
         bindItemLayout(itemViewHolder, item.getIcon(), position);
         ItemExtendHelper.bind(context, itemViewHolder.contentImage, item.getExtend());
         // A value of 0 hides both labels, and 1 and 2 show a fixed text label. A value of 3 shows
-        // a remote icon, and 4 shows formatted text unless ShapeUtils.shouldHide rejects the id.
+        // a remote icon, and 4 shows formatted text unless SubscriptRecorder.isHidden rejects the id.
         // Other values touch neither view, so a recycled holder keeps its previous label.
         switch (item.getSubscript()) {
             case 0:
@@ -220,7 +219,7 @@ public class PictureSlipAdapter extends RecyclerView.Adapter {
                 break;
             case 4:
                 itemViewHolder.subscriptImage.setVisibility(View.GONE);
-                if (ShapeUtils.shouldHide(item.getId())) {
+                if (SubscriptRecorder.isHidden(item.getId())) {
                     itemViewHolder.subscriptText.setVisibility(View.GONE);
                 } else {
                     itemViewHolder.subscriptText.setVisibility(View.VISIBLE);
@@ -239,11 +238,11 @@ public class PictureSlipAdapter extends RecyclerView.Adapter {
                 // Clicking a latest item records it as seen and clears its subscript locally, so
                 // the rebind hides the label.
                 if (item.getSubscript() == 1) {
-                    NewestRecord.INSTANCE.markSeen(item.getId());
+                    SubscriptRecorder.INSTANCE.markRead(item.getId());
                     item.setSubscript(0);
                     notifyItemChanged(position);
                 }
-                ClickRecordManager.getInstance().record(item.getId());
+                ModuleClickRecorder.getInstance().recordClick(item.getId());
                 // The click is reported under module type 202 with the row position that was
                 // handed to setData.
                 ModuleStatHelper.reportClick(202, 0, modulePosition, item.getId());

@@ -15,7 +15,7 @@ import com.qianfanyun.base.entity.infoflowmodule.InfoFlowCardEntity;
 import com.qianfanyun.base.util.ModuleClickRecorder;
 import com.qianfanyun.base.util.DrawableTintHelper;
 import com.qianfanyun.base.util.ModuleStatHelper;
-import com.qianfanyun.base.util.SubscriptHelper;
+import subscript.SubscriptRecorder;
 import com.qianfanyun.qfui.rlayout.RImageView;
 import com.wangjing.utilslibrary.ClickUtils;
 import com.wangjing.utilslibrary.StringUtils;
@@ -31,7 +31,6 @@ import placeholder.PlaceholderDrawables;
 
 import router.RouterUtil;
 
-import subscript.SubscriptRecorder;
 
 /**
  * Adapter for the horizontal card list. Every card uses view type 1002, and the description style
@@ -137,8 +136,8 @@ public class CardAdapter extends RecyclerView.Adapter {
             ImageLoader.INSTANCE.load(holder1.icon, item.subscript_icon + "", ImageOptions.Companion.dontAnimate().build());
         } else if (item.getSubscript() == 4) {//文字
             holder1.icon.setVisibility(View.GONE);
-            // A text badge stays hidden for ids that SubscriptHelper reports as hidden.
-            if (SubscriptHelper.isHidden(item.getId())) {
+            // A text badge stays hidden for ids that SubscriptRecorder reports as hidden.
+            if (SubscriptRecorder.isHidden(item.getId())) {
                 holder1.subscriptText.setVisibility(View.GONE);
             } else {
                 holder1.subscriptText.setVisibility(View.VISIBLE);

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quadalio.module.R;
 import com.qianfanyun.base.entity.infoflowmodule.AbovePictureEntiy;
 import com.qianfanyun.base.util.DrawableTintHelper;
-import com.qianfanyun.base.util.ItemClickRecorder;
+import com.qianfanyun.base.util.ModuleClickRecorder;
 import com.qianfanyun.base.util.ModuleStatHelper;
 import com.qianfanyun.qfui.rlayout.RImageView;
 import com.wangjing.utilslibrary.ClickUtils;
@@ -31,7 +31,7 @@ import imageloader.ImageOptions;
 
 import placeholder.PlaceholderDrawables;
 import router.RouterUtil;
-import subscript.SubscriptReadRecorder;
+import subscript.SubscriptRecorder;
 
 /**
  * Horizontal list of picture cards inside a 2041 module. The adapter is untyped, so holders are
@@ -159,11 +159,11 @@ public class PicCardAdapter extends RecyclerView.Adapter {
                     // Only the "new" badge clears on click. It is marked read in storage, set to 0
                     // on the item, and the card is rebound so the badge disappears at once.
                     if (item.getSubscript() == 1) {
-                        SubscriptReadRecorder.INSTANCE.markRead(item.getId());
+                        SubscriptRecorder.INSTANCE.markRead(item.getId());
                         item.setSubscript(0);
                         notifyItemChanged(i);
                     }
-                    ItemClickRecorder.getInstance().record(item.getId());
+                    ModuleClickRecorder.getInstance().recordClick(item.getId());
                     // 2041 is this module's type. modulePosition comes from the last updateItems
                     // call.
                     ModuleStatHelper.reportClick(2041, 0, modulePosition, item.getId());

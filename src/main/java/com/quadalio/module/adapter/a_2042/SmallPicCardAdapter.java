@@ -18,9 +18,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quadalio.module.R;
 import com.qianfanyun.base.entity.infoflowmodule.InfoFlowSmallPicCardEntity;
 import com.qianfanyun.base.util.DrawableTintHelper;
-import com.qianfanyun.base.util.ItemClickRecorder;
+import com.qianfanyun.base.util.ModuleClickRecorder;
 import com.qianfanyun.base.util.ModuleStatHelper;
-import com.qianfanyun.base.util.SubscriptReadUtil;
+import subscript.SubscriptRecorder;
 import com.qianfanyun.qfui.recycleview.adapter.BaseViewHolder;
 import com.wangjing.utilslibrary.ClickUtils;
 import com.wangjing.utilslibrary.DensityUtils;
@@ -32,7 +32,6 @@ import java.util.List;
 import imageloader.ImageLoader;
 import imageloader.ImageOptions;
 import router.RouterUtil;
-import subscript.SubscriptReadRecorder;
 
 /**
  * Grid of small picture cards for a 2042 module.
@@ -110,7 +109,7 @@ public class SmallPicCardAdapter extends RecyclerView.Adapter<SmallPicCardAdapte
             case 4:
                 // Read state is checked on every bind, so a clicked custom badge stays hidden when
                 // the card is rebound or recreated.
-                if (SubscriptReadUtil.isRead(item.getId())) {
+                if (SubscriptRecorder.isHidden(item.getId())) {
                     viewHolder.subscriptText.setVisibility(View.GONE);
                 } else {
                     viewHolder.subscriptText.setVisibility(View.VISIBLE);
@@ -140,12 +139,12 @@ public class SmallPicCardAdapter extends RecyclerView.Adapter<SmallPicCardAdapte
                 RouterUtil.jump(context, item.getDirect(), item.getNeed_login());
                 //角标 新 自定义角标
                 if (item.getSubscript() == 1 || item.getSubscript() == 4) {
-                    SubscriptReadRecorder.INSTANCE.markRead(item.getId());
+                    SubscriptRecorder.INSTANCE.markRead(item.getId());
                     item.setSubscript(0);
                     // Uses the position captured at bind time to rebind just this card.
                     notifyItemChanged(i);
                 }
-                ItemClickRecorder.getInstance().record(item.getId());
+                ModuleClickRecorder.getInstance().recordClick(item.getId());
                 // 2042 is this module's type. modulePosition comes from the last updateItems call.
                 ModuleStatHelper.reportClick(2042, 0, modulePosition, item.getId());
 

@@ -18,7 +18,7 @@ import com.wangjing.utilslibrary.ShapeUtils;
 
 import config.ModuleConfig;
 import router.RouterUtil;
-import subscript.NewSubscriptRecorder;
+import subscript.SubscriptRecorder;
 
 /**
  * 信息流转文字入口
@@ -97,7 +97,7 @@ public class InfoFlowTxtEntranceViewHolder extends BaseViewHolder {
             // Clearing the new flag on the item and refreshing the adapter removes the badge at
             // once; markRead records it by id.
             if (item.getSubscript() == 1) {
-                NewSubscriptRecorder.INSTANCE.markRead(item.getId());
+                SubscriptRecorder.INSTANCE.markRead(item.getId());
                 item.setSubscript(0);
                 adapter.notifyDataSetChanged();
             }

@@ -21,7 +21,7 @@ import com.qianfanyun.base.entity.infoflowmodule.InfoFlowRollNoticeEntity;
 import com.qianfanyun.base.module.base.QfModuleAdapter;
 import com.qianfanyun.base.util.ModuleClickRecorder;
 import com.qianfanyun.base.util.ModuleStatHelper;
-import com.qianfanyun.base.util.SubscriptStateUtil;
+import subscript.SubscriptRecorder;
 import com.qianfanyun.base.wedgit.AutoTextView;
 import com.qianfanyun.base.wedgit.CustomSubscript;
 import com.wangjing.utilslibrary.DensityUtils;
@@ -35,7 +35,6 @@ import imageloader.ImageOptions;
 
 import config.ModuleConfig;
 import router.RouterUtil;
-import subscript.NewSubscriptRecorder;
 
 /**
  * One row holding an icon, a header and an AutoTextView that cycles through one view per item.
@@ -131,7 +130,7 @@ public class InfoFlowRollNoticeAdapter extends QfModuleAdapter<InfoFlowRollNotic
                             RouterUtil.navigate(context, item.getDirect(), item.getNeed_login());
                             if (item.getSubscript() == 1) {//新
                                 item.setSubscript(0);
-                                NewSubscriptRecorder.INSTANCE.markRead(item.getId());
+                                SubscriptRecorder.INSTANCE.markRead(item.getId());
                                 // position was captured at bind time; the refresh rebuilds every
                                 // item view, which drops the badge.
                                 notifyItemChanged(position);
@@ -168,7 +167,7 @@ public class InfoFlowRollNoticeAdapter extends QfModuleAdapter<InfoFlowRollNotic
                     case 4:
                         // Only text subscripts check the per-id hidden state; the other kinds show
                         // regardless.
-                        if (SubscriptStateUtil.isHidden(item.getId())) {
+                        if (SubscriptRecorder.isHidden(item.getId())) {
                             customSubscript.setVisibility(View.GONE);
                         } else {
                             customSubscript.setVisibility(View.VISIBLE);

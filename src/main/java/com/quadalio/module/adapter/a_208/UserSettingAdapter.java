@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quadalio.module.R;
 import com.qianfanyun.base.entity.infoflowmodule.InfoFlowUserSettingEntity;
-import com.qianfanyun.base.util.ClickRecordUtil;
+import com.qianfanyun.base.util.ModuleClickRecorder;
 import com.qianfanyun.base.util.DrawableTintHelper;
-import com.qianfanyun.base.util.SubscriptUtil;
+import subscript.SubscriptRecorder;
 import com.qianfanyun.base.wedgit.CustomSubscript;
 import com.wangjing.utilslibrary.DensityUtils;
 import com.wangjing.utilslibrary.ShapeUtils;
@@ -27,7 +27,6 @@ import java.util.List;
 import image.ImageOptions;
 import image.ImageLoader;
 import router.RouterUtil;
-import subscript.SubscriptRecorder;
 
 /**
  * Vertical list of setting entries. Each row has an icon, a title, an optional badge and a
@@ -74,7 +73,7 @@ public class UserSettingAdapter extends RecyclerView.Adapter<UserSettingAdapter.
         holder.title.setText(item.getTitle());
         // Every branch sets visibility explicitly so a recycled row never keeps a badge from its
         // previous item. Codes 1 to 3 use an image badge (3 from the item's own icon), code 4 uses
-        // a text badge unless SubscriptUtil hides it, and any other code hides the badge.
+        // a text badge unless SubscriptRecorder hides it, and any other code hides the badge.
         switch (item.getSubscript()) {
             case 1:
                 holder.subscript.setVisibility(View.VISIBLE);
@@ -89,7 +88,7 @@ public class UserSettingAdapter extends RecyclerView.Adapter<UserSettingAdapter.
                 holder.subscript.bindSubscript(3, 0, item.getSubscript_icon(), 25, 15);
                 break;
             case 4:
-                if (SubscriptUtil.isHidden(item.getId())) {
+                if (SubscriptRecorder.isHidden(item.getId())) {
                     holder.subscript.setVisibility(View.GONE);
                 } else {
                     holder.subscript.setVisibility(View.VISIBLE);
@@ -115,7 +114,7 @@ public class UserSettingAdapter extends RecyclerView.Adapter<UserSettingAdapter.
             @Override
             public void onClick(View v) {
                 // The click is recorded before navigating, for every badge code.
-                ClickRecordUtil.getInstance().recordClick(item.getId());
+                ModuleClickRecorder.getInstance().recordClick(item.getId());
 
                 RouterUtil.jumpWithLoginCheck(context, item.getDirect(), item.getNeed_login());
                 // Only code 1 is cleared on click. It is marked read, set to 0 locally and

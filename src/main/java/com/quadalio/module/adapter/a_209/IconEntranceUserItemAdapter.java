@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quadalio.module.R;
 import com.qianfanyun.base.entity.infoflowmodule.InfoFlowIconEntranceEntity;
-import com.qianfanyun.base.util.ClickRecordUtil;
+import com.qianfanyun.base.util.ModuleClickRecorder;
 import com.qianfanyun.base.util.DrawableTintHelper;
-import com.qianfanyun.base.util.SubscriptUtil;
+import subscript.SubscriptRecorder;
 import com.qianfanyun.base.wedgit.CustomSubscript;
 import com.qianfanyun.qfui.rlayout.RImageView;
 import com.wangjing.dbhelper.model.NewDraftEntity;
@@ -32,7 +32,6 @@ import draft.PkStatsUtil;
 import image.ImageOptions;
 import image.ImageLoader;
 import router.RouterUtil;
-import subscript.SubscriptRecorder;
 
 /**
  * Grid cell adapter for icon entrances. Each cell shows an icon, a name and a badge that can carry
@@ -126,7 +125,7 @@ public class IconEntranceUserItemAdapter extends RecyclerView.Adapter<IconEntran
                 holder.subscript.bindSubscript(3, 0, item.getSubscript_icon(), 20, 15);
                 break;
             case 4:
-                if (SubscriptUtil.isHidden(item.getId())) {
+                if (SubscriptRecorder.isHidden(item.getId())) {
                     holder.subscript.setVisibility(View.GONE);
                 } else {
                     holder.subscript.setVisibility(View.VISIBLE);
@@ -180,7 +179,7 @@ public class IconEntranceUserItemAdapter extends RecyclerView.Adapter<IconEntran
                     item.setSubscript(0);
                     notifyItemChanged(position);
                 }
-                ClickRecordUtil.getInstance().recordClick(item.getId());
+                ModuleClickRecorder.getInstance().recordClick(item.getId());
             }
         });
     }

@@ -12,7 +12,7 @@ import com.qianfanyun.base.BaseView;
 import com.qianfanyun.base.entity.infoflowmodule.InfoFlowPictureMixEntity;
 import com.qianfanyun.base.util.ModuleStatHelper;
 import com.qianfanyun.base.util.DrawableTintHelper;
-import com.qianfanyun.base.util.ItemClickRecorder;
+import com.qianfanyun.base.util.ModuleClickRecorder;
 import com.qianfanyun.qfui.recycleview.adapter.BaseQuickAdapter;
 import com.qianfanyun.qfui.rlayout.RRelativeLayout;
 import com.wangjing.utilslibrary.StringUtils;
@@ -25,7 +25,7 @@ import image.ImageLoader;
 import image.ImageOptions;
 import listener.NoDoubleClickListener;
 import router.RouterUtil;
-import subscript.SubscriptManager;
+import subscript.SubscriptRecorder;
 
 /**
  * Binds one cell of the two-column grid built by InfoFlowPictureMixGridAdapter.
@@ -96,14 +96,14 @@ public class ItemAdapter extends BaseQuickAdapter<InfoFlowPictureMixEntity.Items
             public void onNoDoubleClick(View v) {
 
                 // The click is recorded before routing, whatever the route result.
-                ItemClickRecorder.getInstance().recordClick(item.getId());
+                ModuleClickRecorder.getInstance().recordClick(item.getId());
 
                 int direct = RouterUtil.route(contextOf(ItemAdapter.this), item.getDirect(), item.getNeed_login());
 
                 // Only the basic badge (1) is cleared after a route result of 0. Setting subscript
                 // to 0 makes the next bind hide the badge.
                 if (direct == 0 && item.getSubscript() == 1) {
-                    SubscriptManager.INSTANCE.markRead(item.getId());
+                    SubscriptRecorder.INSTANCE.markRead(item.getId());
                     item.setSubscript(0);
                     // This uses the position passed in at construction.
                     notifyItemChanged(position);

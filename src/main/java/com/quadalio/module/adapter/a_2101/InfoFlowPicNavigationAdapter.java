@@ -16,7 +16,7 @@ import com.quadalio.module.R;
 import com.quadalio.module.commonview.moduletopview.ClassicModuleTopView;
 import com.qianfanyun.base.entity.infoflowmodule.InfoFlowPicNavigationEntity;
 import com.qianfanyun.base.module.base.QfModuleAdapter;
-import com.qianfanyun.base.wedgit.divider.Custom2GridDivider;
+import com.qianfanyun.base.wedgit.divider.CustomGridDivider;
 import com.qianfanyun.qfui.recycleview.adapter.BaseViewHolder;
 import com.wangjing.utilslibrary.DensityUtils;
 
@@ -104,7 +104,7 @@ public class InfoFlowPicNavigationAdapter extends QfModuleAdapter<InfoFlowPicNav
         public RecyclerView recyclerView;
         public PicNavigationAdapter adapter;
         public GridLayoutManager layoutManager;
-        public Custom2GridDivider divider;
+        public CustomGridDivider divider;
 
         public NavHolder(@NonNull View itemView) {
             super(itemView);
@@ -131,7 +131,7 @@ public class InfoFlowPicNavigationAdapter extends QfModuleAdapter<InfoFlowPicNav
                 case 4:
                     // "#00000000" has zero alpha, so the divider only adds space and draws nothing
                     // visible.
-                    divider = new Custom2GridDivider(Color.parseColor("#00000000"), DensityUtils.dp2px(context, 9F),spanCount);
+                    divider = new CustomGridDivider(Color.parseColor("#00000000"), DensityUtils.dp2px(context, 9F),spanCount);
 
                     recyclerView.setPadding(DensityUtils.dp2px(context, 9.5F),
                             DensityUtils.dp2px(context, 15F),
@@ -139,7 +139,7 @@ public class InfoFlowPicNavigationAdapter extends QfModuleAdapter<InfoFlowPicNav
                             DensityUtils.dp2px(context, 15F));
                     break;
                 case 3:
-                    divider = new Custom2GridDivider(Color.parseColor("#00000000"), DensityUtils.dp2px(context, 10F),spanCount);
+                    divider = new CustomGridDivider(Color.parseColor("#00000000"), DensityUtils.dp2px(context, 10F),spanCount);
 
                     recyclerView.setPadding(DensityUtils.dp2px(context, 9F),
                             DensityUtils.dp2px(context, 15F),
@@ -147,7 +147,7 @@ public class InfoFlowPicNavigationAdapter extends QfModuleAdapter<InfoFlowPicNav
                             DensityUtils.dp2px(context, 15F));
                     break;
                 case 2:
-                    divider = new Custom2GridDivider(Color.parseColor("#00000000"), DensityUtils.dp2px(context, 15F),spanCount);
+                    divider = new CustomGridDivider(Color.parseColor("#00000000"), DensityUtils.dp2px(context, 15F),spanCount);
 
                     recyclerView.setPadding(DensityUtils.dp2px(context, 6.5F),
                             DensityUtils.dp2px(context, 15F),
@@ -155,7 +155,7 @@ public class InfoFlowPicNavigationAdapter extends QfModuleAdapter<InfoFlowPicNav
                             DensityUtils.dp2px(context, 15F));
                     break;
                 case 1:
-                    divider = new Custom2GridDivider(Color.parseColor("#00000000"), DensityUtils.dp2px(context, 18F),spanCount);
+                    divider = new CustomGridDivider(Color.parseColor("#00000000"), DensityUtils.dp2px(context, 18F),spanCount);
 
                     recyclerView.setPadding(DensityUtils.dp2px(context, 5F),
                             DensityUtils.dp2px(context, 15F),

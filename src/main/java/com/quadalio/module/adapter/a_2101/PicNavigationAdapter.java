@@ -15,10 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quadalio.module.R;
 import com.qianfanyun.base.entity.infoflowmodule.InfoFlowPicNavigationEntity;
-import com.qianfanyun.base.util.ClickRecordManager;
+import com.qianfanyun.base.util.ModuleClickRecorder;
 import com.qianfanyun.base.util.DrawableTintHelper;
 import com.qianfanyun.base.util.ModuleStatHelper;
-import com.qianfanyun.base.util.SubscriptUtil;
+import subscript.SubscriptRecorder;
 import com.qianfanyun.base.wedgit.AspectRatioImageView;
 import com.qianfanyun.qfui.recycleview.adapter.BaseViewHolder;
 import com.wangjing.utilslibrary.ClickUtils;
@@ -33,7 +33,6 @@ import image.ImageOptions;
 
 import router.RouterUtil;
 
-import subscript.SubscriptRecorder;
 
 /**
  * Adapter for the 2101 picture navigation module. Row count, style and image ratio come from the
@@ -113,8 +112,8 @@ public class PicNavigationAdapter extends RecyclerView.Adapter<PicNavigationAdap
                 holder.subscriptText.setVisibility(View.GONE);
                 break;
             case 4:
-                // Code 4 text is shown only until SubscriptUtil reports that this id was clicked.
-                if (SubscriptUtil.isClicked(item.getId())) {
+                // Code 4 text is shown only until SubscriptRecorder reports that this id was clicked.
+                if (SubscriptRecorder.isHidden(item.getId())) {
                     holder.subscriptText.setVisibility(View.GONE);
                 } else {
                     holder.subscriptText.setVisibility(View.VISIBLE);
@@ -138,11 +137,11 @@ public class PicNavigationAdapter extends RecyclerView.Adapter<PicNavigationAdap
                 // Only codes 1 and 4 are cleared after a click. Resetting to 0 makes the rebind
                 // take the default branch and hide both badge views.
                 if (item.getSubscript() == 1 || item.getSubscript() == 4) {
-                    SubscriptRecorder.INSTANCE.record(item.getId());
+                    SubscriptRecorder.INSTANCE.markRead(item.getId());
                     item.setSubscript(0);
                     notifyItemChanged(position);
                 }
-                ClickRecordManager.getInstance().addRecord(item.getId());
+                ModuleClickRecorder.getInstance().recordClick(item.getId());
                 // The position reported here is the module's own position passed to setData, not
                 // the tapped cell's index.
                 ModuleStatHelper.reportClick(2101, 0, PicNavigationAdapter.this.position, item.getId());

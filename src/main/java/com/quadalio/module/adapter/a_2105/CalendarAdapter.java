@@ -110,7 +110,7 @@ public class CalendarAdapter extends RecyclerView.Adapter {
                     if (ClickUtils.isFastClick()) {
                         return;
                     }
-                    ModuleClickRecorder.getInstance().record(item.getId());
+                    ModuleClickRecorder.getInstance().recordClick(item.getId());
                     RouterUtil.jump(context, item.getDirect(), item.getNeed_login());
                     // Reports module type 2105, slot 0, and the module position passed in through
                     // setItems.

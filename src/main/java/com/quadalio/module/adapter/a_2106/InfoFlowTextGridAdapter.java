@@ -17,7 +17,7 @@ import com.quadalio.module.commonview.moduletopview.ClassicModuleTopView;
 import com.qianfanyun.base.BaseView;
 import com.qianfanyun.base.entity.infoflowmodule.InfoFlowTextGridEntity;
 import com.qianfanyun.base.module.base.QfModuleAdapter;
-import com.qianfanyun.qfui.recycleview.divider.SimpleGridDivider;
+import com.qianfanyun.base.wedgit.divider.CustomGridDivider;
 import com.wangjing.utilslibrary.DensityUtils;
 
 import java.util.Random;
@@ -93,7 +93,7 @@ public class InfoFlowTextGridAdapter extends QfModuleAdapter<InfoFlowTextGridEnt
             recyclerView.removeItemDecorationAt(i);
         }
         // Light grey divider 0.25dp thick, which is 0.75px at density 3 before dp2px rounds it.
-        recyclerView.addItemDecoration(new SimpleGridDivider(Color.parseColor("#E5E5E5"), DensityUtils.dp2px(context, 0.25f), entity.item_per_row));
+        recyclerView.addItemDecoration(new CustomGridDivider(Color.parseColor("#E5E5E5"), DensityUtils.dp2px(context, 0.25f), entity.item_per_row));
         // A new item adapter on every bind. It carries this adapter, for item_per_row, and index,
         // for click stats.
         InfoFlowTextGridItemAdapter adapter = new InfoFlowTextGridItemAdapter(this, R.layout.item_info_flow_text_grid_item, entity.items,index);

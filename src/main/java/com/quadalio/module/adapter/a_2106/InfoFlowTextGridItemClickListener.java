@@ -29,7 +29,7 @@ public class InfoFlowTextGridItemClickListener extends NoDoubleClickListener {
         // Opens the target first, then records the click and reports module type 2106 with the
         // position that the item adapter was built with.
         RouterUtil.jump(InfoFlowTextGridItemAdapter.getContext(adapter), item.direct, item.need_login);
-        ModuleClickRecorder.getInstance().record(item.id);
+        ModuleClickRecorder.getInstance().recordClick(item.id);
         ModuleStatHelper.reportClick(2106, 0, adapter.index, item.id);
     }
 }

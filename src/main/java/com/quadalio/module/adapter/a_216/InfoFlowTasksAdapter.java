@@ -125,8 +125,8 @@ public class InfoFlowTasksAdapter extends QfModuleAdapter<InfoFlowTasksEntity, I
 
         public TaskViewHolder(View itemView) {
             super(itemView);
-            topView = (BaseModuleTopView) itemView.findViewById(R.ViewIds.top);
-            recyclerView = (RecyclerView) itemView.findViewById(R.ViewIds.recyclerView);
+            topView = (BaseModuleTopView) itemView.findViewById(R.id.top);
+            recyclerView = (RecyclerView) itemView.findViewById(R.id.recyclerView);
             // Horizontal, not reversed, so task cards scroll sideways in data order.
             recyclerView.setLayoutManager(new LinearLayoutManager(InfoFlowTasksAdapter.this.context,LinearLayoutManager.HORIZONTAL,false));
             itemAdapter = new TaskItemAdapter(R.layout.item_fashion_task, items);
@@ -155,9 +155,9 @@ public class InfoFlowTasksAdapter extends QfModuleAdapter<InfoFlowTasksEntity, I
 
         @Override
         public void convert(BaseViewHolder helper, final InfoFlowTasksEntity.ItemsBean item) {
-            RTextView btn = helper.getView(R.ViewIds.tv_go_to_task);
-            ImageView imageView = helper.getView(R.ViewIds.iv_bg);
-            TextView title = helper.getView(R.ViewIds.tv_title);
+            RTextView btn = helper.getView(R.id.tv_go_to_task);
+            ImageView imageView = helper.getView(R.id.iv_bg);
+            TextView title = helper.getView(R.id.tv_title);
             title.setText(item.getTitle());
             ImageLoader.INSTANCE.loadImage(imageView, item.getImage(), ImageOptions.Companion.newBuilder().placeholderColor(R.color.color_c3c3c3).errorColor(R.color.color_c3c3c3).build());
             // NoDoubleClickListener filters repeated taps, so one burst of taps opens the route

@@ -97,8 +97,8 @@ public class TextTopicAdapter extends QfModuleAdapter<TextTopicEntiy, TextTopicA
 
       public TopicHolder(@NonNull View itemView, Context context, RecyclerView.RecycledViewPool recycledViewPool) {
          super(itemView);
-         topView = itemView.findViewById(R.ViewIds.topView_item_above_picture);
-         recyclerView = itemView.findViewById(R.ViewIds.rv_item_above_picture);
+         topView = itemView.findViewById(R.id.topView_item_above_picture);
+         recyclerView = itemView.findViewById(R.id.rv_item_above_picture);
          // The cast requires the list's parent in item_grid_con_list to be a LinearLayout.
          LinearLayout.LayoutParams param = (LinearLayout.LayoutParams) recyclerView.getLayoutParams();
          // Set once per holder at creation, not per bind.

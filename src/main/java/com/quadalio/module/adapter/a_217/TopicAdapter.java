@@ -113,7 +113,7 @@ public class TopicAdapter extends RecyclerView.Adapter {
         public TextView textView;
         public TopicItemHolder(@NonNull View itemView) {
             super(itemView);
-            textView = itemView.findViewById(R.ViewIds.tv_item_text_topic);
+            textView = itemView.findViewById(R.id.tv_item_text_topic);
         }
     }
 }

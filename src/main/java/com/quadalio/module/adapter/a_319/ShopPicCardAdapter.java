@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quadalio.module.R;
 import com.qianfanyun.base.entity.infoflowmodule.AbovePictureEntiy;
 import com.qianfanyun.base.util.DrawableTintHelper;
-import com.qianfanyun.base.util.ItemHistoryHelper;
+import com.qianfanyun.base.util.ModuleClickRecorder;
 import com.qianfanyun.base.util.ModuleStatHelper;
 import com.wangjing.utilslibrary.DensityUtils;
 
@@ -29,7 +29,7 @@ import imageloader.ImageOptions;
 
 import placeholder.PlaceholderDrawables;
 import router.RouterUtil;
-import subscribe.SubscribeUtil;
+import subscript.SubscriptRecorder;
 
 /**
  * Horizontal card adapter. In loop mode it reports Integer.MAX_VALUE items and maps each position
@@ -136,16 +136,16 @@ public class ShopPicCardAdapter extends RecyclerView.Adapter {
                 @Override
                 public void onClick(View v) {
                     // Navigation happens first. A subscript of 1 is then cancelled through
-                    // SubscribeUtil, cleared on the item and only this slot is rebound.
+                    // SubscriptRecorder, cleared on the item and only this slot is rebound.
                     RouterUtil.navigate(context, item.getDirect(), item.getNeed_login());
                     if (item.getSubscript() == 1) {
-                        SubscribeUtil.INSTANCE.cancel(item.getId());
+                        SubscriptRecorder.INSTANCE.markRead(item.getId());
                         item.setSubscript(0);
                         // Refreshes only the captured position. In loop mode, other slots showing
                         // the same item keep the old state until they are rebound.
                         notifyItemChanged(position);
                     }
-                    ItemHistoryHelper.getInstance().add(item.getId());
+                    ModuleClickRecorder.getInstance().recordClick(item.getId());
                     // Records the parent row's position, not the card's own position.
                     ModuleStatHelper.record(2041, 0, ShopPicCardAdapter.this.position, item.getId());
                 }

@@ -95,19 +95,19 @@ public final class ItemInfoFlow161Binding implements ViewBinding {
     // Looks up each required child; the first one missing is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.iv_avatar;
+      id = R.id.iv_avatar;
       LayerIconsAvatar avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_zan_item_video_comment;
+      id = R.id.layout_zan_item_video_comment;
       LinearLayout zanLayout = ViewBindings.findChildViewById(rootView, id);
       if (zanLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_info_item_video_comment;
+      id = R.id.rl_info_item_video_comment;
       RelativeLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
       if (infoLayout == null) {
         break missingId;
@@ -117,13 +117,13 @@ public final class ItemInfoFlow161Binding implements ViewBinding {
       // missing-id error. It also leaves the lookup order unchanged.
       LinearLayout bodyLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.tv_comment;
+      id = R.id.tv_comment;
       TextView commentText = ViewBindings.findChildViewById(rootView, id);
       if (commentText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_join;
+      id = R.id.tv_join;
       // This child must be an RTextView. A plain TextView with this id fails with
       // ClassCastException, not the missing-view message.
       RTextView joinText = ViewBindings.findChildViewById(rootView, id);
@@ -131,13 +131,13 @@ public final class ItemInfoFlow161Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;

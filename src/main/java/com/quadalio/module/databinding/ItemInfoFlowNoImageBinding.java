@@ -68,7 +68,7 @@ public final class ItemInfoFlowNoImageBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one breaks out with its id.
     int id;
     missingId: {
-      id = R.ViewIds.info_flow_bottom_left;
+      id = R.id.info_flow_bottom_left;
       View bottomLeft = ViewBindings.findChildViewById(rootView, id);
       if (bottomLeft == null) {
         break missingId;
@@ -77,14 +77,14 @@ public final class ItemInfoFlowNoImageBinding implements ViewBinding {
       // resolved by the nested binding's own bind.
       InfoFlowBottomLeftBinding bindingBottomLeft = InfoFlowBottomLeftBinding.bind(bottomLeft);
 
-      id = R.ViewIds.layout_title;
+      id = R.id.layout_title;
       View title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
       InfoFlowTitleBinding bindingTitle = InfoFlowTitleBinding.bind(title);
 
-      id = R.ViewIds.layout_title_con;
+      id = R.id.layout_title_con;
       LinearLayout titleContainer = ViewBindings.findChildViewById(rootView, id);
       if (titleContainer == null) {
         break missingId;

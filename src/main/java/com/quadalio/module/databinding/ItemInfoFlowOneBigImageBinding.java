@@ -68,7 +68,7 @@ public final class ItemInfoFlowOneBigImageBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one breaks out with its id.
     int id;
     missingId: {
-      id = R.ViewIds.info_flow_bottom_left;
+      id = R.id.info_flow_bottom_left;
       View bottomLeft = ViewBindings.findChildViewById(rootView, id);
       if (bottomLeft == null) {
         break missingId;
@@ -77,13 +77,13 @@ public final class ItemInfoFlowOneBigImageBinding implements ViewBinding {
       // propagates before the later lookups and skips the missing-id message below.
       InfoFlowBottomLeftBinding bindingBottomLeft = InfoFlowBottomLeftBinding.bind(bottomLeft);
 
-      id = R.ViewIds.iv_one_big_image;
+      id = R.id.iv_one_big_image;
       ImageView bigImage = ViewBindings.findChildViewById(rootView, id);
       if (bigImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_title;
+      id = R.id.layout_title;
       View title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

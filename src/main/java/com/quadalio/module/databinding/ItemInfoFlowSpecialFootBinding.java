@@ -56,7 +56,7 @@ public final class ItemInfoFlowSpecialFootBinding implements ViewBinding {
   public static ItemInfoFlowSpecialFootBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.tv_subject;
+      id = R.id.tv_subject;
       TextView subject = ViewBindings.findChildViewById(rootView, id);
       if (subject == null) {
         break missingId;

@@ -65,7 +65,7 @@ public class LeftPictureAdapter extends QfModuleAdapter<InfoFlowListEntity, Left
     }
 
     @Override
-    public int getItemId() {
+    public int getId() {
         // The row id is the entity id, so entity must not be null here.
         return entity.getId();
     }
@@ -76,13 +76,13 @@ public class LeftPictureAdapter extends QfModuleAdapter<InfoFlowListEntity, Left
     }
 
     @Override
-    public boolean handleItemClick(PictureViewHolder holder, InfoFlowListEntity entity) {
-        ModuleStatHelper.statItemClick(holder.getAdapterPosition(), getModuleType(), entity.getId(), entity.getDirect());
+    public boolean onExposure(PictureViewHolder holder, InfoFlowListEntity entity) {
+        ModuleStatHelper.reportExposure(holder.getAdapterPosition(), getModuleType(), entity.getId(), entity.getDirect());
         return true;
     }
 
     @Override
-    public InfoFlowListEntity getItem() {
+    public InfoFlowListEntity getEntity() {
         return entity;
     }
 
@@ -99,17 +99,17 @@ public class LeftPictureAdapter extends QfModuleAdapter<InfoFlowListEntity, Left
     }
 
     @Override
-    public void bindViewHolder(@NonNull PictureViewHolder holder, final int position, int relativePos) {
+    public void bindData(@NonNull PictureViewHolder holder, final int position, int relativePos) {
         // Any exception thrown while binding is printed and swallowed, which can leave the row
         // partly bound.
         try {
             // Viewed state is keyed by the entity id as a string. The click handler records the
             // same key, so the read-state colour survives rebinding.
-            boolean isViewed = PkStatsUtil.isItemViewed("" + entity.getId());
+            boolean isViewed = PkStatsUtil.isRead("" + entity.getId());
             holder.bindDataOneImage(context, isViewed, entity, new BaseView.ImageClickListener() {
                 @Override
-                public void onImageClick(View view) {
-                    listener.onAction(LeftPictureAdapter.this);
+                public void onClick(View view) {
+                    listener.onDelete(LeftPictureAdapter.this);
                 }
             });
             TextView titleview = (TextView) holder.getView(R.id.tv_title);
@@ -124,7 +124,7 @@ public class LeftPictureAdapter extends QfModuleAdapter<InfoFlowListEntity, Left
                 @Override
                 public void onClick(View v) {
                     RouterUtil.openInfoFlow(context, entity.getDirect(), entity.getNeed_login(), entity.getId(), entity.getAdvert_id());
-                    PkStatsUtil.recordItemViewed("" + entity.getId());
+                    PkStatsUtil.markRead("" + entity.getId());
                     // Switches the title to the viewed colour immediately, without waiting for a
                     // rebind.
                     holder.updateTitleTextColor(context, true);
@@ -135,12 +135,12 @@ public class LeftPictureAdapter extends QfModuleAdapter<InfoFlowListEntity, Left
                                 (context != null && context.getClass().getSimpleName().equals(RouterUtil.getActivityClass(QfRouterClass.ForumPlateActivity).getSimpleName())) ? "8_2" : "4_2";
                         // The same advertType goes to both the click and detail stats. A null
                         // context always yields "4_2".
-                        ModuleStatHelper.statAdvertClick(context, 0, advertType, String.valueOf(entity.getId()));
-                        ModuleStatHelper.statAdvertDetail(entity.getId(), advertType, entity.getTitle());
+                        ModuleStatHelper.reportAdClick(context, 0, advertType, String.valueOf(entity.getId()));
+                        ModuleStatHelper.reportAdClick(entity.getId(), advertType, entity.getTitle());
                     }
                     // The module type is fixed at 109, and the position is relativePos within this
                     // module.
-                    ModuleStatHelper.statModuleClick(109, 0, relativePos, entity.getId());
+                    ModuleStatHelper.reportClick(109, 0, relativePos, entity.getId());
                 }
             });
         } catch (Exception e) {
@@ -214,8 +214,8 @@ public class LeftPictureAdapter extends QfModuleAdapter<InfoFlowListEntity, Left
             } else {
                 tvImageNum.setVisibility(View.GONE);
             }
-            ImageLoader.INSTANCE.display(iamgeView, ""+attaches.get(0).getUrl(),
-                ImageOptions.Companion
+            ImageLoader.INSTANCE.loadImage(iamgeView, ""+attaches.get(0).getUrl(),
+                ImageOptions.builder()
                     .placeholder(R.color.color_f2f2f2)
                     .error(R.color.color_f2f2f2)
                     .centerCrop()

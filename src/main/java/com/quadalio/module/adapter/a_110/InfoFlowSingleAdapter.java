@@ -48,13 +48,13 @@ public class InfoFlowSingleAdapter extends QfModuleAdapter<InfoFlowListEntity, I
     }
 
     @Override
-    public boolean handleItemClick(SingleViewHolder holder, InfoFlowListEntity entity) {
-        ModuleStatHelper.statItemClick(holder.getAdapterPosition(), getModuleType(), entity.getId(), entity.getDirect());
+    public boolean onExposure(SingleViewHolder holder, InfoFlowListEntity entity) {
+        ModuleStatHelper.reportExposure(holder.getAdapterPosition(), getModuleType(), entity.getId(), entity.getDirect());
         return true;
     }
 
     @Override
-    public InfoFlowListEntity getItem() {
+    public InfoFlowListEntity getEntity() {
         return entity;
     }
 
@@ -65,7 +65,7 @@ public class InfoFlowSingleAdapter extends QfModuleAdapter<InfoFlowListEntity, I
     }
 
     @Override
-    public void bindViewHolder(@NonNull SingleViewHolder holder, final int index, final int position) {
+    public void bindData(@NonNull SingleViewHolder holder, final int index, final int position) {
         holder.descView.setText(entity.getDesc_tag_text());
         holder.titleView.setText(entity.getTitle());
 
@@ -79,10 +79,10 @@ public class InfoFlowSingleAdapter extends QfModuleAdapter<InfoFlowListEntity, I
                 notifyItemChanged(index);
                 if (entity.getAdvert_id() != 0) {
                     // Advert stats here always use type "8_2", whatever screen hosts the adapter.
-                    ModuleStatHelper.statAdvertClick(context, 0, "8_2", String.valueOf(entity.getId()));
-                    ModuleStatHelper.statAdvertDetail(entity.getId(), "8_2", entity.getTitle());
+                    ModuleStatHelper.reportAdClick(context, 0, "8_2", String.valueOf(entity.getId()));
+                    ModuleStatHelper.reportAdClick(entity.getId(), "8_2", entity.getTitle());
                 }
-                ModuleStatHelper.statModuleClick(getModuleType(), entity.getId(), position, entity.getId());
+                ModuleStatHelper.reportClick(getModuleType(), entity.getId(), position, entity.getId());
             }
         });
     }

@@ -19,10 +19,10 @@ import com.qianfanyun.base.util.ModuleStatHelper;
 
 import java.util.List;
 
-import b8.PkStatsUtil;
+import stats.PkStatsUtil;
 
-import k8.OnItemClickListener;
-import k8.AdapterActionListener;
+import listener.OnItemClickListener;
+import listener.AdapterActionListener;
 
 import t8.PageNames;
 import t8.RouterUtil;
@@ -53,7 +53,7 @@ public class InfoFlowNoImageAdapter extends QfModuleAdapter<InfoFlowListEntity, 
     }
 
     @Override
-    public int getAdapterId() {
+    public int getId() {
         return entity.getId();
     }
 
@@ -82,7 +82,7 @@ public class InfoFlowNoImageAdapter extends QfModuleAdapter<InfoFlowListEntity, 
     }
 
     @Override
-    public InfoFlowListEntity getData() {
+    public InfoFlowListEntity getEntity() {
         return entity;
     }
 
@@ -103,10 +103,10 @@ public class InfoFlowNoImageAdapter extends QfModuleAdapter<InfoFlowListEntity, 
     public void bindData(@NonNull BaseView view, int position, int index) {
         boolean isRead = entity.getHasRead();
         // The callback is invoked without a null check when the image is clicked.
-        view.bindDataNoImage111(context, isRead, entity, new BaseView.ImageClickListener() {
+        view.bindDataNoImage(context, isRead, entity, new BaseView.ImageClickListener() {
             @Override
             public void onClick(View v) {
-                callback.onAdapterAction(InfoFlowNoImageAdapter.this);
+                callback.onDelete(InfoFlowNoImageAdapter.this);
             }
         });
         TextView tv_title = (TextView) view.getView(R.id.tv_title);
@@ -121,7 +121,7 @@ public class InfoFlowNoImageAdapter extends QfModuleAdapter<InfoFlowListEntity, 
             @Override
             public void onClick(View v) {
                 if (itemClickListener != null) {
-                    itemClickListener.itemClick(entity, entity.getTitle(), entity.getId(), index);
+                    itemClickListener.onItemClick(index, entity);
                     // With a listener and interceptClick both set, the listener alone handles the
                     // click: no routing, stats or refresh. Without a listener, interceptClick has
                     // no effect.
@@ -130,7 +130,7 @@ public class InfoFlowNoImageAdapter extends QfModuleAdapter<InfoFlowListEntity, 
                     }
                 }
                 RouterUtil.route(context, entity.getDirect(), entity.getNeed_login(), entity.getId(), entity.getAdvert_id());
-                PkStatsUtil.recordArticleClick(entity.getId() + "");
+                PkStatsUtil.markRead(entity.getId() + "");
                 // This rebinds the row at the position captured when it was bound.
                 notifyItemChanged(position);
                 if (entity.getAdvert_id() != 0) {
@@ -141,9 +141,9 @@ public class InfoFlowNoImageAdapter extends QfModuleAdapter<InfoFlowListEntity, 
                         code = "8_2";
                     }
                     ModuleStatHelper.reportAdClick(context, 0, code, String.valueOf(entity.getId()));
-                    ModuleStatHelper.reportAdClickWithTitle(entity.getId(), code, entity.getTitle());
+                    ModuleStatHelper.reportAdClick(entity.getId(), code, entity.getTitle());
                 }
-                ModuleStatHelper.reportItemClick(getModuleType(), entity.getId(), position, 0);
+                ModuleStatHelper.reportClick(getModuleType(), entity.getId(), position, 0);
             }
         });
 

@@ -19,15 +19,15 @@ import com.qianfanyun.base.util.ModuleStatHelper;
 
 import java.util.List;
 
-import b8.PkStatsUtil;
+import stats.PkStatsUtil;
 
-import k8.OnItemClickListener;
-import k8.AdapterActionListener;
+import listener.OnItemClickListener;
+import listener.AdapterActionListener;
 
 import t8.PageNames;
 import t8.RouterUtil;
 
-import aa.NoDoubleClickListener;
+import listener.NoDoubleClickListener;
 
 /**
  * A类文章，有一张图片的适配器 - 属于资讯流,112,1图
@@ -64,7 +64,7 @@ public class InfoFlowOneImageAdapter extends QfModuleAdapter<InfoFlowListEntity,
     }
 
     @Override
-    public int getAdapterId() {
+    public int getId() {
         return entity.getId();
     }
 
@@ -90,7 +90,7 @@ public class InfoFlowOneImageAdapter extends QfModuleAdapter<InfoFlowListEntity,
     }
 
     @Override
-    public InfoFlowListEntity getData() {
+    public InfoFlowListEntity getEntity() {
         return entity;
     }
 
@@ -108,12 +108,12 @@ public class InfoFlowOneImageAdapter extends QfModuleAdapter<InfoFlowListEntity,
     @Override
     public void bindData(@NonNull BaseView view, int position, final int index) {
         boolean isRead = entity.getHasRead();
-        view.bindDataOneImage112(context, isRead, entity, new BaseView.ImageClickListener() {
+        view.bindDataOneImage(context, isRead, entity, new BaseView.ImageClickListener() {
             @Override
             public void onClick(View v) {
-                callback.onAdapterAction(InfoFlowOneImageAdapter.this);
+                callback.onDelete(InfoFlowOneImageAdapter.this);
             }
-        }, 3);
+        });
         TextView tv_title = (TextView) view.getView(R.id.tv_title);
         tv_title.setTextSize(17);
         if (!isRead) {
@@ -124,7 +124,7 @@ public class InfoFlowOneImageAdapter extends QfModuleAdapter<InfoFlowListEntity,
             @Override
             public void onNoDoubleClick(View v) {
                 if (itemClickListener != null) {
-                    itemClickListener.itemClick(entity, entity.getTitle(), entity.getId(), index);
+                    itemClickListener.onItemClick(index, entity);
                     // When interceptClick is true, the listener's handling replaces routing, read
                     // marking and all click stats.
                     if (interceptClick) {
@@ -132,7 +132,7 @@ public class InfoFlowOneImageAdapter extends QfModuleAdapter<InfoFlowListEntity,
                     }
                 }
                 RouterUtil.route(context, entity.getDirect(), entity.getNeed_login(), entity.getId(), entity.getAdvert_id());
-                PkStatsUtil.recordArticleClick(entity.getId() + "");
+                PkStatsUtil.markRead(entity.getId() + "");
                 // This recolours the title in place instead of calling notifyItemChanged, so the
                 // row is not rebound.
                 view.updateTitleTextColor(context, true);
@@ -146,19 +146,18 @@ public class InfoFlowOneImageAdapter extends QfModuleAdapter<InfoFlowListEntity,
                     }
                     ModuleStatHelper.reportAdClick(context, 0, code, String.valueOf(entity.getId()));
                     // This reports the click position, where the 111 adapter reports the title.
-                    ModuleStatHelper.reportAdClickAtPosition(entity.getId(), code, position);
+                    ModuleStatHelper.reportAdClick(entity.getId(), code, position);
                 }
                 // The type is fixed at 112 rather than read from getModuleType(), and the last
                 // argument is the entity id, where the 111 adapter passes 0.
-                ModuleStatHelper.reportItemClick(112, entity.getId(), position, entity.getId());
+                ModuleStatHelper.reportClick(112, entity.getId(), position, entity.getId());
             }
         });
 
     }
 
-    @Override
     public Object getItemKey() {
-        // Same value as getAdapterId(), so two entities with one id share a key.
+        // Same value as getId(), so two entities with one id share a key.
         return entity.getId();
     }
 }

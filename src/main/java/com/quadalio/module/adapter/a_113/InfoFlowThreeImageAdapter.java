@@ -21,14 +21,14 @@ import com.wangjing.utilslibrary.ShapeUtils;
 
 import java.util.List;
 
-import aa.NoDoubleClickListener;
+import listener.NoDoubleClickListener;
 
-import k8.AdapterActionListener;
-import k8.OnItemClickListener;
+import listener.AdapterActionListener;
+import listener.OnItemClickListener;
 
 import t8.PageNames;
 import t8.RouterUtil;
-import b8.PkStatsUtil;
+import stats.PkStatsUtil;
 
 /**
  * Feed module that shows one three-image entity as a single row with view type 113.
@@ -56,7 +56,7 @@ public class InfoFlowThreeImageAdapter extends QfModuleAdapter<InfoFlowListEntit
     }
 
     @Override
-    public int getDataId() {
+    public int getId() {
         return entity.getId();
     }
 
@@ -67,12 +67,12 @@ public class InfoFlowThreeImageAdapter extends QfModuleAdapter<InfoFlowListEntit
 
     @Override
     public boolean onExposure(BaseView viewHolder, InfoFlowListEntity model) {
-        ModuleStatHelper.statItemExposure(viewHolder.getAdapterPosition(), getModulePosition(), model.getId(), model.getDirect());
+        ModuleStatHelper.reportExposure(viewHolder.getAdapterPosition(), getModuleType(), model.getId(), model.getDirect());
         return true;
     }
 
     @Override
-    public InfoFlowListEntity getData() {
+    public InfoFlowListEntity getEntity() {
         return this.entity;
     }
 
@@ -108,7 +108,7 @@ public class InfoFlowThreeImageAdapter extends QfModuleAdapter<InfoFlowListEntit
                 public void onClick(View view) {
                     // listener is called without a null check, so it must be set whenever images
                     // can be tapped.
-                    listener.onAction(InfoFlowThreeImageAdapter.this);
+                    listener.onDelete(InfoFlowThreeImageAdapter.this);
                 }
             });
             TextView tvTitle = (TextView) holder.getView(R.id.tv_title);
@@ -122,7 +122,7 @@ public class InfoFlowThreeImageAdapter extends QfModuleAdapter<InfoFlowListEntit
                 @Override
                 public void onNoDoubleClick(View view) {
                     if (clickListener != null) {
-                        clickListener.itemClick(entity, entity.getTitle(), entity.getId(), column);
+                        clickListener.onItemClick(column, entity);
                         // intercept is only checked when clickListener is set; without one, the
                         // tap always routes.
                         if (intercept) {
@@ -132,7 +132,7 @@ public class InfoFlowThreeImageAdapter extends QfModuleAdapter<InfoFlowListEntit
                     // Advert-aware jump, unlike the banner module, which routes without the advert
                     // id.
                     RouterUtil.jumpWithAdvert(context, entity.getDirect(), entity.getNeed_login(), entity.getId(), entity.getAdvert_id());
-                    PkStatsUtil.saveReadId(entity.getId() + "");
+                    PkStatsUtil.markRead(entity.getId() + "");
                     // Redraws the row after its id is stored as read, using the position from this
                     // bind.
                     notifyItemChanged(position);
@@ -144,12 +144,12 @@ public class InfoFlowThreeImageAdapter extends QfModuleAdapter<InfoFlowListEntit
                         if (context != null && context.getClass().getSimpleName().equals(PageNames.INSTANCE.getActivityName()))
                             porch_id = "8_2";
 
-                        ModuleStatHelper.statAdvertClick(context, 0, porch_id, String.valueOf(entity.getId()));
-                        ModuleStatHelper.statAdvertTitle(entity.getId(), porch_id, entity.getTitle());
+                        ModuleStatHelper.reportAdClick(context, 0, porch_id, String.valueOf(entity.getId()));
+                        ModuleStatHelper.reportAdClick(entity.getId(), porch_id, entity.getTitle());
                     }
                     // 113 matches getItemViewType so click statistics line up with this module
                     // type.
-                    ModuleStatHelper.statItemClick(113, 0, column, entity.getId());
+                    ModuleStatHelper.reportClick(113, 0, column, entity.getId());
                 }
             });
         }

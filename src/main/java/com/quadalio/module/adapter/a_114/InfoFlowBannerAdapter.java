@@ -1,6 +1,6 @@
 package com.quadalio.module.adapter.a_114;
 
-import aa.NoDoubleClickListener;
+import listener.NoDoubleClickListener;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -22,11 +22,11 @@ import com.qianfanyun.base.util.ModuleStatHelper;
 
 import java.util.List;
 
-import k8.AdapterActionListener;
+import listener.AdapterActionListener;
 
 import t8.PageNames;
 import t8.RouterUtil;
-import b8.PkStatsUtil;
+import stats.PkStatsUtil;
 
 /**
  * Feed module that shows one banner entity as a single row with view type 114, using a
@@ -58,7 +58,7 @@ public class InfoFlowBannerAdapter extends QfModuleAdapter<InfoFlowListEntity, B
     }
 
     @Override
-    public Object getDataKey() {
+    public int getId() {
         return entity.getId();
     }
 
@@ -69,12 +69,12 @@ public class InfoFlowBannerAdapter extends QfModuleAdapter<InfoFlowListEntity, B
 
     @Override
     public boolean onExposure(BaseFlowVideoViewHolder viewHolder, InfoFlowListEntity model) {
-        ModuleStatHelper.statItemExposure(viewHolder.getAdapterPosition(), getModulePosition(), model.getId(), model.getDirect());
+        ModuleStatHelper.reportExposure(viewHolder.getAdapterPosition(), getModuleType(), model.getId(), model.getDirect());
         return true;
     }
 
     @Override
-    public InfoFlowListEntity getData() {
+    public InfoFlowListEntity getEntity() {
         return this.entity;
     }
 
@@ -109,7 +109,7 @@ public class InfoFlowBannerAdapter extends QfModuleAdapter<InfoFlowListEntity, B
         holder.bindDataBanner(context, hasRead, entity, new BaseView.ImageClickListener() {
             @Override
             public void onClick(View view) {
-                listener.onAction(InfoFlowBannerAdapter.this);
+                listener.onDelete(InfoFlowBannerAdapter.this);
             }
         });
         // Unlike the three-image module, there is no click interception: a tap always routes and
@@ -119,7 +119,7 @@ public class InfoFlowBannerAdapter extends QfModuleAdapter<InfoFlowListEntity, B
             public void onNoDoubleClick(View view) {
                 //跳转
                 RouterUtil.jump(context, entity.getDirect(), entity.getNeed_login());
-                PkStatsUtil.saveReadId(entity.getId() + "");
+                PkStatsUtil.markRead(entity.getId() + "");
                 // Redraws the row after its id is stored as read.
                 notifyItemChanged(position);
 
@@ -131,11 +131,11 @@ public class InfoFlowBannerAdapter extends QfModuleAdapter<InfoFlowListEntity, B
                     if (context != null && context.getClass().getSimpleName().equals(PageNames.INSTANCE.getActivityName()))
                         porch_id = "8_3";
 
-                    ModuleStatHelper.statAdvertClick(context, 0, porch_id, String.valueOf(entity.getId()));
-                    ModuleStatHelper.statAdvertTitle(entity.getId(), porch_id, entity.getTitle());
+                    ModuleStatHelper.reportAdClick(context, 0, porch_id, String.valueOf(entity.getId()));
+                    ModuleStatHelper.reportAdClick(entity.getId(), porch_id, entity.getTitle());
                 }
                 // The entity id is passed both as the second argument and as the item id.
-                ModuleStatHelper.statItemClick(114, entity.getId(), column, entity.getId());
+                ModuleStatHelper.reportClick(114, entity.getId(), column, entity.getId());
             }
         });
     }

@@ -52,7 +52,7 @@ public class InfoFlowSpecialFootAdapter extends QfModuleAdapter<InfoFlowSpecialE
     }
 
     @Override
-    public boolean reportExposure(BaseView holder, InfoFlowSpecialEntity baseEntity) {
+    public boolean onExposure(BaseView holder, InfoFlowSpecialEntity baseEntity) {
         ModuleStatHelper.reportExposure(holder.getAdapterPosition(), 115, baseEntity.getId(), baseEntity.getDirect());
         return true;
     }
@@ -69,7 +69,7 @@ public class InfoFlowSpecialFootAdapter extends QfModuleAdapter<InfoFlowSpecialE
     }
 
     @Override
-    public void bindItem(@NonNull BaseView holder, int position, int viewType) {
+    public void bindData(@NonNull BaseView holder, int position, int viewType) {
         // The listener is replaced on each bind and routes through the entity's direct value and
         // login flag.
         holder.convertView.setOnClickListener(new View.OnClickListener() {

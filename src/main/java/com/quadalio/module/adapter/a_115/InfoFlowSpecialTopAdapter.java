@@ -56,7 +56,7 @@ public class InfoFlowSpecialTopAdapter extends QfModuleAdapter<InfoFlowSpecialEn
     }
 
     @Override
-    public boolean reportExposure(BaseViewHolder holder, InfoFlowSpecialEntity baseEntity) {
+    public boolean onExposure(BaseViewHolder holder, InfoFlowSpecialEntity baseEntity) {
         ModuleStatHelper.reportExposure(holder.getAdapterPosition(), 115, baseEntity.getId(), baseEntity.getDirect());
         return true;
     }
@@ -74,7 +74,7 @@ public class InfoFlowSpecialTopAdapter extends QfModuleAdapter<InfoFlowSpecialEn
     }
 
     @Override
-    public void bindItem(@NonNull BaseViewHolder holder, int position, int realPosition) {
+    public void bindData(@NonNull BaseViewHolder holder, int position, int realPosition) {
         TextView textView = holder.getView(R.id.tv_title);
         textView.setText(entity.getTitle());
         ImageView imageView = holder.getView(R.id.imv_tag);

@@ -23,8 +23,8 @@ import java.util.List;
 import listener.NoDoubleClickListener;
 import stats.PkStatsUtil;
 import com.wangjing.utilslibrary.ActivityUtils;
-import callback.AdapterActionListener;
-import callback.OnItemClickListener;
+import listener.AdapterActionListener;
+import listener.OnItemClickListener;
 import imageloader.ImageLoader;
 import imageloader.ImageOptions;
 import router.ActivityNames;
@@ -60,12 +60,11 @@ public class InfoFlowOneBigImageAdapters extends QfModuleAdapter<InfoFlowListEnt
     }
 
     @Override
-    public int getItemId() {
+    public int getId() {
         // The entity id serves as both the item id and the item key.
         return entity.getId();
     }
 
-    @Override
     public Object getItemKey() {
         return entity.getId();
     }
@@ -81,12 +80,12 @@ public class InfoFlowOneBigImageAdapters extends QfModuleAdapter<InfoFlowListEnt
     }
 
     @Override
-    public boolean onItemTrack(BaseView holder, InfoFlowListEntity entity) {
+    public boolean onExposure(BaseView holder, InfoFlowListEntity entity) {
         // Reports exposure with the row's adapter position, the module position, the id and the
         // direct link, then returns true.
         ModuleStatHelper.reportExposure(
                 holder.getAdapterPosition(),
-                getModulePosition(),
+                getModuleType(),
                 entity.getId(),
                 entity.getDirect()
         );
@@ -114,12 +113,12 @@ public class InfoFlowOneBigImageAdapters extends QfModuleAdapter<InfoFlowListEnt
     }
 
     @Override
-    public void onBindViewHolder(@NonNull final BaseView holder, int section, int viewType) {
+    public void bindData(@NonNull final BaseView holder, int section, int viewType) {
         boolean isReaded = entity.getHasRead();
         holder.bindDataNoImage(context, isReaded, entity, new BaseView.ImageClickListener() {
             @Override
             public void onClick(View view) {
-                callback.onAction(InfoFlowOneBigImageAdapters.this);
+                callback.onDelete(InfoFlowOneBigImageAdapters.this);
             }
         });
 
@@ -145,7 +144,7 @@ public class InfoFlowOneBigImageAdapters extends QfModuleAdapter<InfoFlowListEnt
             iv_one_big_image.setLayoutParams(layoutParams);
             // The "" prefix turns a null url into the string "null" instead of passing null to the
             // loader.
-            ImageLoader.INSTANCE.loadImage(iv_one_big_image, ""+attacheEntity.getUrl(), ImageOptions.Companion.placeholder(com.wangjing.base.R.drawable.shape_placeholder_corner_grey).error(com.wangjing.base.R.drawable.shape_placeholder_corner_grey).radius(10).centerCrop().build());
+            ImageLoader.INSTANCE.loadImage(iv_one_big_image, ""+attacheEntity.getUrl(), ImageOptions.builder().placeholder(com.wangjing.base.R.drawable.shape_placeholder_corner_grey).error(com.wangjing.base.R.drawable.shape_placeholder_corner_grey).roundCorner(10).centerCrop().build());
         }
 
         holder.convertView.setOnClickListener(new NoDoubleClickListener() {
@@ -154,13 +153,13 @@ public class InfoFlowOneBigImageAdapters extends QfModuleAdapter<InfoFlowListEnt
                 // A set listener is always notified first. interceptClick then decides whether the
                 // navigation, read marking and stats below run at all.
                 if (itemClickListener != null) {
-                    itemClickListener.itemClick(entity, entity.getTitle(), entity.getId(), viewType);
+                    itemClickListener.onItemClick(viewType, entity);
                     if (interceptClick) return;
                 }
                 RouterUtil.jumpInfoFlow(context, entity.getDirect(), entity.getNeed_login(), entity.getId(), entity.getAdvert_id());
                 // The row is marked read by id, and the title is recolored at once so the row does
                 // not need a rebind.
-                PkStatsUtil.markAsRead(entity.getId() + "");
+                PkStatsUtil.markRead(entity.getId() + "");
                 //更新标题字体颜色
                 holder.updateTitleTextColor(context, true);
 
@@ -172,7 +171,7 @@ public class InfoFlowOneBigImageAdapters extends QfModuleAdapter<InfoFlowListEnt
                         label = "8_2";
                     }
                     ModuleStatHelper.reportAdClick(context, 0, label, String.valueOf(entity.getId()));
-                    ModuleStatHelper.reportAdPosition(entity.getId(), label, section);
+                    ModuleStatHelper.reportAdClick(entity.getId(), label, section);
 
                 }
 

@@ -17,7 +17,7 @@ import com.qianfanyun.base.entity.infoflowmodule.base.ModuleItemBaseData;
 
 import router.RouterUtil;
 
-import config.ModuleConfig;
+import moduleconfig.ModuleConfig;
 
 /**
  * Base for module title bars. A subclass supplies the layout, and tv_title, tv_right and imv_arrow

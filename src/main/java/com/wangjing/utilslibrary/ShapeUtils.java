@@ -1,0 +1,18 @@
+package com.wangjing.utilslibrary;
+
+import android.graphics.drawable.GradientDrawable;
+import android.view.View;
+
+/**
+ * Backgrounds drawn as shapes.
+ */
+public class ShapeUtils {
+
+    /** A solid background of the given colour with corners rounded by radius pixels. */
+    public static void setRoundBackground(View view, int color, float radius) {
+        GradientDrawable drawable = new GradientDrawable();
+        drawable.setColor(color);
+        drawable.setCornerRadius(radius);
+        view.setBackground(drawable);
+    }
+}

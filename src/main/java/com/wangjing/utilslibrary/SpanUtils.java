@@ -1,0 +1,31 @@
+package com.wangjing.utilslibrary;
+
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
+
+/**
+ * Builds styled text piece by piece: append a piece, then style it; create() gives the whole text.
+ */
+public class SpanUtils {
+
+    private final SpannableStringBuilder builder = new SpannableStringBuilder();
+
+    private int start;
+
+    public SpanUtils append(CharSequence text) {
+        start = builder.length();
+        builder.append(text == null ? "" : text);
+        return this;
+    }
+
+    /** Colours the piece appended last. */
+    public SpanUtils setForegroundColor(int color) {
+        builder.setSpan(new ForegroundColorSpan(color), start, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return this;
+    }
+
+    public SpannableStringBuilder create() {
+        return builder;
+    }
+}

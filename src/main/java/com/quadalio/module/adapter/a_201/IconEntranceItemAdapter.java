@@ -19,22 +19,22 @@ import com.qianfanyun.base.router.QfRouterClass;
 import com.qianfanyun.base.util.ModuleClickRecorder;
 import com.qianfanyun.base.util.DrawableTintHelper;
 import com.qianfanyun.base.util.MiniProgramUtil;
-import com.qianfanyun.base.util.QfClick;
+import com.qianfanyun.base.util.ModuleStatHelper;
 import com.qianfanyun.qfui.recycleview.adapter.BaseViewHolder;
 import com.qianfanyun.qfui.rlayout.RImageView;
 import com.wangjing.dbhelper.model.NewDraftEntity;
-import com.wangjing.utilslibrary.BackgroundUtil;
-import com.wangjing.utilslibrary.ClickUtil;
-import com.wangjing.utilslibrary.DensityUtil;
-import com.wangjing.utilslibrary.TextFormatter;
+import com.wangjing.utilslibrary.ShapeUtils;
+import com.wangjing.utilslibrary.ClickUtils;
+import com.wangjing.utilslibrary.DensityUtils;
+import com.wangjing.utilslibrary.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-import draft.PkStatsUtil;
-import image.ImageLoader;
-import image.ImageOptions;
+import stats.PkStatsUtil;
+import imageloader.ImageLoader;
+import imageloader.ImageOptions;
 import placeholder.PlaceholderDrawables;
 import router.RouterUtil;
 import subscript.SubscriptRecorder;
@@ -97,7 +97,7 @@ public class IconEntranceItemAdapter extends RecyclerView.Adapter<BaseViewHolder
     public final void loadDraftCounts() {
         // Eight radii as four x/y pairs; only the first and third pairs are rounded, 8dp each, and
         // the others stay square.
-        int mRadius = DensityUtil.dp2px(context, 8.0F);
+        int mRadius = DensityUtils.dp2px(context, 8.0F);
         this.cornerRadii = new float[]{mRadius, mRadius, 0, 0, mRadius, mRadius, 0, 0};
         // Drafts are counted only for a logged-in user; a null or empty list adds nothing.
         if (UserManager.getInstance().isLogin()) {
@@ -118,10 +118,10 @@ public class IconEntranceItemAdapter extends RecyclerView.Adapter<BaseViewHolder
         // Picks one of indices 0 to 6, so placeholders must hold at least seven drawables; the
         // same drawable also serves as the error image.
         int pos = new Random().nextInt(7);
-        Drawable d = PlaceholderDrawables.placeholders[pos];
+        Drawable d = PlaceholderDrawables.drawables[pos];
         // String concatenation turns a null url into the text "null", so the loader never gets
         // null.
-        ImageLoader.INSTANCE.load(iv_icon, "" + url, ImageOptions.BUILDER.placeholderDrawable(d).errorDrawable(d).centerCrop().build());
+        ImageLoader.INSTANCE.loadImage(iv_icon, "" + url, ImageOptions.builder().placeholder(d).error(d).centerCrop().build());
     }
 
     public void setData(List<InfoFlowIconEntranceEntity.Item> list) {
@@ -152,11 +152,11 @@ public class IconEntranceItemAdapter extends RecyclerView.Adapter<BaseViewHolder
         // Round style uses a circle crop with a round grey placeholder; square style uses a plain
         // grey colour.
         if (roundIcon) {
-            ImageLoader.INSTANCE.load(riv_icon, "" + item.getIcon(), ImageOptions.BUILDER.placeholderRes(R.drawable.shape_placeholder_round_grey).errorRes(R.drawable.shape_placeholder_round_grey).circleCrop().crossFade(true).build());
+            ImageLoader.INSTANCE.loadImage(riv_icon, "" + item.getIcon(), ImageOptions.builder().placeholder(R.drawable.shape_placeholder_round_grey).error(R.drawable.shape_placeholder_round_grey).circle().crossFade(true).build());
         } else {
-            ImageLoader.INSTANCE.load(riv_icon, "" + item.getIcon(), ImageOptions.BUILDER.placeholderRes(R.color.grey_image_default_bg).errorRes(R.color.grey_image_default_bg).crossFade(true).build());
+            ImageLoader.INSTANCE.loadImage(riv_icon, "" + item.getIcon(), ImageOptions.builder().placeholder(R.color.grey_image_default_bg).error(R.color.grey_image_default_bg).crossFade(true).build());
         }
-        DrawableTintHelper.setExtend(context,riv_icon,item.getExtend());
+        DrawableTintHelper.applyExtend(context,riv_icon,item.getExtend());
         // Returns false so the click listener below still receives the event; the pressed colour
         // is undone on both UP and CANCEL.
         holder.convertView.setOnTouchListener(new View.OnTouchListener() {
@@ -179,26 +179,26 @@ public class IconEntranceItemAdapter extends RecyclerView.Adapter<BaseViewHolder
             imv_hot.setVisibility(View.GONE);
             imv_hot4.setVisibility(View.VISIBLE);
             imv_hot4.setText("最新");
-            BackgroundUtil.setRoundBackground(imv_hot4, Color.parseColor("#67C780"), this.cornerRadii);
+            ShapeUtils.setRoundBackground(imv_hot4, Color.parseColor("#67C780"), this.cornerRadii);
         } else if (item.getSubscript() == 2) {
             imv_hot.setVisibility(View.GONE);
             imv_hot4.setVisibility(View.VISIBLE);
             imv_hot4.setText("热门");
-            BackgroundUtil.setRoundBackground(imv_hot4, Color.parseColor("#F23F70"), this.cornerRadii);
+            ShapeUtils.setRoundBackground(imv_hot4, Color.parseColor("#F23F70"), this.cornerRadii);
         } else if (item.getSubscript() == 3) {
             loadSubscriptIcon(imv_hot, item.getSubscript_icon());
             imv_hot.setVisibility(View.VISIBLE);
             imv_hot4.setVisibility(View.GONE);
         } else if (item.getSubscript() == 4) {
-            imv_hot4.setText(TextFormatter.INSTANCE.format(item.getSubscript_content()));
-            BackgroundUtil.setRoundBackground(imv_hot4, Color.parseColor("#67C780"), this.cornerRadii);
+            imv_hot4.setText(StringUtils.format(item.getSubscript_content()));
+            ShapeUtils.setRoundBackground(imv_hot4, Color.parseColor("#67C780"), this.cornerRadii);
             imv_hot4.setVisibility(View.VISIBLE);
             imv_hot.setVisibility(View.GONE);
         } else if (item.getSubscript() == 10) {
             // Shows only one number: the stored draft count if any, otherwise the other-draft
             // count, never their sum.
             if (draftCount > 0 || otherDraftCount > 0) {
-                BackgroundUtil.setRoundBackground(imv_hot4, Color.parseColor("#67C780"), this.cornerRadii);
+                ShapeUtils.setRoundBackground(imv_hot4, Color.parseColor("#67C780"), this.cornerRadii);
                 if (draftCount > 0) {
                     imv_hot4.setText(draftCount + "");
                 } else {
@@ -210,10 +210,10 @@ public class IconEntranceItemAdapter extends RecyclerView.Adapter<BaseViewHolder
             }
             imv_hot.setVisibility(View.GONE);
         } else if (item.getSubscript() == 11) {
-            imv_hot4.setText(TextFormatter.INSTANCE.format(item.getSubscript_content()));
+            imv_hot4.setText(StringUtils.format(item.getSubscript_content()));
             imv_hot4.setVisibility(View.VISIBLE);
             imv_hot.setVisibility(View.GONE);
-            BackgroundUtil.setRoundBackground(imv_hot4, Color.parseColor("#67C780"), this.cornerRadii);
+            ShapeUtils.setRoundBackground(imv_hot4, Color.parseColor("#67C780"), this.cornerRadii);
         }
 
 
@@ -222,7 +222,7 @@ public class IconEntranceItemAdapter extends RecyclerView.Adapter<BaseViewHolder
             @Override
             public void onClick(View view) {
                 // Repeated fast taps are dropped before any navigation or reporting.
-                if (ClickUtil.isFastClick()) {
+                if (ClickUtils.isFastClick()) {
                     return;
                 }
                 // Jump type 3 opens a mini program, but only for a logged-in user; otherwise it
@@ -258,7 +258,7 @@ public class IconEntranceItemAdapter extends RecyclerView.Adapter<BaseViewHolder
                 }
                 // Reported for every branch, including the login redirect, using the adapter
                 // position at click time rather than the bound one.
-                QfClick.report(201, 0, holder.getAdapterPosition(), item.getId());
+                ModuleStatHelper.reportClick(201, 0, holder.getAdapterPosition(), item.getId());
             }
         });
     }

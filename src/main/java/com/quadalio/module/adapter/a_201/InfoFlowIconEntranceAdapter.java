@@ -48,12 +48,12 @@ public class InfoFlowIconEntranceAdapter extends QfModuleAdapter<InfoFlowIconEnt
     }
 
     @Override
-    public InfoFlowIconEntranceEntity getModuleData() {
+    public InfoFlowIconEntranceEntity getEntity() {
         return entity;
     }
 
     @Override
-    public void onBindModuleViewHolder(@NonNull InfoFlowIconEntranceViewHolder holder, int position, int offsetTotal) {
+    public void bindData(@NonNull InfoFlowIconEntranceViewHolder holder, int position, int offsetTotal) {
         // Each bind builds a new pager for the entity; the pool is passed down so all inner pages
         // share recycled icon views.
         holder.bind(context, entity, recycledViewPool);

@@ -16,8 +16,8 @@ import com.qianfanyun.base.BaseView;
 import com.qianfanyun.base.entity.infoflowmodule.InfoFlowIconEntranceEntity;
 import com.qianfanyun.base.wedgit.CircleIndicator;
 import com.qianfanyun.base.wedgit.WrapContentHeightViewPager;
-import com.wangjing.utilslibrary.DensityUtil;
-import config.ModuleConfig;
+import com.wangjing.utilslibrary.DensityUtils;
+import moduleconfig.ModuleConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,7 +49,7 @@ public class InfoFlowIconEntranceViewHolder extends BaseView {
                 circleIndicator.setVisibility(View.GONE);
             } else {
                 circleIndicator.setVisibility(View.VISIBLE);
-                circleIndicator.setViewPager(entranceViewPager, DensityUtil.dp2px(context, 9f), DensityUtil.dp2px(context, 5f), false);
+                circleIndicator.setViewPager(entranceViewPager, DensityUtils.dp2px(context, 9f), DensityUtils.dp2px(context, 5f), false);
             }
         } else {
             circleIndicator.setVisibility(View.GONE);
@@ -167,13 +167,13 @@ public class InfoFlowIconEntranceViewHolder extends BaseView {
 
         public MarginDecoration(Context context, int spanCount) {
             this.spanCount = spanCount;
-            topOffset = DensityUtil.dp2px(context, 10f);
+            topOffset = DensityUtils.dp2px(context, 10f);
             if (spanCount == 4) {//每排4个
-                leftOffset = DensityUtil.dp2px(context, 4f);
-                rightOffset = DensityUtil.dp2px(context, 4f);
+                leftOffset = DensityUtils.dp2px(context, 4f);
+                rightOffset = DensityUtils.dp2px(context, 4f);
             } else {//其它列数
-                leftOffset = DensityUtil.dp2px(context, 0f);
-                rightOffset = DensityUtil.dp2px(context, 0f);
+                leftOffset = DensityUtils.dp2px(context, 0f);
+                rightOffset = DensityUtils.dp2px(context, 0f);
             }
         }
 

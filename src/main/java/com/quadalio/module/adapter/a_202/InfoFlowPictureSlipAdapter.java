@@ -18,7 +18,7 @@ import com.qianfanyun.base.entity.infoflowmodule.InfoFlowPictureSlipEntity;
 import com.qianfanyun.base.module.base.QfModuleAdapter;
 import com.wangjing.utilslibrary.DensityUtils;
 
-import moduleconfig.ModuleTopConfig;
+import moduleconfig.ModuleConfig;
 
 /**
  * Module adapter for view type 202. It renders the whole module as one row that holds a titled top
@@ -76,8 +76,8 @@ public class InfoFlowPictureSlipAdapter extends QfModuleAdapter<InfoFlowPictureS
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ModuleViewHolder holder, int position, int positionRelativeModule) {
-        holder.topView.setConfig(new ModuleTopConfig.Builder().setTitle(entity.getTitle()).setShowTitle(entity.getShow_title()).setDescStatus(entity.getDesc_status()).setDescContent(entity.getDesc_content()).setDirect(entity.getDirect()).build());
+    public void bindData(@NonNull ModuleViewHolder holder, int position, int positionRelativeModule) {
+        holder.topView.setConfig(new ModuleConfig.ModuleConfigBuilder().title(entity.getTitle()).showTitle(entity.getShow_title()).descStatus(entity.getDesc_status()).descContent(entity.getDesc_content()).descDirect(entity.getDirect()).build());
         // A show_layer of 0 hides the layer overlays. setLayerType must run before the strip binds
         // with layers shown, because the overlay table is null until then. Both calls only notify,
         // so binding happens after both.

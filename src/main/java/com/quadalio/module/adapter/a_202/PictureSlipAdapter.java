@@ -17,12 +17,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quadalio.module.R;
 import com.qianfanyun.base.entity.infoflowmodule.InfoFlowPictureSlipEntity;
 import com.qianfanyun.base.util.ModuleClickRecorder;
-import com.qianfanyun.base.util.ItemExtendHelper;
+import com.qianfanyun.base.util.DrawableTintHelper;
 import com.qianfanyun.base.util.ModuleStatHelper;
 import subscript.SubscriptRecorder;
 import com.wangjing.utilslibrary.DensityUtils;
-import com.wangjing.utilslibrary.DrawableTintHelper;
-import com.wangjing.utilslibrary.StringHelper;
+import com.wangjing.utilslibrary.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -125,7 +124,7 @@ public class PictureSlipAdapter extends RecyclerView.Adapter {
         }
         // The same drawable serves as both placeholder and error image. String concatenation turns
         // a null icon into the text null.
-        ImageLoader.INSTANCE.displayImage(holder.contentImage, "" + icon, ImageOptions.Companion.roundedCorners(6).placeholderDrawable(holder.cornerBackground).errorDrawable(holder.cornerBackground).build());
+        ImageLoader.INSTANCE.loadImage(holder.contentImage, "" + icon, ImageOptions.builder().roundCorner(6).placeholder(holder.cornerBackground).error(holder.cornerBackground).build());
     }
 
     /**
@@ -190,7 +189,7 @@ public class PictureSlipAdapter extends RecyclerView.Adapter {
         }
         itemViewHolder.titleText.setText(item.getTitle());
         bindItemLayout(itemViewHolder, item.getIcon(), position);
-        ItemExtendHelper.bind(context, itemViewHolder.contentImage, item.getExtend());
+        DrawableTintHelper.applyExtend(context, itemViewHolder.contentImage, item.getExtend());
         // A value of 0 hides both labels, and 1 and 2 show a fixed text label. A value of 3 shows
         // a remote icon, and 4 shows formatted text unless SubscriptRecorder.isHidden rejects the id.
         // Other values touch neither view, so a recycled holder keeps its previous label.
@@ -203,18 +202,18 @@ public class PictureSlipAdapter extends RecyclerView.Adapter {
                 itemViewHolder.subscriptImage.setVisibility(View.GONE);
                 itemViewHolder.subscriptText.setVisibility(View.VISIBLE);
                 itemViewHolder.subscriptText.setText("最新");
-                DrawableTintHelper.setRoundBackground(itemViewHolder.subscriptText, Color.parseColor("#67C780"), cornerRadii);
+                ShapeUtils.setRoundBackground(itemViewHolder.subscriptText, Color.parseColor("#67C780"), cornerRadii);
                 break;
             case 2:
                 itemViewHolder.subscriptText.setBackgroundResource(R.drawable.corner_fd3_2);
                 itemViewHolder.subscriptImage.setVisibility(View.GONE);
                 itemViewHolder.subscriptText.setVisibility(View.VISIBLE);
                 itemViewHolder.subscriptText.setText("热门");
-                DrawableTintHelper.setRoundBackground(itemViewHolder.subscriptText, Color.parseColor("#F23F70"), cornerRadii);
+                ShapeUtils.setRoundBackground(itemViewHolder.subscriptText, Color.parseColor("#F23F70"), cornerRadii);
                 break;
             case 3:
                 itemViewHolder.subscriptImage.setVisibility(View.VISIBLE);
-                ImageLoader.INSTANCE.displayImage(itemViewHolder.subscriptImage, "" + item.getSubscript_icon(), ImageOptions.Companion.defaultBuilder().placeholderRes(R.color.transparent).errorRes(R.color.transparent).build());
+                ImageLoader.INSTANCE.loadImage(itemViewHolder.subscriptImage, "" + item.getSubscript_icon(), ImageOptions.builder().placeholder(R.color.transparent).error(R.color.transparent).build());
                 itemViewHolder.subscriptText.setVisibility(View.GONE);
                 break;
             case 4:
@@ -223,8 +222,8 @@ public class PictureSlipAdapter extends RecyclerView.Adapter {
                     itemViewHolder.subscriptText.setVisibility(View.GONE);
                 } else {
                     itemViewHolder.subscriptText.setVisibility(View.VISIBLE);
-                    itemViewHolder.subscriptText.setText(StringHelper.INSTANCE.format(item.getSubscript_content()));
-                    DrawableTintHelper.setRoundBackground(itemViewHolder.subscriptText, Color.parseColor("#67C780"), cornerRadii);
+                    itemViewHolder.subscriptText.setText(StringUtils.format(item.getSubscript_content()));
+                    ShapeUtils.setRoundBackground(itemViewHolder.subscriptText, Color.parseColor("#67C780"), cornerRadii);
                 }
                 break;
             default:

@@ -168,7 +168,7 @@ public class InfoFlowPictureMixAdapter extends QfModuleAdapter<InfoFlowPictureMi
      * The same grey colour resource serves as both placeholder and error image.
      */
     public final void loadIcon(AspectRatioImageView imageView, final String pathImage) {
-        ImageLoader.INSTANCE.load(imageView, pathImage, ImageOptions.Companion.placeholderRes(R.color.color_c3c3c3).errorRes(R.color.color_c3c3c3).crossFade().build());
+        ImageLoader.INSTANCE.loadImage(imageView, pathImage, ImageOptions.builder().placeholder(R.color.color_c3c3c3).error(R.color.color_c3c3c3).crossFade().build());
     }
 
     @Override
@@ -194,7 +194,7 @@ public class InfoFlowPictureMixAdapter extends QfModuleAdapter<InfoFlowPictureMi
     }
 
     @Override
-    public InfoFlowPictureMixEntity getInfoFlowEntity() {
+    public InfoFlowPictureMixEntity getEntity() {
         return entity;
     }
 
@@ -221,7 +221,7 @@ public class InfoFlowPictureMixAdapter extends QfModuleAdapter<InfoFlowPictureMi
             descs[0] = view.findViewById(R.id.tv_desc1);
             images[0] = view.findViewById(R.id.smv_image1);
             goodsLayouts[0] = view.findViewById(R.id.cl_goods1);
-            ShapeUtils.setRoundRectBackground(goodsLayouts[0], Color.parseColor("#FBFAE8"), bg_radius);
+            ShapeUtils.setRoundBackground(goodsLayouts[0], Color.parseColor("#FBFAE8"), bg_radius);
             subscripts[0] = view.findViewById(R.id.cs_subscript11);
 
             titles[1] = view.findViewById(R.id.tv_title2);
@@ -229,13 +229,13 @@ public class InfoFlowPictureMixAdapter extends QfModuleAdapter<InfoFlowPictureMi
             images[1] = view.findViewById(R.id.smv_image2);
             goodsLayouts[1] = view.findViewById(R.id.cl_goods2);
             subscripts[1] = view.findViewById(R.id.cs_subscript12);
-            ShapeUtils.setRoundRectBackground(goodsLayouts[1], Color.parseColor("#F9EEF1"), bg_radius);
+            ShapeUtils.setRoundBackground(goodsLayouts[1], Color.parseColor("#F9EEF1"), bg_radius);
             titles[2] = view.findViewById(R.id.tv_title3);
             descs[2] = view.findViewById(R.id.tv_desc3);
             images[2] = view.findViewById(R.id.smv_image3);
             goodsLayouts[2] = view.findViewById(R.id.cl_goods3);
             subscripts[2] = view.findViewById(R.id.cs_subscript13);
-            ShapeUtils.setRoundRectBackground(goodsLayouts[2], Color.parseColor("#EFFBF0"), bg_radius);
+            ShapeUtils.setRoundBackground(goodsLayouts[2], Color.parseColor("#EFFBF0"), bg_radius);
         }
 
         @Override

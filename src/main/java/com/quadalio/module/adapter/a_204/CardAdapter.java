@@ -99,7 +99,7 @@ public class CardAdapter extends RecyclerView.Adapter {
         // The index is 0 to 6, so the shared drawables array needs at least seven entries. Each
         // bind may pick a different placeholder.
         Drawable drawable = PlaceholderDrawables.drawables[random.nextInt(7)];
-        ImageLoader.INSTANCE.load(simpleDraweeView, pathImage, ImageOptions.Companion.placeholderDrawable(drawable).errorDrawable(drawable).crossFade().build());
+        ImageLoader.INSTANCE.loadImage(simpleDraweeView, pathImage, ImageOptions.builder().placeholder(drawable).error(drawable).crossFade().build());
     }
 
     @Override
@@ -133,7 +133,7 @@ public class CardAdapter extends RecyclerView.Adapter {
             holder1.subscriptText.setVisibility(View.GONE);
             holder1.icon.setVisibility(View.VISIBLE);
             // Concatenating with "" turns a null icon URL into the string "null".
-            ImageLoader.INSTANCE.load(holder1.icon, item.subscript_icon + "", ImageOptions.Companion.dontAnimate().build());
+            ImageLoader.INSTANCE.loadImage(holder1.icon, item.subscript_icon + "", ImageOptions.builder().dontAnimate().build());
         } else if (item.getSubscript() == 4) {//文字
             holder1.icon.setVisibility(View.GONE);
             // A text badge stays hidden for ids that SubscriptRecorder reports as hidden.
@@ -142,7 +142,7 @@ public class CardAdapter extends RecyclerView.Adapter {
             } else {
                 holder1.subscriptText.setVisibility(View.VISIBLE);
                 holder1.subscriptText.setBackgroundResource(R.mipmap.bg_new_effect);
-                holder1.subscriptText.setText(StringUtils.INSTANCE.nullToEmpty(item.subscript_content));
+                holder1.subscriptText.setText(StringUtils.format(item.subscript_content));
             }
         } else {
             holder1.subscriptText.setVisibility(View.GONE);

@@ -109,7 +109,7 @@ public class InfoFlowCardAdapter extends QfModuleAdapter<InfoFlowCardEntity, Inf
     }
 
     @Override
-    public InfoFlowCardEntity getInfoFlowEntity() {
+    public InfoFlowCardEntity getEntity() {
         return entity;
     }
 

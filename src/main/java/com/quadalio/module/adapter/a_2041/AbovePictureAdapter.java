@@ -88,16 +88,16 @@ public class AbovePictureAdapter extends QfModuleAdapter<AbovePictureEntiy, Abov
                 // useDescDirect chooses which entity field feeds the top view's description link.
                 // Both branches are otherwise identical.
                 if (useDescDirect) {
-                    AbovePictureViewHolder.getTopView(viewHolder).setConfig(new ModuleConfig.Builder().setTitle(entity.getTitle()).setDescStatus(entity.getDesc_status()).setDescContent(entity.getDesc_content()).setDescDirect(entity.getDesc_direct()).setShowTitle(entity.getShow_title()).build());
+                    AbovePictureViewHolder.getTopView(viewHolder).setConfig(new ModuleConfig.ModuleConfigBuilder().title(entity.getTitle()).descStatus(entity.getDesc_status()).descContent(entity.getDesc_content()).descDirect(entity.getDesc_direct()).showTitle(entity.getShow_title()).build());
                 } else {
-                    AbovePictureViewHolder.getTopView(viewHolder).setConfig(new ModuleConfig.Builder().setTitle(entity.getTitle()).setDescStatus(entity.getDesc_status()).setDescContent(entity.getDesc_content()).setDescDirect(entity.getDirect()).setShowTitle(entity.getShow_title()).build());
+                    AbovePictureViewHolder.getTopView(viewHolder).setConfig(new ModuleConfig.ModuleConfigBuilder().title(entity.getTitle()).descStatus(entity.getDesc_status()).descContent(entity.getDesc_content()).descDirect(entity.getDirect()).showTitle(entity.getShow_title()).build());
                 }
                 PicCardAdapter picCardAdapter = AbovePictureViewHolder.getPicCardAdapter(viewHolder);
                 // typePosition becomes the module position reported with each card click.
                 picCardAdapter.updateItems(entity.getItems(), typePosition);
                 // Style 5 gets no bottom padding. Every other style gets module_padding below the
                 // card list.
-                if (getModuleStyle() == 5) {
+                if (getLine() == 5) {
                     AbovePictureViewHolder.getRecyclerView(viewHolder).setPadding(0, 0, 0, 0);
                 } else {
                     AbovePictureViewHolder.getRecyclerView(viewHolder).setPadding(0, 0, 0, context.getResources().getDimensionPixelSize(R.dimen.module_padding));

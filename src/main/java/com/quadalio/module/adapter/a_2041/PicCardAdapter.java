@@ -20,7 +20,7 @@ import com.qianfanyun.base.util.ModuleClickRecorder;
 import com.qianfanyun.base.util.ModuleStatHelper;
 import com.qianfanyun.qfui.rlayout.RImageView;
 import com.wangjing.utilslibrary.ClickUtils;
-import com.wangjing.utilslibrary.StringUtil;
+import com.wangjing.utilslibrary.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,8 +76,8 @@ public class PicCardAdapter extends RecyclerView.Adapter {
     public final void loadIcon(ImageView icon, String iconUrl) {
         // Picks one of the first seven placeholder drawables at random, so the array must hold at
         // least seven entries. The same drawable serves as placeholder and error image.
-        Drawable defaultDrawableIcon = PlaceholderDrawables.defaultDrawable[random.nextInt(7)];
-        ImageLoader.INSTANCE.loadUrl(icon, iconUrl, ImageOptions.Companion.setPlaceholder(defaultDrawableIcon).setError(defaultDrawableIcon).centerCrop().setCrossFade(true).build());
+        Drawable defaultDrawableIcon = PlaceholderDrawables.drawables[random.nextInt(7)];
+        ImageLoader.INSTANCE.loadImage(icon, iconUrl, ImageOptions.builder().placeholder(defaultDrawableIcon).error(defaultDrawableIcon).centerCrop().crossFade(true).build());
     }
 
     /**
@@ -98,7 +98,7 @@ public class PicCardAdapter extends RecyclerView.Adapter {
             PicCardViewHolder viewHolder = (PicCardViewHolder) holder;
             AbovePictureEntiy.itemsBean item = items.get(i);
             loadIcon(PicCardViewHolder.getIcon(viewHolder), item.getIcon());
-            DrawableTintHelper.apply(context, PicCardViewHolder.getIcon(viewHolder), item.getExtend());
+            DrawableTintHelper.applyExtend(context, PicCardViewHolder.getIcon(viewHolder), item.getExtend());
             // Subscript 0 hides both badge views. 1 shows "新" on green, 2 shows "热", 3 loads a
             // remote icon, and 4 shows custom text on green.
             if (item.getSubscript() == 0) {
@@ -117,11 +117,11 @@ public class PicCardAdapter extends RecyclerView.Adapter {
                     PicCardViewHolder.getHotIcon(viewHolder).setVisibility(View.GONE);
                 } else if (item.getSubscript() == 3) {
                     // A solid colour stands in while the badge icon loads and if it fails.
-                    ImageLoader.INSTANCE.loadUrl(PicCardViewHolder.getHotIcon(viewHolder), item.getSubscript_icon(), ImageOptions.Companion.setPlaceholderRes(R.color.color_fd3b4a).setErrorRes(R.color.color_fd3b4a).centerCrop().setCrossFade(true).build());
+                    ImageLoader.INSTANCE.loadImage(PicCardViewHolder.getHotIcon(viewHolder), item.getSubscript_icon(), ImageOptions.builder().placeholder(R.color.color_fd3b4a).error(R.color.color_fd3b4a).centerCrop().crossFade(true).build());
                     PicCardViewHolder.getHotText(viewHolder).setVisibility(View.GONE);
                     PicCardViewHolder.getHotIcon(viewHolder).setVisibility(View.VISIBLE);
                 } else if (item.getSubscript() == 4) {
-                    PicCardViewHolder.getHotText(viewHolder).setText(StringUtil.INSTANCE.toText(item.getSubscript_content()));
+                    PicCardViewHolder.getHotText(viewHolder).setText(StringUtils.format(item.getSubscript_content()));
                     PicCardViewHolder.getHotText(viewHolder).setBackgroundResource(R.drawable.corner_green_2);
                     PicCardViewHolder.getHotIcon(viewHolder).setVisibility(View.GONE);
                     PicCardViewHolder.getHotText(viewHolder).setVisibility(View.VISIBLE);

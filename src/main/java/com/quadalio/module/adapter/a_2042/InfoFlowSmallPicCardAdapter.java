@@ -68,7 +68,7 @@ public class InfoFlowSmallPicCardAdapter extends QfModuleAdapter<InfoFlowSmallPi
 
     @Override
     public void bindData(@NonNull InfoFlowSmallPicCardViewHolder viewHolder, int position, int typePosition) {
-        viewHolder.topView.setConfig(new ModuleConfig.Builder().setTitle(entity.getTitle()).setShowTitle(entity.getShow_title()).setDescStatus(entity.getDesc_status()).setDescContent(entity.getDesc_content()).setDescDirect(entity.getDesc_direct()).build());
+        viewHolder.topView.setConfig(new ModuleConfig.ModuleConfigBuilder().title(entity.getTitle()).showTitle(entity.getShow_title()).descStatus(entity.getDesc_status()).descContent(entity.getDesc_content()).descDirect(entity.getDesc_direct()).build());
         SmallPicCardAdapter smallPicCardAdapter = InfoFlowSmallPicCardViewHolder.getSmallPicCardAdapter(viewHolder);
         // The entity's style becomes the card layout mode, and typePosition becomes the position
         // reported on click.

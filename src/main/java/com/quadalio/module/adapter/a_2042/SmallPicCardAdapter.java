@@ -24,7 +24,7 @@ import subscript.SubscriptRecorder;
 import com.qianfanyun.qfui.recycleview.adapter.BaseViewHolder;
 import com.wangjing.utilslibrary.ClickUtils;
 import com.wangjing.utilslibrary.DensityUtils;
-import com.wangjing.utilslibrary.StringUtil;
+import com.wangjing.utilslibrary.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,8 +74,8 @@ public class SmallPicCardAdapter extends RecyclerView.Adapter<SmallPicCardAdapte
         placeHolder.setColor(context.getResources().getColor(R.color.color_c3c3c3));
         // Concatenating with "" turns a null icon into the text "null", so the loader never
         // receives null.
-        ImageLoader.INSTANCE.loadUrl(viewHolder.mainImage, "" + item.getIcon(), ImageOptions.Companion.builder().setRadius(4).setError(placeHolder).setPlaceholder(placeHolder).build());
-        DrawableTintHelper.apply(context, viewHolder.mainImage, item.getExtend());
+        ImageLoader.INSTANCE.loadImage(viewHolder.mainImage, "" + item.getIcon(), ImageOptions.builder().roundCorner(4).error(placeHolder).placeholder(placeHolder).build());
+        DrawableTintHelper.applyExtend(context, viewHolder.mainImage, item.getExtend());
 
         viewHolder.titleView.setText(item.getTitle());
 
@@ -93,17 +93,17 @@ public class SmallPicCardAdapter extends RecyclerView.Adapter<SmallPicCardAdapte
             // views.
             case 1:
                 viewHolder.subscriptIcon.setVisibility(View.VISIBLE);
-                ImageLoader.INSTANCE.loadRes(viewHolder.subscriptIcon, R.mipmap.icon_subscript_latest_green, ImageOptions.Companion.builder().setErrorRes(R.color.transparent).setPlaceholderRes(R.color.transparent).build());
+                ImageLoader.INSTANCE.loadResource(viewHolder.subscriptIcon, R.mipmap.icon_subscript_latest_green, ImageOptions.builder().error(R.color.transparent).placeholder(R.color.transparent).build());
                 viewHolder.subscriptText.setVisibility(View.GONE);
                 break;
             case 2:
                 viewHolder.subscriptIcon.setVisibility(View.VISIBLE);
-                ImageLoader.INSTANCE.loadRes(viewHolder.subscriptIcon, R.mipmap.icon_subscript_most_popular_red, ImageOptions.Companion.builder().setErrorRes(R.color.transparent).setPlaceholderRes(R.color.transparent).build());
+                ImageLoader.INSTANCE.loadResource(viewHolder.subscriptIcon, R.mipmap.icon_subscript_most_popular_red, ImageOptions.builder().error(R.color.transparent).placeholder(R.color.transparent).build());
                 viewHolder.subscriptText.setVisibility(View.GONE);
                 break;
             case 3:
                 viewHolder.subscriptIcon.setVisibility(View.VISIBLE);
-                ImageLoader.INSTANCE.loadUrl(viewHolder.subscriptIcon, "" + item.getSubscript_icon(), ImageOptions.Companion.builder().setErrorRes(R.color.transparent).setPlaceholderRes(R.color.transparent).build());
+                ImageLoader.INSTANCE.loadImage(viewHolder.subscriptIcon, "" + item.getSubscript_icon(), ImageOptions.builder().error(R.color.transparent).placeholder(R.color.transparent).build());
                 viewHolder.subscriptText.setVisibility(View.GONE);
                 break;
             case 4:
@@ -113,7 +113,7 @@ public class SmallPicCardAdapter extends RecyclerView.Adapter<SmallPicCardAdapte
                     viewHolder.subscriptText.setVisibility(View.GONE);
                 } else {
                     viewHolder.subscriptText.setVisibility(View.VISIBLE);
-                    viewHolder.subscriptText.setText(StringUtil.INSTANCE.toText(item.getSubscript_content()));
+                    viewHolder.subscriptText.setText(StringUtils.format(item.getSubscript_content()));
                 }
                 viewHolder.subscriptIcon.setVisibility(View.GONE);
                 break;
@@ -121,7 +121,7 @@ public class SmallPicCardAdapter extends RecyclerView.Adapter<SmallPicCardAdapte
             case 11:
                 viewHolder.subscriptIcon.setVisibility(View.VISIBLE);
                 viewHolder.subscriptText.setVisibility(View.VISIBLE);
-                viewHolder.subscriptText.setText(StringUtil.INSTANCE.toText(item.getSubscript_content()));
+                viewHolder.subscriptText.setText(StringUtils.format(item.getSubscript_content()));
                 break;
             default:
                 viewHolder.subscriptIcon.setVisibility(View.GONE);

@@ -40,7 +40,7 @@ public class InfoFlowTxtEntranceAdapter extends QfModuleAdapter<InfoFlowTxtEntra
     }
 
     @Override
-    public InfoFlowTxtEntranceEntity getModuleEntity() {
+    public InfoFlowTxtEntranceEntity getEntity() {
         return entity;
     }
 
@@ -51,7 +51,7 @@ public class InfoFlowTxtEntranceAdapter extends QfModuleAdapter<InfoFlowTxtEntra
     }
 
     @Override
-    public void onBindHolder(@NonNull InfoFlowTxtEntranceViewHolder viewHolder, int position, int offsetTotal) {
+    public void bindData(@NonNull InfoFlowTxtEntranceViewHolder viewHolder, int position, int offsetTotal) {
         // The single entity from the constructor is rebound every time, whatever the position.
         viewHolder.bindView(context, entity, this);
     }

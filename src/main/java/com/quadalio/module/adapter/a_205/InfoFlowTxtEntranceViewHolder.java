@@ -16,7 +16,7 @@ import com.qianfanyun.qfui.recycleview.adapter.BaseViewHolder;
 import com.wangjing.utilslibrary.DensityUtils;
 import com.wangjing.utilslibrary.ShapeUtils;
 
-import config.ModuleConfig;
+import moduleconfig.ModuleConfig;
 import router.RouterUtil;
 import subscript.SubscriptRecorder;
 
@@ -57,11 +57,11 @@ public class InfoFlowTxtEntranceViewHolder extends BaseViewHolder {
 
         ClassicModuleTopView top = getView(R.id.top);
         ModuleConfig config = new ModuleConfig.ModuleConfigBuilder()
-                .setTitle(entity.title)
-                .setShowTitle(entity.show_title)
-                .setDescStatus(entity.desc_status)
-                .setDescContent(entity.desc_content)
-                .setDescDirect(entity.desc_direct)
+                .title(entity.title)
+                .showTitle(entity.show_title)
+                .descStatus(entity.desc_status)
+                .descContent(entity.desc_content)
+                .descDirect(entity.desc_direct)
                 .build();
         top.setConfig(config);
 
@@ -104,7 +104,7 @@ public class InfoFlowTxtEntranceViewHolder extends BaseViewHolder {
             ModuleClickRecorder.getInstance().recordClick(item.getId());
             // The holder's adapter position is read when the click happens, not when the row was
             // bound.
-            ModuleStatHelper.report(205, 0, getAdapterPosition(), item.getId());
+            ModuleStatHelper.reportClick(205, 0, getAdapterPosition(), item.getId());
         }
     }
 

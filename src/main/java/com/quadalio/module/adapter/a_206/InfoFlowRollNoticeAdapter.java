@@ -33,7 +33,7 @@ import java.util.List;
 import imageloader.ImageLoader;
 import imageloader.ImageOptions;
 
-import config.ModuleConfig;
+import moduleconfig.ModuleConfig;
 import router.RouterUtil;
 
 /**
@@ -72,7 +72,7 @@ public class InfoFlowRollNoticeAdapter extends QfModuleAdapter<InfoFlowRollNotic
     }
 
     @Override
-    public InfoFlowRollNoticeEntity getModuleEntity() {
+    public InfoFlowRollNoticeEntity getEntity() {
         return this.entity;
     }
 
@@ -82,14 +82,14 @@ public class InfoFlowRollNoticeAdapter extends QfModuleAdapter<InfoFlowRollNotic
     }
 
     @Override
-    public void onBindHolder(@NonNull RollNoticeViewHolder holder, int position, int offsetTotal) {
+    public void bindData(@NonNull RollNoticeViewHolder holder, int position, int offsetTotal) {
         // Any exception while binding is printed and swallowed, and the row stays as far as
         // binding got.
         try {
             //设置图标
             if (!StringUtils.isEmpty(entity.getIcon())) {
                 // With no icon URL nothing is loaded, so the view keeps whatever it already shows.
-                ImageLoader.INSTANCE.loadImage(holder.icon, entity.getIcon() + "", ImageOptions.Companion.placeholder(R.color.color_c3c3c3).error(R.color.color_c3c3c3).build());
+                ImageLoader.INSTANCE.loadImage(holder.icon, entity.getIcon() + "", ImageOptions.builder().placeholder(R.color.color_c3c3c3).error(R.color.color_c3c3c3).build());
             }
             holder.icon.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -100,11 +100,11 @@ public class InfoFlowRollNoticeAdapter extends QfModuleAdapter<InfoFlowRollNotic
                 }
             });
             ModuleConfig config = new ModuleConfig.ModuleConfigBuilder()
-                    .setTitle(entity.title)
-                    .setShowTitle(entity.show_title)
-                    .setDescStatus(entity.desc_status)
-                    .setDescContent(entity.desc_content)
-                    .setDescDirect(entity.desc_direct)
+                    .title(entity.title)
+                    .showTitle(entity.show_title)
+                    .descStatus(entity.desc_status)
+                    .descContent(entity.desc_content)
+                    .descDirect(entity.desc_direct)
                     .build();
             holder.topView.setConfig(config);
 
@@ -137,7 +137,7 @@ public class InfoFlowRollNoticeAdapter extends QfModuleAdapter<InfoFlowRollNotic
                             }
                             ModuleClickRecorder.getInstance().recordClick(item.getId());
                             // Reports the offsetTotal captured at bind time, not a live position.
-                            ModuleStatHelper.report(206, 0, offsetTotal, item.getId());
+                            ModuleStatHelper.reportClick(206, 0, offsetTotal, item.getId());
                         }
                     }
                 });

@@ -20,7 +20,7 @@ import com.wangjing.utilslibrary.ClickUtils;
 
 import router.RouterUtil;
 
-import config.ModuleConfig;
+import moduleconfig.ModuleConfig;
 
 /**
  * Module adapter that renders as a single row: a title bar over a nested vertical list of setting
@@ -63,7 +63,7 @@ public class InfoFlowUserSettingAdapter extends QfModuleAdapter<InfoFlowUserSett
     }
 
     @Override
-    public InfoFlowUserSettingEntity getModuleEntity() {
+    public InfoFlowUserSettingEntity getEntity() {
         return entity;
     }
 
@@ -76,7 +76,7 @@ public class InfoFlowUserSettingAdapter extends QfModuleAdapter<InfoFlowUserSett
     }
 
     @Override
-    public void onBindModuleViewHolder(@NonNull final EntranceViewHolder holder, int position, int offsetTotal) {
+    public void bindData(@NonNull final EntranceViewHolder holder, int position, int offsetTotal) {
         holder.topView.setConfig(new ModuleConfig.ModuleConfigBuilder()
                 .title(entity.getTitle())
                 .descStatus(entity.getDesc_status())

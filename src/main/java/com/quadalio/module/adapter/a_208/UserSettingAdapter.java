@@ -24,8 +24,8 @@ import com.wangjing.utilslibrary.ShapeUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import image.ImageOptions;
-import image.ImageLoader;
+import imageloader.ImageOptions;
+import imageloader.ImageLoader;
 import router.RouterUtil;
 
 /**
@@ -68,8 +68,8 @@ public class UserSettingAdapter extends RecyclerView.Adapter<UserSettingAdapter.
         final InfoFlowUserSettingEntity.ItemsBean item = items.get(position);
         // The string concatenation always passes a non-null string; a null icon becomes the text
         // "null".
-        ImageLoader.INSTANCE.loadImage(holder.icon, item.getIcon() + "", ImageOptions.Companion.crossFade(true).placeholderRes(R.color.color_c3c3c3).errorRes(R.color.color_c3c3c3).centerCrop().build());
-        DrawableTintHelper.applyTint(context, holder.icon, item.getExtend());
+        ImageLoader.INSTANCE.loadImage(holder.icon, item.getIcon() + "", ImageOptions.builder().crossFade(true).placeholder(R.color.color_c3c3c3).error(R.color.color_c3c3c3).centerCrop().build());
+        DrawableTintHelper.applyExtend(context, holder.icon, item.getExtend());
         holder.title.setText(item.getTitle());
         // Every branch sets visibility explicitly so a recycled row never keeps a badge from its
         // previous item. Codes 1 to 3 use an image badge (3 from the item's own icon), code 4 uses

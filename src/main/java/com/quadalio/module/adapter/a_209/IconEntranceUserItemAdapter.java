@@ -28,9 +28,9 @@ import java.util.List;
 
 import user.UserManager;
 
-import draft.PkStatsUtil;
-import image.ImageOptions;
-import image.ImageLoader;
+import stats.PkStatsUtil;
+import imageloader.ImageOptions;
+import imageloader.ImageLoader;
 import router.RouterUtil;
 
 /**
@@ -95,12 +95,12 @@ public class IconEntranceUserItemAdapter extends RecyclerView.Adapter<IconEntran
         }
         // Both styles load at 50x50 and skip the cache. Only iconStyle true crops to a circle.
         if (iconStyle) {
-            ImageLoader.INSTANCE.loadImage(holder.icon, item.getIcon() + "", ImageOptions.Companion.placeholderDrawable(placeholder).errorDrawable(placeholder).circleCrop().resize(50, 50).skipCache(true).build());
+            ImageLoader.INSTANCE.loadImage(holder.icon, item.getIcon() + "", ImageOptions.builder().placeholder(placeholder).error(placeholder).circle().resize(50, 50).skipCache(true).build());
         } else {
-            ImageLoader.INSTANCE.loadImage(holder.icon, item.getIcon() + "", ImageOptions.Companion.placeholderDrawable(placeholder).errorDrawable(placeholder).resize(50,50).skipCache(true).build());
+            ImageLoader.INSTANCE.loadImage(holder.icon, item.getIcon() + "", ImageOptions.builder().placeholder(placeholder).error(placeholder).resize(50,50).skipCache(true).build());
         }
 
-        DrawableTintHelper.applyTint(context, holder.icon, item.getExtend());
+        DrawableTintHelper.applyExtend(context, holder.icon, item.getExtend());
 
         // The badge is reset first so a recycled cell starts hidden with 8sp text before the
         // switch decides.
@@ -112,12 +112,12 @@ public class IconEntranceUserItemAdapter extends RecyclerView.Adapter<IconEntran
         switch (item.getSubscript()) {
             case 1:
                 holder.subscript.setVisibility(View.VISIBLE);
-                ShapeUtils.setCornerBackground(holder.subscript.getTvSubscript(), Color.parseColor("#67C780"), cornerRadii);
+                ShapeUtils.setRoundBackground(holder.subscript.getTvSubscript(), Color.parseColor("#67C780"), cornerRadii);
                 holder.subscript.bindSubscript(4, 0, "最新", 20, 15);
                 break;
             case 2:
                 holder.subscript.setVisibility(View.VISIBLE);
-                ShapeUtils.setCornerBackground(holder.subscript.getTvSubscript(), Color.parseColor("#F23F70"), cornerRadii);
+                ShapeUtils.setRoundBackground(holder.subscript.getTvSubscript(), Color.parseColor("#F23F70"), cornerRadii);
                 holder.subscript.bindSubscript(4, 0, "热门", 20, 15);
                 break;
             case 3:
@@ -129,7 +129,7 @@ public class IconEntranceUserItemAdapter extends RecyclerView.Adapter<IconEntran
                     holder.subscript.setVisibility(View.GONE);
                 } else {
                     holder.subscript.setVisibility(View.VISIBLE);
-                    ShapeUtils.setCornerBackground(holder.subscript.getTvSubscript(), Color.parseColor("#67C780"), cornerRadii);
+                    ShapeUtils.setRoundBackground(holder.subscript.getTvSubscript(), Color.parseColor("#67C780"), cornerRadii);
                     holder.subscript.bindSubscript(4, 0, item.getSubscript_content(), 20, 15);
                 }
                 break;
@@ -140,11 +140,11 @@ public class IconEntranceUserItemAdapter extends RecyclerView.Adapter<IconEntran
                 if (primaryDraftCount > 0) {
                     holder.subscript.setVisibility(View.VISIBLE);
                     holder.subscript.bindSubscript(4, 0, primaryDraftCount + "", 20, 15);
-                    ShapeUtils.setCornerBackground(holder.subscript.getTvSubscript(), Color.parseColor("#67C780"), cornerRadii);
+                    ShapeUtils.setRoundBackground(holder.subscript.getTvSubscript(), Color.parseColor("#67C780"), cornerRadii);
                 } else if (secondaryDraftCount > 0) {
                     holder.subscript.setVisibility(View.VISIBLE);
                     holder.subscript.bindSubscript(4, 0, secondaryDraftCount + "", 20, 15);
-                    ShapeUtils.setCornerBackground(holder.subscript.getTvSubscript(), Color.parseColor("#67C780"), cornerRadii);
+                    ShapeUtils.setRoundBackground(holder.subscript.getTvSubscript(), Color.parseColor("#67C780"), cornerRadii);
                 } else {
                     holder.subscript.setVisibility(View.GONE);
                 }
@@ -156,7 +156,7 @@ public class IconEntranceUserItemAdapter extends RecyclerView.Adapter<IconEntran
                 if (Integer.valueOf(item.getSubscript_content()) > 0) {
                     holder.subscript.setVisibility(View.VISIBLE);
                     holder.subscript.bindSubscript(4, 0, item.getSubscript_content() + "", 20, 15);
-                    ShapeUtils.setCornerBackground(holder.subscript.getTvSubscript(), Color.parseColor("#67C780"), cornerRadii);
+                    ShapeUtils.setRoundBackground(holder.subscript.getTvSubscript(), Color.parseColor("#67C780"), cornerRadii);
                 } else {
                     holder.subscript.setVisibility(View.GONE);
                 }
@@ -217,13 +217,13 @@ public class IconEntranceUserItemAdapter extends RecyclerView.Adapter<IconEntran
         int radius = DensityUtils.dp2px(context, 8);
         cornerRadii = new float[]{radius, radius, 0f, 0f, radius, radius, 0f, 0f};
         this.inflater = LayoutInflater.from(context);
-        if (UserManager.getInstance().isLoggedIn()) {
-            List<NewDraftEntity> draftList1 = PkStatsUtil.getPrimaryDrafts();
+        if (UserManager.getInstance().isLogin()) {
+            List<NewDraftEntity> draftList1 = PkStatsUtil.getDrafts();
             // A null or empty draft list leaves the count at 0.
             if (draftList1 != null && draftList1.size() != 0) {
                 primaryDraftCount += draftList1.size();
             }
-            List<NewDraftEntity> draftList2 = PkStatsUtil.getSecondaryDrafts();
+            List<NewDraftEntity> draftList2 = PkStatsUtil.getOtherDrafts();
             if (draftList2 != null && draftList2.size() != 0) {
                 secondaryDraftCount += draftList2.size();
             }

@@ -27,7 +27,7 @@ import com.wangjing.utilslibrary.DensityUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import config.ModuleConfig;
+import moduleconfig.ModuleConfig;
 
 /**
  * Single-row module: a title bar over a pager, where each page is a grid of entrance cells.
@@ -63,7 +63,7 @@ public class InfoFlowUserEntranceAdapter extends QfModuleAdapter<InfoFlowIconEnt
     }
 
     @Override
-    public InfoFlowIconEntranceEntity getModuleEntity() {
+    public InfoFlowIconEntranceEntity getEntity() {
         return entity;
     }
 
@@ -76,7 +76,7 @@ public class InfoFlowUserEntranceAdapter extends QfModuleAdapter<InfoFlowIconEnt
     }
 
     @Override
-    public void onBindModuleViewHolder(@NonNull PageViewHolder holder, int position, int offsetTotal) {
+    public void bindData(@NonNull PageViewHolder holder, int position, int offsetTotal) {
         holder.bind(context, entity, viewPool);
     }
 

@@ -53,7 +53,7 @@ public class InfoFlowPictureMixGridAdapter extends QfModuleAdapter<InfoFlowPictu
     }
 
     @Override
-    public InfoFlowPictureMixEntity getInfoFlowEntity() {
+    public InfoFlowPictureMixEntity getEntity() {
         return entity;
     }
 
@@ -77,11 +77,11 @@ public class InfoFlowPictureMixGridAdapter extends QfModuleAdapter<InfoFlowPictu
     public void bindData(@NonNull MyViewHolder holder, int position, int showPosition) {
         ClassicModuleTopView topView = holder.getView(R.id.top);
         topView.setConfig(new ModuleConfig.ModuleConfigBuilder()
-                .setTitle(entity.title)
-                .setShowTitle(entity.show_title)
-                .setDescStatus(entity.desc_status)
-                .setDescContent(entity.desc_content)
-                .setDescDirect(entity.desc_direct)
+                .title(entity.title)
+                .showTitle(entity.show_title)
+                .descStatus(entity.desc_status)
+                .descContent(entity.desc_content)
+                .descDirect(entity.desc_direct)
                 .build());
 
         // A new layout manager and adapter are set on every bind, so the nested grid always shows

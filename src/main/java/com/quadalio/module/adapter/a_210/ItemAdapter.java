@@ -16,13 +16,12 @@ import com.qianfanyun.base.util.ModuleClickRecorder;
 import com.qianfanyun.qfui.recycleview.adapter.BaseQuickAdapter;
 import com.qianfanyun.qfui.rlayout.RRelativeLayout;
 import com.wangjing.utilslibrary.StringUtils;
-import com.wangjing.utilslibrary.TextFormatter;
 
 import java.util.List;
 
 import colors.ModuleColors;
-import image.ImageLoader;
-import image.ImageOptions;
+import imageloader.ImageLoader;
+import imageloader.ImageOptions;
 import listener.NoDoubleClickListener;
 import router.RouterUtil;
 import subscript.SubscriptRecorder;
@@ -50,7 +49,7 @@ public class ItemAdapter extends BaseQuickAdapter<InfoFlowPictureMixEntity.Items
             holder.getView(R.id.simpleDraweeView).setVisibility(View.GONE);
         } else {
             holder.getView(R.id.simpleDraweeView).setVisibility(View.VISIBLE);
-            ImageLoader.INSTANCE.loadImage((ImageView) holder.getView(R.id.simpleDraweeView), item.icon + "", ImageOptions.Companion.newBuilder().radius(8).placeholder(R.drawable.bg_corner_8_dddddd).error(R.drawable.bg_corner_8_dddddd).build());
+            ImageLoader.INSTANCE.loadImage((ImageView) holder.getView(R.id.simpleDraweeView), item.icon + "", ImageOptions.builder().roundCorner(8).placeholder(R.drawable.bg_corner_8_dddddd).error(R.drawable.bg_corner_8_dddddd).build());
         }
 
         // The extend tint is applied even when the icon view is hidden.
@@ -75,11 +74,11 @@ public class ItemAdapter extends BaseQuickAdapter<InfoFlowPictureMixEntity.Items
         } else if (item.subscript == 3) {
             iv_right_icon.setVisibility(View.VISIBLE);
             tv_right_icon.setVisibility(View.GONE);
-            ImageLoader.INSTANCE.loadImage(iv_right_icon, item.subscript_icon, ImageOptions.Companion.colorBuilder(R.color.color_ddddddd).placeholder(R.color.color_ddddddd).defaultStyle().build());
+            ImageLoader.INSTANCE.loadImage(iv_right_icon, item.subscript_icon, ImageOptions.builder().placeholder(R.color.color_ddddddd).build());
         } else if (item.subscript == 4) {
             iv_right_icon.setVisibility(View.GONE);
             tv_right_icon.setVisibility(View.VISIBLE);
-            tv_right_icon.setText(TextFormatter.INSTANCE.format(item.subscript_content));
+            tv_right_icon.setText(StringUtils.format(item.subscript_content));
 
         } else {
             iv_right_icon.setVisibility(View.GONE);

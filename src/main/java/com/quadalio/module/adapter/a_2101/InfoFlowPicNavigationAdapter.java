@@ -61,7 +61,7 @@ public class InfoFlowPicNavigationAdapter extends QfModuleAdapter<InfoFlowPicNav
     }
 
     @Override
-    public InfoFlowPicNavigationEntity getInfoFlowEntity() {
+    public InfoFlowPicNavigationEntity getEntity() {
         return entity;
     }
 
@@ -74,11 +74,11 @@ public class InfoFlowPicNavigationAdapter extends QfModuleAdapter<InfoFlowPicNav
     @Override
     public void bindData(@NonNull NavHolder holder, int position, int showPosition) {
         holder.topView.setConfig(new ModuleConfig.ModuleConfigBuilder()
-                .setTitle(entity.getTitle())
-                .setShowTitle(entity.getShow_title())
-                .setDescStatus(entity.getDesc_status())
-                .setDescContent(entity.getDesc_content())
-                .setDescDirect(entity.getDesc_direct())
+                .title(entity.getTitle())
+                .showTitle(entity.getShow_title())
+                .descStatus(entity.getDesc_status())
+                .descContent(entity.getDesc_content())
+                .descDirect(entity.getDesc_direct())
                 .build());
 
         // The holder may have been created by another adapter instance, so the span count and the

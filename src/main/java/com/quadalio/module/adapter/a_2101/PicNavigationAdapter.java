@@ -23,13 +23,13 @@ import com.qianfanyun.base.wedgit.AspectRatioImageView;
 import com.qianfanyun.qfui.recycleview.adapter.BaseViewHolder;
 import com.wangjing.utilslibrary.ClickUtils;
 import com.wangjing.utilslibrary.DensityUtils;
-import com.wangjing.utilslibrary.TextUtil;
+import com.wangjing.utilslibrary.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import image.ImageLoader;
-import image.ImageOptions;
+import imageloader.ImageLoader;
+import imageloader.ImageOptions;
 
 import router.RouterUtil;
 
@@ -83,8 +83,8 @@ public class PicNavigationAdapter extends RecyclerView.Adapter<PicNavigationAdap
         // Appending "" means a null icon reaches the loader as the literal string "null".
         ImageLoader.INSTANCE
                 .loadImage(holder.image, item.getIcon() + "",
-                        ImageOptions.Companion.roundedBuilder(6).placeholder(holder.cornerBackground).error(holder.cornerBackground).build());
-        DrawableTintHelper.applyTint(context, holder.image, item.getExtend());
+                        ImageOptions.builder().roundCorner(6).placeholder(holder.cornerBackground).error(holder.cornerBackground).build());
+        DrawableTintHelper.applyExtend(context, holder.image, item.getExtend());
         holder.titleText.setText(item.getTitle());
         // Subscript codes: 1 and 2 show bundled icons, 3 shows a remote icon, and 4 shows text.
         // Any other code hides both views. Each branch sets both views, so a recycled holder never
@@ -94,21 +94,21 @@ public class PicNavigationAdapter extends RecyclerView.Adapter<PicNavigationAdap
                 holder.subscriptIcon.setVisibility(View.VISIBLE);
                 ImageLoader.INSTANCE
                         .loadResource(holder.subscriptIcon, R.mipmap.icon_subscript_latest_green,
-                                ImageOptions.Companion.builder().placeholderRes(R.color.transparent).errorRes(R.color.transparent).build());
+                                ImageOptions.builder().placeholder(R.color.transparent).error(R.color.transparent).build());
                 holder.subscriptText.setVisibility(View.GONE);
                 break;
             case 2:
                 holder.subscriptIcon.setVisibility(View.VISIBLE);
                 ImageLoader.INSTANCE
                         .loadResource(holder.subscriptIcon, R.mipmap.icon_subscript_most_popular_red,
-                                ImageOptions.Companion.builder().placeholderRes(R.color.transparent).errorRes(R.color.transparent).build());
+                                ImageOptions.builder().placeholder(R.color.transparent).error(R.color.transparent).build());
                 holder.subscriptText.setVisibility(View.GONE);
                 break;
             case 3:
                 holder.subscriptIcon.setVisibility(View.VISIBLE);
                 ImageLoader.INSTANCE
                         .loadImage(holder.subscriptIcon, item.getSubscript_icon() + "",
-                                ImageOptions.Companion.builder().placeholderRes(R.color.transparent).errorRes(R.color.transparent).build());
+                                ImageOptions.builder().placeholder(R.color.transparent).error(R.color.transparent).build());
                 holder.subscriptText.setVisibility(View.GONE);
                 break;
             case 4:
@@ -117,7 +117,7 @@ public class PicNavigationAdapter extends RecyclerView.Adapter<PicNavigationAdap
                     holder.subscriptText.setVisibility(View.GONE);
                 } else {
                     holder.subscriptText.setVisibility(View.VISIBLE);
-                    holder.subscriptText.setText(TextUtil.INSTANCE.format(item.getSubscript_content()));
+                    holder.subscriptText.setText(StringUtils.format(item.getSubscript_content()));
                 }
                 holder.subscriptIcon.setVisibility(View.GONE);
                 break;

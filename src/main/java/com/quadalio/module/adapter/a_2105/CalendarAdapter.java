@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import dateutil.DateUtil;
+import dateutil.DateUtils;
 
 import com.quadalio.module.R;
 import com.qianfanyun.base.entity.infoflowmodule.EventCalendarEntiy;
@@ -59,7 +59,7 @@ public class CalendarAdapter extends RecyclerView.Adapter {
     }
 
     public final void loadIcon(RImageView iv, String imgUrl) {
-        ImageLoader.INSTANCE.loadImage(iv, imgUrl, ImageOptions.Companion.newBuilder().placeholder(R.mipmap.bg_classify_noimage).errorImage(R.mipmap.bg_classify_noimage).build());
+        ImageLoader.INSTANCE.loadImage(iv, imgUrl, ImageOptions.builder().placeholder(R.mipmap.bg_classify_noimage).error(R.mipmap.bg_classify_noimage).build());
     }
 
     //复制一份新数据到适配器
@@ -88,12 +88,12 @@ public class CalendarAdapter extends RecyclerView.Adapter {
 
             // Times are in seconds. The long literal makes the multiply run in long, so 1700000000
             // becomes 1700000000000 ms without int overflow.
-            String month_start_time=DateUtil.getMonth(item.getStart_time() * 1000L);
-            String day_start_time= DateUtil.getDay(item.getStart_time() * 1000L);
+            String month_start_time=DateUtils.getMonth(item.getStart_time() * 1000L);
+            String day_start_time= DateUtils.getDay(item.getStart_time() * 1000L);
             String  start_time=month_start_time+"."+day_start_time;
 
-            String month_end_time=DateUtil.getMonth(item.getEnd_time() * 1000L);
-            String day_end_time= DateUtil.getDay(item.getEnd_time() * 1000L);
+            String month_end_time=DateUtils.getMonth(item.getEnd_time() * 1000L);
+            String day_end_time= DateUtils.getDay(item.getEnd_time() * 1000L);
             String  end_time=month_end_time+"."+day_end_time;
 
            // Shown as "month.day-month.day". If DateUtil returns "3" and "5" for the start and "3"

@@ -66,7 +66,7 @@ public class EventCalendarAdapter extends QfModuleAdapter<EventCalendarEntiy, Ev
     }
 
     @Override
-    public void bindModuleViewHolder(@NonNull EventCalendarHolder holder, int position, int index) {
+    public void bindData(@NonNull EventCalendarHolder holder, int position, int index) {
         try {
             // A null entity skips binding, so the header and the list keep what the holder showed
             // before.
@@ -88,7 +88,7 @@ public class EventCalendarAdapter extends QfModuleAdapter<EventCalendarEntiy, Ev
     }
 
     @Override
-    public EventCalendarEntiy getModuleEntity() {
+    public EventCalendarEntiy getEntity() {
         return entity;
     }
 

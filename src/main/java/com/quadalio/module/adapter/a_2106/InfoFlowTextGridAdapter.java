@@ -64,7 +64,7 @@ public class InfoFlowTextGridAdapter extends QfModuleAdapter<InfoFlowTextGridEnt
     }
 
     @Override
-    public InfoFlowTextGridEntity getModuleEntity() {
+    public InfoFlowTextGridEntity getEntity() {
         return entity;
     }
 
@@ -75,7 +75,7 @@ public class InfoFlowTextGridAdapter extends QfModuleAdapter<InfoFlowTextGridEnt
     }
 
     @Override
-    public void bindModuleViewHolder(@NonNull BaseView holder, int position, int index) {
+    public void bindData(@NonNull BaseView holder, int position, int index) {
         ClassicModuleTopView top = holder.getView(R.id.top);
         // entity is read without a null check, so it must be non-null by bind time.
         top.setConfig(new ModuleConfig.ModuleConfigBuilder()

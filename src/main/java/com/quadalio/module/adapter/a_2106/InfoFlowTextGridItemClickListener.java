@@ -1,6 +1,6 @@
 package com.quadalio.module.adapter.a_2106;
 
-import clicklistener.NoDoubleClickListener;
+import listener.NoDoubleClickListener;
 
 import android.view.View;
 

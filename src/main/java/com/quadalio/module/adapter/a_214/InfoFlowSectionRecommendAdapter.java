@@ -46,7 +46,7 @@ public class InfoFlowSectionRecommendAdapter extends QfModuleAdapter<InfoFlowSec
     }
 
     @Override
-    public void onBindData(@NonNull InfoFlowSectionRecommendAdapter.ModuleHolder holder, int marginTop, int position) {
+    public void bindData(@NonNull InfoFlowSectionRecommendAdapter.ModuleHolder holder, int marginTop, int position) {
         // Rebuilt from the current entity on every bind, which is how a setEntity call reaches the
         // screen.
         holder.topView.setConfig(new ModuleConfig.ModuleConfigBuilder()
@@ -54,7 +54,7 @@ public class InfoFlowSectionRecommendAdapter extends QfModuleAdapter<InfoFlowSec
                 .showTitle(entity.getShow_title())
                 .descStatus(entity.getDesc_status())
                 .descContent(entity.getDesc_content())
-                .direct(entity.getDirect())
+                .descDirect(entity.getDirect())
                 .build());
         // The module's position is passed as the inner adapter's sourceId and ends up in its click
         // report.

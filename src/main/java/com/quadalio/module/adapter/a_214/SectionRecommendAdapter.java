@@ -71,9 +71,9 @@ public class SectionRecommendAdapter extends RecyclerView.Adapter {
         InfoFlowSectionRecommendEntity.ItemsBean item = items.get(position);
         // Cropped to a circle, with a grey placeholder and error color.
         ImageLoader.INSTANCE
-                .loadImage(itemHolder.image, item.getImage(), ImageOptions.Companion.placeholderRes(R.color.color_c3c3c3)
+                .loadImage(itemHolder.image, item.getImage(), ImageOptions.builder().placeholder(R.color.color_c3c3c3)
                         .circle()
-                        .errorRes(R.color.color_c3c3c3)
+                        .error(R.color.color_c3c3c3)
                         .build());
 
         itemHolder.title.setText(item.getName());

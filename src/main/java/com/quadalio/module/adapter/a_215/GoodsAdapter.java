@@ -137,7 +137,7 @@ public class GoodsAdapter extends RecyclerView.Adapter {
         int i = random.nextInt(7);
         Drawable drawable = PlaceholderDrawables.drawables[i];
         ImageLoader.INSTANCE
-                .loadImage(image, "" + imageUrl, ImageOptions.Companion.failure(drawable)
+                .loadImage(image, "" + imageUrl, ImageOptions.builder().error(drawable)
                         .placeholder(drawable)
                         .centerCrop()
                         .build());

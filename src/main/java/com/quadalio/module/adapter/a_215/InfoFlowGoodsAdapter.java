@@ -48,7 +48,7 @@ public class InfoFlowGoodsAdapter extends QfModuleAdapter<InfoFlowGoodsEntity, I
     }
 
     @Override
-    public void onBindData(@NonNull InfoFlowGoodsAdapter.GoodsModuleHolder holder, int marginTop, int position) {
+    public void bindData(@NonNull InfoFlowGoodsAdapter.GoodsModuleHolder holder, int marginTop, int position) {
         // Rebuilt from the current entity on every bind, which is how a setEntity call reaches the
         // screen.
         holder.topView.setConfig(new ModuleConfig.ModuleConfigBuilder()
@@ -56,7 +56,7 @@ public class InfoFlowGoodsAdapter extends QfModuleAdapter<InfoFlowGoodsEntity, I
                 .showTitle(entity.getShow_title())
                 .descStatus(entity.getDesc_status())
                 .descContent(entity.getDesc_content())
-                .direct(entity.getDirect())
+                .descDirect(entity.getDirect())
                 .build());
 
         // The module's position is passed as GoodsAdapter's sourceId and ends up in its click

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-import clicklistener.NoDoubleClickListener;
+import listener.NoDoubleClickListener;
 import imageloader.ImageLoader;
 import imageloader.ImageOptions;
 import moduleconfig.ModuleConfig;
@@ -91,11 +91,11 @@ public class InfoFlowTasksAdapter extends QfModuleAdapter<InfoFlowTasksEntity, I
         // before.
         if (entity != null) {
             holder.topView.setConfig(new ModuleConfig.ModuleConfigBuilder()
-                    .setTitle(entity.getTitle())
-                    .setShowTitle(entity.getShow_title())
-                    .setDescStatus(entity.getDesc_status())
-                    .setDescContent(entity.getDesc_content())
-                    .setDirect(entity.getDirect())
+                    .title(entity.getTitle())
+                    .showTitle(entity.getShow_title())
+                    .descStatus(entity.getDesc_status())
+                    .descContent(entity.getDesc_content())
+                    .descDirect(entity.getDirect())
                     .build());
             holder.bindItems(entity.getItems());
             // Holds the position of the most recent bind; every card click reports this value as
@@ -159,7 +159,7 @@ public class InfoFlowTasksAdapter extends QfModuleAdapter<InfoFlowTasksEntity, I
             ImageView imageView = helper.getView(R.id.iv_bg);
             TextView title = helper.getView(R.id.tv_title);
             title.setText(item.getTitle());
-            ImageLoader.INSTANCE.loadImage(imageView, item.getImage(), ImageOptions.Companion.newBuilder().placeholderColor(R.color.color_c3c3c3).errorColor(R.color.color_c3c3c3).build());
+            ImageLoader.INSTANCE.loadImage(imageView, item.getImage(), ImageOptions.builder().placeholder(R.color.color_c3c3c3).error(R.color.color_c3c3c3).build());
             // NoDoubleClickListener filters repeated taps, so one burst of taps opens the route
             // and reports the click once.
             btn.setOnClickListener(new NoDoubleClickListener() {

@@ -79,8 +79,8 @@ public class TextTopicAdapter extends QfModuleAdapter<TextTopicEntiy, TextTopicA
       try {
          if (entity != null) {
             holder.topView.setConfig(
-                  new ModuleConfig.ModuleConfigBuilder().setTitle(entity.getTitle()).setDescStatus(entity.getDesc_status()).setDescContent(entity.getDesc_content())
-                        .setDirect(entity.getDirect()).setShowTitle(entity.getShow_title()).build());
+                  new ModuleConfig.ModuleConfigBuilder().title(entity.getTitle()).descStatus(entity.getDesc_status()).descContent(entity.getDesc_content())
+                        .descDirect(entity.getDirect()).showTitle(entity.getShow_title()).build());
             // The outer row position is passed along so grid cells can report it in click
             // statistics.
             holder.topicAdapter.updateItems(entity.getItems(), position);

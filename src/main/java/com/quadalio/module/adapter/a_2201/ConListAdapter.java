@@ -123,7 +123,7 @@ public class ConListAdapter extends RecyclerView.Adapter {
                     this_.titleView.setTextColor(ContextCompat.getColor(context, R.color.color_8e8e8e));
 
                     RouterUtil.jump(context, item.getDirect(), false);
-                    ModuleStatHelper.recordEvent(2201, 0, categoryId, item.getFeed_id());
+                    ModuleStatHelper.reportClick(2201, 0, categoryId, item.getFeed_id());
                 }
             });
         } catch (Exception exception) {
@@ -165,8 +165,8 @@ public class ConListAdapter extends RecyclerView.Adapter {
      * Placeholder and error share one drawable, and the image is cropped to a circle.
      */
     public final void loadImage(RImageView imageView, String url) {
-        ImageLoader.INSTANCE.display(imageView, url,
-                ImageOptions.DEFAULT.builder()
+        ImageLoader.INSTANCE.loadImage(imageView, url,
+                ImageOptions.builder()
                         .placeholder(R.mipmap.bg_classify_noimage)
                         .error(R.mipmap.bg_classify_noimage).circle(true)
                         .build());

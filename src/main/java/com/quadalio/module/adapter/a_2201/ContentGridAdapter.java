@@ -63,7 +63,7 @@ public class ContentGridAdapter extends QfModuleAdapter<ContentListEntiy, Conten
     }
 
     @Override
-    public ContentListEntiy getData() {
+    public ContentListEntiy getEntity() {
         return contentList;
     }
 
@@ -76,17 +76,17 @@ public class ContentGridAdapter extends QfModuleAdapter<ContentListEntiy, Conten
     }
 
     @Override
-    public void onBindData(@NonNull ContentGridViewHolder holder, int type, int position) {
+    public void bindData(@NonNull ContentGridViewHolder holder, int type, int position) {
         try {
             if (contentList != null) {
                 // With null data nothing is bound, so a recycled holder keeps its last header and
                 // items.
                 holder.topView.setConfig(new ModuleConfig.ModuleConfigBuilder()
-                        .setTitle(contentList.getTitle())
-                        .setDescStatus(contentList.getDesc_status())
-                        .setDescContent(contentList.getDesc_content())
-                        .setDirect(contentList.getDirect())
-                        .setShowTitle(contentList.getShow_title())
+                        .title(contentList.getTitle())
+                        .descStatus(contentList.getDesc_status())
+                        .descContent(contentList.getDesc_content())
+                        .descDirect(contentList.getDirect())
+                        .showTitle(contentList.getShow_title())
                         .build());
                 // The adapter position passed here is what the inner grid records as categoryId in
                 // its click events.

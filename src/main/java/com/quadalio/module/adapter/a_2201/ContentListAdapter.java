@@ -62,7 +62,7 @@ public class ContentListAdapter extends QfModuleAdapter<ContentListEntiy, Conten
     }
 
     @Override
-    public ContentListEntiy getData() {
+    public ContentListEntiy getEntity() {
         return contentList;
     }
 
@@ -75,17 +75,17 @@ public class ContentListAdapter extends QfModuleAdapter<ContentListEntiy, Conten
     }
 
     @Override
-    public void onBindData(@NonNull ContentListViewHolder holder, int type, int position) {
+    public void bindData(@NonNull ContentListViewHolder holder, int type, int position) {
         try {
             // With null data nothing is bound, so a recycled holder keeps its last header and
             // items.
             if (contentList != null) {
                 holder.topView.setConfig(new ModuleConfig.ModuleConfigBuilder()
-                        .setTitle(contentList.getTitle())
-                        .setDescStatus(contentList.getDesc_status())
-                        .setDescContent(contentList.getDesc_content())
-                        .setDirect(contentList.getDirect())
-                        .setShowTitle(contentList.getShow_title())
+                        .title(contentList.getTitle())
+                        .descStatus(contentList.getDesc_status())
+                        .descContent(contentList.getDesc_content())
+                        .descDirect(contentList.getDirect())
+                        .showTitle(contentList.getShow_title())
                         .build());
                 // The adapter position passed here is what the inner list records as categoryId in
                 // its click events.

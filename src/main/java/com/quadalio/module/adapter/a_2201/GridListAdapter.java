@@ -100,7 +100,7 @@ public class GridListAdapter extends RecyclerView.Adapter {
                         return;
                     }
                     RouterUtil.jump(context, item.getDirect(), false);
-                    ModuleStatHelper.recordEvent(2201, 0, categoryId, item.getFeed_id());
+                    ModuleStatHelper.reportClick(2201, 0, categoryId, item.getFeed_id());
                 }
             });
         } catch (Exception exception) {
@@ -135,7 +135,7 @@ public class GridListAdapter extends RecyclerView.Adapter {
     public final void loadImage(RImageView imageView, String url) {
         // Placeholder and error share one drawable. The image is cropped to a circle with a fade
         // duration of 500.
-        ImageLoader.INSTANCE.display(imageView, url, ImageOptions.DEFAULT.builder().placeholder(R.mipmap.bg_classify_noimage).error(R.mipmap.bg_classify_noimage).circle(true).fadeDuration(500).build());
+        ImageLoader.INSTANCE.loadImage(imageView, url, ImageOptions.builder().placeholder(R.mipmap.bg_classify_noimage).error(R.mipmap.bg_classify_noimage).circle(true).fadeDuration(500).build());
     }
 
     /**

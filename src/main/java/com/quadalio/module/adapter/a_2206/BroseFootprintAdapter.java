@@ -20,7 +20,7 @@ import com.qianfanyun.base.module.base.QfModuleAdapter;
 
 import java.util.List;
 
-import config.ModuleConfig;
+import moduleconfig.ModuleConfig;
 
 /**
  * Module adapter for one block: a top view above a horizontal list of recently browsed items.
@@ -62,14 +62,14 @@ public class BroseFootprintAdapter extends QfModuleAdapter<BroseFootprintEntiy, 
     }
 
     @Override
-    public void onBindData(@NonNull BroseFootprintViewHolder holder, int personalItemPosition, int position) {
+    public void bindData(@NonNull BroseFootprintViewHolder holder, int personalItemPosition, int position) {
         try {
             // With a null entity the holder keeps its inflated state. Any exception thrown while
             // binding is printed and then dropped.
             if (entity != null) {
                 //设置顶部
-                holder.topView.setConfig(new ModuleConfig.ModuleConfigBuilder().setTitle(entity.getTitle())
-                        .setShowTitle(0).build());
+                holder.topView.setConfig(new ModuleConfig.ModuleConfigBuilder().title(entity.getTitle())
+                        .showTitle(0).build());
                 List<BroseFootprintEntiy.BroseItemsBean> list = entity.getItems();
                 if (entity.getShow_title() == 1 && !TextUtils.isEmpty(entity.getTitle())) {
                     BroseFootprintEntiy.BroseItemsBean broseItemsBean = new BroseFootprintEntiy.BroseItemsBean();

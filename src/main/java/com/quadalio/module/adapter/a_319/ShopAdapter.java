@@ -16,7 +16,7 @@ import com.quadalio.module.commonview.moduletopview.ClassicModuleTopView;
 import com.qianfanyun.base.entity.infoflowmodule.AbovePictureEntiy;
 import com.qianfanyun.base.module.base.QfModuleAdapter;
 import com.qianfanyun.base.wedgit.recycleview.AutoMoveRecycleview;
-import config.ModuleConfig;
+import moduleconfig.ModuleConfig;
 
 /**
  * One-row module: a ClassicModuleTopView above a horizontal card strip, all built from a single
@@ -64,7 +64,7 @@ public class ShopAdapter extends QfModuleAdapter<AbovePictureEntiy, ShopAdapter.
     }
 
     @Override
-    public AbovePictureEntiy getModuleEntity() {
+    public AbovePictureEntiy getEntity() {
         return entity;
     }
 
@@ -89,7 +89,7 @@ public class ShopAdapter extends QfModuleAdapter<AbovePictureEntiy, ShopAdapter.
                                     .title(entity.getTitle())
                                     .descStatus(entity.getDesc_status())
                                     .descContent(entity.getDesc_content())
-                                    .direct(entity.getDesc_direct())
+                                    .descDirect(entity.getDesc_direct())
                                     .showTitle(entity.getShow_title())
                                     .build()
                     );
@@ -99,7 +99,7 @@ public class ShopAdapter extends QfModuleAdapter<AbovePictureEntiy, ShopAdapter.
                                     .title(entity.getTitle())
                                     .descStatus(entity.getDesc_status())
                                     .descContent(entity.getDesc_content())
-                                    .direct(entity.getDirect())
+                                    .descDirect(entity.getDirect())
                                     .showTitle(entity.getShow_title())
                                     .build()
                     );
@@ -109,7 +109,7 @@ public class ShopAdapter extends QfModuleAdapter<AbovePictureEntiy, ShopAdapter.
                 holder.cardAdapter.setItems(entity.getItems(), position);
                 // Bottom space type 5 drops the strip's bottom padding; every other type keeps
                 // module_padding.
-                if (getBottomSpaceType() == 5) {
+                if (getLine() == 5) {
                     holder.recyclerView.setPadding(0, 0, 0, 0);
                 } else {
                     holder.recyclerView.setPadding(0, 0, 0, context.getResources().getDimensionPixelSize(R.dimen.module_padding));

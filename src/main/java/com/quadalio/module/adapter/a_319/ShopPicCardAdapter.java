@@ -75,8 +75,8 @@ public class ShopPicCardAdapter extends RecyclerView.Adapter {
     public final void loadIcon(ImageView icon, String url) {
         // Picks one of placeholders 0–6 at random on every bind and uses it for error as well, so
         // the same card may show a different placeholder after a rebind.
-        Drawable placeholderDrawable = PlaceholderDrawables.placeholders[random.nextInt(7)];
-        ImageLoader.INSTANCE.display(icon, url, ImageOptions.DEFAULT.placeholder(placeholderDrawable).error(placeholderDrawable).centerCrop().radius(6).build());
+        Drawable placeholderDrawable = PlaceholderDrawables.drawables[random.nextInt(7)];
+        ImageLoader.INSTANCE.loadImage(icon, url, ImageOptions.builder().placeholder(placeholderDrawable).error(placeholderDrawable).centerCrop().roundCorner(6).build());
     }
 
     /**
@@ -147,7 +147,7 @@ public class ShopPicCardAdapter extends RecyclerView.Adapter {
                     }
                     ModuleClickRecorder.getInstance().recordClick(item.getId());
                     // Records the parent row's position, not the card's own position.
-                    ModuleStatHelper.record(2041, 0, ShopPicCardAdapter.this.position, item.getId());
+                    ModuleStatHelper.reportClick(2041, 0, ShopPicCardAdapter.this.position, item.getId());
                 }
             });
         } catch (Exception e) {

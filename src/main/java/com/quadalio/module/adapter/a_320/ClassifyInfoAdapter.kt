@@ -26,7 +26,7 @@ class ClassifyInfoAdapter(
         return LinearLayoutHelper()
     }
 
-    override fun getEntityOrCreate(): InfoFlowIconEntranceEntity {
+    override fun getEntity(): InfoFlowIconEntranceEntity {
         // When there is no entity, a new empty one is returned each call and is not stored.
         return mEntity?:InfoFlowIconEntranceEntity()
     }
@@ -38,7 +38,7 @@ class ClassifyInfoAdapter(
         )
     }
 
-    override fun onBindViewHolder(holder: ClassifyInfoHolder, position: Int, offsetTotal: Int) {
+    override fun bindData(holder: ClassifyInfoHolder, position: Int, offsetTotal: Int) {
         // Any exception while binding is printed and swallowed, so the holder keeps whatever it
         // showed before.
         try {
@@ -46,11 +46,11 @@ class ClassifyInfoAdapter(
             // on this check.
             mEntity?:return
             val model = ModuleConfig.ModuleConfigBuilder()
-                .setTitle(mEntity!!.title)
-                .setShowTitle(mEntity!!.show_title)
-                .setDescStatus(mEntity!!.desc_status)
-                .setDescContent(mEntity!!.desc_content)
-                .setDirect(mEntity!!.direct)
+                .title(mEntity!!.title)
+                .showTitle(mEntity!!.show_title)
+                .descStatus(mEntity!!.desc_status)
+                .descContent(mEntity!!.desc_content)
+                .descDirect(mEntity!!.direct)
                 .build()
             holder.topView.setConfig(model)
             holder.adapter.setData(mEntity!!.items)

@@ -19,7 +19,7 @@ import com.qianfanyun.base.BaseView;
 import com.qianfanyun.base.entity.infoflowmodule.InfoFlowWaiMaiEntity;
 import com.qianfanyun.base.module.base.QfModuleAdapter;
 import com.wangjing.utilslibrary.DensityUtils;
-import config.ModuleConfig;
+import moduleconfig.ModuleConfig;
 
 import java.util.Random;
 
@@ -55,7 +55,7 @@ public class InfoFlowWaiMaiAdapter extends QfModuleAdapter<InfoFlowWaiMaiEntity,
     }
 
     @Override
-    public InfoFlowWaiMaiEntity getModuleEntity() {
+    public InfoFlowWaiMaiEntity getEntity() {
         return entity;
     }
 
@@ -73,7 +73,7 @@ public class InfoFlowWaiMaiAdapter extends QfModuleAdapter<InfoFlowWaiMaiEntity,
                 .showTitle(entity.show_title)
                 .descStatus(entity.desc_status)
                 .descContent(entity.desc_content)
-                .direct(entity.direct)
+                .descDirect(entity.direct)
                 .build());
         RecyclerView recyclerView = holder.getView(R.id.recyclerView);
         // Each bind adds exactly one decoration, so at most one is present here and it is removed

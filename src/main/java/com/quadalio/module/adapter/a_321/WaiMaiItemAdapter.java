@@ -43,7 +43,7 @@ public class WaiMaiItemAdapter extends BaseQuickAdapter<InfoFlowWaiMaiEntity.Ite
             layoutParams.height = DensityUtils.dp2px(mContext, 93);
         }
         iv.setLayoutParams(layoutParams);
-        ImageLoader.INSTANCE.display(iv, item.icon, ImageOptions.DEFAULT.circle().build());
+        ImageLoader.INSTANCE.loadImage(iv, item.icon, ImageOptions.builder().circle().build());
         // A new listener is set on every bind, so a reused view always opens its current item.
         iv.setOnClickListener(new ItemClickListener(this, item));
     }

@@ -1,0 +1,25 @@
+package dateutil;
+
+import java.util.Calendar;
+
+/**
+ * Calendar parts of a time, in this device's time zone.
+ */
+public class DateUtils {
+
+    /** The month (1 to 12) of the epoch milliseconds, without a leading zero. */
+    public static String getMonth(long millis) {
+        return String.valueOf(calendar(millis).get(Calendar.MONTH) + 1);
+    }
+
+    /** The day of the month (1 to 31) of the epoch milliseconds, without a leading zero. */
+    public static String getDay(long millis) {
+        return String.valueOf(calendar(millis).get(Calendar.DAY_OF_MONTH));
+    }
+
+    private static Calendar calendar(long millis) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(millis);
+        return calendar;
+    }
+}

@@ -56,7 +56,7 @@ public final class ItemInfoFlowStickTopBinding implements ViewBinding {
   public static ItemInfoFlowStickTopBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.rv_content;
+      id = R.id.rv_content;
       CustomRecyclerView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;

@@ -89,7 +89,7 @@ public class InfoFlowStickTopAdapter extends QfModuleAdapter<InfoFlowStickTopEnt
     }
 
     @Override
-    public void bindItem(@NonNull StickTopViewHolder holder, int position, int viewType) {
+    public void bindData(@NonNull StickTopViewHolder holder, int position, int viewType) {
         final int color = ConfigHelper.getColorMainInt(context);
         // The holder's inner adapter keeps items from its previous bind, so it is emptied before
         // refilling.
@@ -172,7 +172,7 @@ public class InfoFlowStickTopAdapter extends QfModuleAdapter<InfoFlowStickTopEnt
     }
 
     @Override
-    public boolean reportExposure(StickTopViewHolder holder, InfoFlowStickTopEntity baseEntity) {
+    public boolean onExposure(StickTopViewHolder holder, InfoFlowStickTopEntity baseEntity) {
         ModuleStatHelper.reportExposure(holder.getAdapterPosition(), getModuleType(), baseEntity.getId(), "");
         return true;
     }
@@ -198,7 +198,7 @@ public class InfoFlowStickTopAdapter extends QfModuleAdapter<InfoFlowStickTopEnt
             viewMoreLayout = itemView.findViewById(R.id.ll_view_more);
             // bgColor must parse as a color here; a malformed value throws from Color.parseColor
             // when the holder is created.
-            ShapeUtils.setCornerBackground(viewMoreLayout, Color.parseColor(bgColor), DensityUtils.dp2px(context, 15.0F));
+            ShapeUtils.setRoundBackground(viewMoreLayout, Color.parseColor(bgColor), DensityUtils.dp2px(context, 15.0F));
             viewMoreText = itemView.findViewById(R.id.tv_view_more);
             arrowIcon = itemView.findViewById(R.id.img_down);
             layoutManager = new VirtualLayoutManager(context);

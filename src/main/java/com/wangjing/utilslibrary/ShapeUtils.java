@@ -15,4 +15,12 @@ public class ShapeUtils {
         drawable.setCornerRadius(radius);
         view.setBackground(drawable);
     }
+
+    /** A solid background of the given colour with its corners rounded by eight x/y radii. */
+    public static void setRoundBackground(View view, int color, float[] radii) {
+        GradientDrawable drawable = new GradientDrawable();
+        drawable.setColor(color);
+        drawable.setCornerRadii(radii);
+        view.setBackground(drawable);
+    }
 }

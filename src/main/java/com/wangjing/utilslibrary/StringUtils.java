@@ -9,4 +9,9 @@ public class StringUtils {
     public static boolean isEmpty(CharSequence text) {
         return text == null || text.length() == 0;
     }
+
+    /** The text to show for a value that may be missing: null shows as the empty string. */
+    public static String format(String text) {
+        return text == null ? "" : text;
+    }
 }

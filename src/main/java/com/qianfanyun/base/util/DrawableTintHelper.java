@@ -1,6 +1,10 @@
 package com.qianfanyun.base.util;
 
+import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
+import android.widget.ImageView;
 
 import androidx.core.graphics.drawable.DrawableCompat;
 
@@ -17,5 +21,17 @@ public class DrawableTintHelper {
         Drawable wrapped = DrawableCompat.wrap(drawable.mutate());
         DrawableCompat.setTint(wrapped, color);
         return wrapped;
+    }
+
+    /**
+     * Applies an item's extend to its icon: a colour (such as #FF6600) tints the icon with it; an
+     * empty or other extend leaves the icon untinted.
+     */
+    public static void applyExtend(Context context, ImageView view, String extend) {
+        if (!TextUtils.isEmpty(extend) && extend.startsWith("#")) {
+            view.setColorFilter(Color.parseColor(extend));
+        } else {
+            view.clearColorFilter();
+        }
     }
 }

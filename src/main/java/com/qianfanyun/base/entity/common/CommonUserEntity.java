@@ -1,6 +1,7 @@
 package com.qianfanyun.base.entity.common;
 
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * A user as posts, replies and likes carry it; uid is the same id as user_id.
@@ -13,6 +14,8 @@ public class CommonUserEntity implements Serializable {
     private String signature;
     private int is_followed;
     private int is_avatar_verify;
+    private List<String> tags;
+    private List<String> badges;
 
     public int getUser_id() {
         return user_id;
@@ -72,5 +75,21 @@ public class CommonUserEntity implements Serializable {
 
     public int getUid() {
         return user_id;
+    }
+
+    public List<String> getTags() {
+        return tags;
+    }
+
+    public void setTags(List<String> tags) {
+        this.tags = tags;
+    }
+
+    public List<String> getBadges() {
+        return badges;
+    }
+
+    public void setBadges(List<String> badges) {
+        this.badges = badges;
     }
 }

@@ -15,6 +15,8 @@ public class InfoFlowPaiEntity implements Serializable {
     private int user_id;
     private String nickname;
     private String avatar;
+    private List<String> badges;
+    private List<String> user_tags;
     private String created_at;
     private String ip_location;
     private String content;
@@ -307,6 +309,22 @@ public class InfoFlowPaiEntity implements Serializable {
 
     public void setTextViewContent(String textViewContent) {
         this.textViewContent = textViewContent;
+    }
+
+    public List<String> getBadges() {
+        return badges;
+    }
+
+    public void setBadges(List<String> badges) {
+        this.badges = badges;
+    }
+
+    public List<String> getUser_tags() {
+        return user_tags;
+    }
+
+    public void setUser_tags(List<String> user_tags) {
+        this.user_tags = user_tags;
     }
 
     public static class Video implements Serializable {

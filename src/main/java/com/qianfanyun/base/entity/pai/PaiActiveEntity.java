@@ -11,6 +11,7 @@ public class PaiActiveEntity implements Serializable {
     private String user_name;
     private String user_icon;
     private int user_vip;
+    private List<String> tags;
     private int is_followed;
     private String num_str;
     private List<String> img;
@@ -69,5 +70,13 @@ public class PaiActiveEntity implements Serializable {
 
     public void setImg(List<String> img) {
         this.img = img;
+    }
+
+    public List<String> getTags() {
+        return tags;
+    }
+
+    public void setTags(List<String> tags) {
+        this.tags = tags;
     }
 }

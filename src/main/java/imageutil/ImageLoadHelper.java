@@ -2,10 +2,14 @@ package imageutil;
 
 import android.net.Uri;
 
+import com.bumptech.glide.Glide;
+import com.wangjing.utilslibrary.ActivityUtils;
+
 import java.util.Locale;
 
 /**
- * What a picture's URL says about it: a GIF, or a picture at all (by the extension of its path).
+ * What a picture's URL says about it: a GIF, or a picture at all (by the extension of its path); and
+ * fetching a picture ahead of showing it.
  */
 public class ImageLoadHelper {
 
@@ -25,6 +29,11 @@ public class ImageLoadHelper {
             default:
                 return false;
         }
+    }
+
+    /** Fetches the picture into the cache, so showing it later is quick. */
+    public static void preload(String url) {
+        Glide.with(ActivityUtils.getContext()).load(url).preload();
     }
 
     /** The path's extension in lower case, "" when it has none; the query is left out. */

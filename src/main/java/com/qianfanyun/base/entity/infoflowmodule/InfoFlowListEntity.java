@@ -16,7 +16,7 @@ public class InfoFlowListEntity {
     private int id;
     private String title;
     private String direct;
-    private int need_login;
+    private boolean need_login;
     private int advert_id;
     private String title_tag_text;
     private String title_tag_color;
@@ -52,11 +52,11 @@ public class InfoFlowListEntity {
         this.direct = direct;
     }
 
-    public int getNeed_login() {
+    public boolean getNeed_login() {
         return need_login;
     }
 
-    public void setNeed_login(int need_login) {
+    public void setNeed_login(boolean need_login) {
         this.need_login = need_login;
     }
 

@@ -123,7 +123,7 @@ public class LeftPictureAdapter extends QfModuleAdapter<InfoFlowListEntity, Left
 
                 @Override
                 public void onClick(View v) {
-                    RouterUtil.openInfoFlow(context, entity.getDirect(), entity.getNeed_login(), entity.getId(), entity.getAdvert_id());
+                    RouterUtil.jump(context, entity.getDirect(), entity.getNeed_login());
                     PkStatsUtil.markRead("" + entity.getId());
                     // Switches the title to the viewed colour immediately, without waiting for a
                     // rebind.

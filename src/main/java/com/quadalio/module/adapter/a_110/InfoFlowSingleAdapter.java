@@ -74,7 +74,7 @@ public class InfoFlowSingleAdapter extends QfModuleAdapter<InfoFlowListEntity, I
             @Override
             public void onClick(View v) {
                 // Only direct and need_login are passed, not the entity id.
-                RouterUtil.openInfoFlowTop(context, entity.getDirect(), entity.getNeed_login());
+                RouterUtil.jump(context, entity.getDirect(), entity.getNeed_login());
                 // Asks the adapter to rebind this row after the click.
                 notifyItemChanged(index);
                 if (entity.getAdvert_id() != 0) {

@@ -24,8 +24,8 @@ import stats.PkStatsUtil;
 import listener.OnItemClickListener;
 import listener.AdapterActionListener;
 
-import t8.PageNames;
-import t8.RouterUtil;
+import router.PageNames;
+import router.RouterUtil;
 
 /**
  * A类文章，没有图片的适配器 - 属于资讯流,111,没有图
@@ -129,7 +129,7 @@ public class InfoFlowNoImageAdapter extends QfModuleAdapter<InfoFlowListEntity, 
                         return;
                     }
                 }
-                RouterUtil.route(context, entity.getDirect(), entity.getNeed_login(), entity.getId(), entity.getAdvert_id());
+                RouterUtil.jump(context, entity.getDirect(), entity.getNeed_login());
                 PkStatsUtil.markRead(entity.getId() + "");
                 // This rebinds the row at the position captured when it was bound.
                 notifyItemChanged(position);
@@ -137,7 +137,7 @@ public class InfoFlowNoImageAdapter extends QfModuleAdapter<InfoFlowListEntity, 
                     //广告位代码取决于所在页面
                     String code = "4_2";
                     // A null context keeps "4_2".
-                    if (context != null && context.getClass().getSimpleName().equals(PageNames.INSTANCE.getPageName())) {
+                    if (context != null && context.getClass().getSimpleName().equals(PageNames.INSTANCE.getActivityName())) {
                         code = "8_2";
                     }
                     ModuleStatHelper.reportAdClick(context, 0, code, String.valueOf(entity.getId()));

@@ -24,8 +24,8 @@ import stats.PkStatsUtil;
 import listener.OnItemClickListener;
 import listener.AdapterActionListener;
 
-import t8.PageNames;
-import t8.RouterUtil;
+import router.PageNames;
+import router.RouterUtil;
 
 import listener.NoDoubleClickListener;
 
@@ -131,7 +131,7 @@ public class InfoFlowOneImageAdapter extends QfModuleAdapter<InfoFlowListEntity,
                         return;
                     }
                 }
-                RouterUtil.route(context, entity.getDirect(), entity.getNeed_login(), entity.getId(), entity.getAdvert_id());
+                RouterUtil.jump(context, entity.getDirect(), entity.getNeed_login());
                 PkStatsUtil.markRead(entity.getId() + "");
                 // This recolours the title in place instead of calling notifyItemChanged, so the
                 // row is not rebound.
@@ -141,7 +141,7 @@ public class InfoFlowOneImageAdapter extends QfModuleAdapter<InfoFlowListEntity,
                     String code = "4_2";
                     // The code becomes "8_2" only when the host context's simple class name
                     // matches the page name. Otherwise it stays "4_2".
-                    if (context != null && context.getClass().getSimpleName().equals(PageNames.INSTANCE.getPageName())) {
+                    if (context != null && context.getClass().getSimpleName().equals(PageNames.INSTANCE.getActivityName())) {
                         code = "8_2";
                     }
                     ModuleStatHelper.reportAdClick(context, 0, code, String.valueOf(entity.getId()));

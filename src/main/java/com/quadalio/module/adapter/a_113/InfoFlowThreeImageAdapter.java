@@ -26,8 +26,8 @@ import listener.NoDoubleClickListener;
 import listener.AdapterActionListener;
 import listener.OnItemClickListener;
 
-import t8.PageNames;
-import t8.RouterUtil;
+import router.PageNames;
+import router.RouterUtil;
 import stats.PkStatsUtil;
 
 /**
@@ -131,7 +131,7 @@ public class InfoFlowThreeImageAdapter extends QfModuleAdapter<InfoFlowListEntit
                     }
                     // Advert-aware jump, unlike the banner module, which routes without the advert
                     // id.
-                    RouterUtil.jumpWithAdvert(context, entity.getDirect(), entity.getNeed_login(), entity.getId(), entity.getAdvert_id());
+                    RouterUtil.jump(context, entity.getDirect(), entity.getNeed_login());
                     PkStatsUtil.markRead(entity.getId() + "");
                     // Redraws the row after its id is stored as read, using the position from this
                     // bind.

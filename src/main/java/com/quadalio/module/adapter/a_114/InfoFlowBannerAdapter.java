@@ -24,8 +24,8 @@ import java.util.List;
 
 import listener.AdapterActionListener;
 
-import t8.PageNames;
-import t8.RouterUtil;
+import router.PageNames;
+import router.RouterUtil;
 import stats.PkStatsUtil;
 
 /**

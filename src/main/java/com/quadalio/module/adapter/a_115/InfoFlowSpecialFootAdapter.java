@@ -75,7 +75,7 @@ public class InfoFlowSpecialFootAdapter extends QfModuleAdapter<InfoFlowSpecialE
         holder.convertView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                RouterUtil.openDirect(context,
+                RouterUtil.jump(context,
                         entity.getDirect(), entity.getNeed_login());
             }
         });

@@ -94,8 +94,8 @@ public class InfoFlowSpecialTopAdapter extends QfModuleAdapter<InfoFlowSpecialEn
         holder.getConvertView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                RouterUtil.openDirectWithId(context,
-                        entity.getDirect(), entity.getNeed_login(), entity.getId(), 0);
+                RouterUtil.jump(context,
+                        entity.getDirect(), entity.getNeed_login());
                 // realPosition is captured from the bind that set this listener; each rebind
                 // replaces the listener, so the reported position follows the latest bind.
                 ModuleStatHelper.reportClick(1007, 0, realPosition, entity.getId());

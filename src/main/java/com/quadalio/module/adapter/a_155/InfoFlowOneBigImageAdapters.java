@@ -27,7 +27,7 @@ import listener.AdapterActionListener;
 import listener.OnItemClickListener;
 import imageloader.ImageLoader;
 import imageloader.ImageOptions;
-import router.ActivityNames;
+import router.PageNames;
 import router.RouterUtil;
 
 /**
@@ -156,7 +156,7 @@ public class InfoFlowOneBigImageAdapters extends QfModuleAdapter<InfoFlowListEnt
                     itemClickListener.onItemClick(viewType, entity);
                     if (interceptClick) return;
                 }
-                RouterUtil.jumpInfoFlow(context, entity.getDirect(), entity.getNeed_login(), entity.getId(), entity.getAdvert_id());
+                RouterUtil.jump(context, entity.getDirect(), entity.getNeed_login());
                 // The row is marked read by id, and the title is recolored at once so the row does
                 // not need a rebind.
                 PkStatsUtil.markRead(entity.getId() + "");
@@ -167,7 +167,7 @@ public class InfoFlowOneBigImageAdapters extends QfModuleAdapter<InfoFlowListEnt
                 // is the main activity class and "4_2" otherwise.
                 if (entity.getAdvert_id() != 0) {
                     String label = "4_2";
-                    if (context != null && context.getClass().getSimpleName().equals(ActivityNames.INSTANCE.getMainActivityName())) {
+                    if (context != null && context.getClass().getSimpleName().equals(PageNames.INSTANCE.getActivityName())) {
                         label = "8_2";
                     }
                     ModuleStatHelper.reportAdClick(context, 0, label, String.valueOf(entity.getId()));

@@ -93,7 +93,7 @@ public class InfoFlow161Adapter extends QfModuleAdapter<InfoFlow_161_Entity, Inf
         viewHolder.joinView.setOnClickListener(new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
-                Intent     intent  = new Intent(context, RouterUtil.getRouterClass(QfRouterClass.SystemWebviewActivity));
+                Intent     intent  = new Intent(context, RouterUtil.getActivityClass(QfRouterClass.SystemWebviewActivity));
                 intent.putExtra("url",directUrl);
                 // NEW_TASK lets startActivity work when context is not an Activity.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -106,7 +106,7 @@ public class InfoFlow161Adapter extends QfModuleAdapter<InfoFlow_161_Entity, Inf
         viewHolder.avatarView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                RouterUtil.build("user").putParam("uid", entity.getAuthor().getUser_id()).navigate(context);
+                RouterUtil.build("user").withParam("uid", entity.getAuthor().getUser_id()).navigate(context);
             }
         });
         viewHolder.nameView.setText(entity.getAuthor().getUsername());

@@ -86,7 +86,7 @@ public abstract class BaseModuleTopView extends FrameLayout {
                     contentView.setOnClickListener(new OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            RouterUtil.route(context, directUrl, false);
+                            RouterUtil.jump(context, directUrl, false);
                         }
                     });
                 }
@@ -126,7 +126,7 @@ public abstract class BaseModuleTopView extends FrameLayout {
                     contentView.setOnClickListener(new OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            RouterUtil.route(context, directUrl, false);
+                            RouterUtil.jump(context, directUrl, false);
                         }
                     });
                 }

@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.UserDataEntity;
+import com.qianfanyun.base.entity.event.LoginEvent;
+import com.qianfanyun.base.util.EventBusHelper;
 
 import callback.ApiCallback;
 import network.ApiClient;
@@ -20,8 +22,8 @@ import user.UserManager;
 
 /**
  * Stand-in for the sign-in service (not rebuilt): the Login route's screen. Signs a user of the
- * stand-in app server in by name and password, hands the user to UserManager and finishes with
- * RESULT_OK; a refusal shows the server's text.
+ * stand-in app server in by name and password, hands the user to UserManager, posts LoginEvent and
+ * finishes with RESULT_OK; a refusal shows the server's text.
  */
 public class LoginActivity extends Activity {
 
@@ -67,6 +69,7 @@ public class LoginActivity extends Activity {
                     @Override
                     public void onSuc(BaseEntity<UserDataEntity> response) {
                         UserManager.getInstance().setUserInfo(response.getData());
+                        EventBusHelper.post(new LoginEvent());
                         setResult(RESULT_OK);
                         finish();
                     }

@@ -31,6 +31,7 @@ public class BroseFootprintEntiy {
 
         public int relate_type;
         public String relate_name;
+        public String direct;
 
         public void setRelate_type(int relate_type) {
             this.relate_type = relate_type;

@@ -229,7 +229,7 @@ public class IconEntranceItemAdapter extends RecyclerView.Adapter<BaseViewHolder
                 // opens the login page and does not open the program afterwards.
                 if (item.getJump_type() == 3) {
                     if (!UserManager.getInstance().isLogin()) {
-                        Intent intent = new Intent(getContext(IconEntranceItemAdapter.this), RouterUtil.getTargetClass(QfRouterClass.Login));
+                        Intent intent = new Intent(getContext(IconEntranceItemAdapter.this), RouterUtil.getActivityClass(QfRouterClass.Login));
                         getContext(IconEntranceItemAdapter.this).startActivity(intent);
                     } else {
                         if (item.getMini() != null) {

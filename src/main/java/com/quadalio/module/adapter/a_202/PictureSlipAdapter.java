@@ -18,6 +18,7 @@ import com.quadalio.module.R;
 import com.qianfanyun.base.entity.infoflowmodule.InfoFlowPictureSlipEntity;
 import com.qianfanyun.base.util.ModuleClickRecorder;
 import com.qianfanyun.base.util.DrawableTintHelper;
+import com.wangjing.utilslibrary.ShapeUtils;
 import com.qianfanyun.base.util.ModuleStatHelper;
 import subscript.SubscriptRecorder;
 import com.wangjing.utilslibrary.DensityUtils;
@@ -31,7 +32,7 @@ import imageloader.ImageLoader;
 
 import colors.ColorConstants;
 
-import navigation.DirectJumpHelper;
+import router.RouterUtil;
 
 
 /**
@@ -233,7 +234,7 @@ public class PictureSlipAdapter extends RecyclerView.Adapter {
         itemViewHolder.rootLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DirectJumpHelper.jump(context, item.getDirect(), item.getNeed_login());
+                RouterUtil.jump(context, item.getDirect(), item.getNeed_login());
                 // Clicking a latest item records it as seen and clears its subscript locally, so
                 // the rebind hides the label.
                 if (item.getSubscript() == 1) {

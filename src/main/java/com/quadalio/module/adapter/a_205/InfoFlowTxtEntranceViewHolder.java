@@ -93,7 +93,7 @@ public class InfoFlowTxtEntranceViewHolder extends BaseViewHolder {
 
         @Override
         public void onClick(View v) {
-            RouterUtil.navigate(context, item.getDirect(), item.getNeed_login());
+            RouterUtil.jump(context, item.getDirect(), item.getNeed_login());
             // Clearing the new flag on the item and refreshing the adapter removes the badge at
             // once; markRead records it by id.
             if (item.getSubscript() == 1) {

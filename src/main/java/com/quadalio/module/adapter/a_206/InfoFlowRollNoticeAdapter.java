@@ -95,7 +95,7 @@ public class InfoFlowRollNoticeAdapter extends QfModuleAdapter<InfoFlowRollNotic
                 @Override
                 public void onClick(View v) {
                     if (!isFastClick()) {
-                        RouterUtil.navigate(context, entity.getDirect(), 0);
+                        RouterUtil.jump(context, entity.getDirect(), false);
                     }
                 }
             });
@@ -127,7 +127,7 @@ public class InfoFlowRollNoticeAdapter extends QfModuleAdapter<InfoFlowRollNotic
                     @Override
                     public void onClick(View v) {
                         if (!isFastClick()) {
-                            RouterUtil.navigate(context, item.getDirect(), item.getNeed_login());
+                            RouterUtil.jump(context, item.getDirect(), item.getNeed_login());
                             if (item.getSubscript() == 1) {//新
                                 item.setSubscript(0);
                                 SubscriptRecorder.INSTANCE.markRead(item.getId());

@@ -116,7 +116,7 @@ public class UserSettingAdapter extends RecyclerView.Adapter<UserSettingAdapter.
                 // The click is recorded before navigating, for every badge code.
                 ModuleClickRecorder.getInstance().recordClick(item.getId());
 
-                RouterUtil.jumpWithLoginCheck(context, item.getDirect(), item.getNeed_login());
+                RouterUtil.jump(context, item.getDirect(), item.getNeed_login());
                 // Only code 1 is cleared on click. It is marked read, set to 0 locally and
                 // rebound, so the default branch hides it. Other codes stay.
                 if (item.getSubscript() == 1) {

@@ -171,7 +171,7 @@ public class IconEntranceUserItemAdapter extends RecyclerView.Adapter<IconEntran
             @Override
             public void onClick(View v) {
                 if (ClickUtils.isFastClick()) return;
-                RouterUtil.jumpWithLoginCheck(context, item.getDirect(), item.getNeed_login());
+                RouterUtil.jump(context, item.getDirect(), item.getNeed_login());
                 // Only code 1 is cleared on click. It is marked read and the cell is rebound so
                 // the default branch hides the badge.
                 if (item.getSubscript() == 1) {

@@ -89,7 +89,7 @@ public class ItemAdapter extends BaseQuickAdapter<InfoFlowPictureMixEntity.Items
         // Background colours cycle through 8 entries by the item's index in the module's item
         // list. For example, index 10 uses entry 2. indexOf returns the first equal element, so
         // equal items share one colour.
-        bg.getHelper().d0(mContext.getResources().getColor(ModuleColors.BG_COLOR_MAP.get(gridAdapter.entity.items.indexOf(item) % 8)));
+        bg.getHelper().setBackgroundColorNormal(mContext.getResources().getColor(ModuleColors.BG_COLOR_MAP.get(gridAdapter.entity.items.indexOf(item) % 8)));
         holder.getConvertView().setOnClickListener(new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
@@ -97,7 +97,7 @@ public class ItemAdapter extends BaseQuickAdapter<InfoFlowPictureMixEntity.Items
                 // The click is recorded before routing, whatever the route result.
                 ModuleClickRecorder.getInstance().recordClick(item.getId());
 
-                int direct = RouterUtil.route(contextOf(ItemAdapter.this), item.getDirect(), item.getNeed_login());
+                int direct = RouterUtil.jump(contextOf(ItemAdapter.this), item.getDirect(), item.getNeed_login());
 
                 // Only the basic badge (1) is cleared after a route result of 0. Setting subscript
                 // to 0 makes the next bind hide the badge.

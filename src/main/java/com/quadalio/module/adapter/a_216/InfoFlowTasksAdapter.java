@@ -18,7 +18,7 @@ import com.quadalio.module.commonview.moduletopview.BaseModuleTopView;
 import com.qianfanyun.base.entity.infoflowmodule.InfoFlowTasksEntity;
 import com.qianfanyun.base.module.base.QfModuleAdapter;
 import com.qianfanyun.base.util.ModuleStatHelper;
-import com.qianfanyun.base.wedgit.BaseRecyclerViewAdapterHelper.BaseQuickAdapter;
+import com.qianfanyun.qfui.recycleview.adapter.BaseQuickAdapter;
 import com.qianfanyun.qfui.recycleview.adapter.BaseViewHolder;
 import com.qianfanyun.qfui.rlayout.RTextView;
 
@@ -146,7 +146,7 @@ public class InfoFlowTasksAdapter extends QfModuleAdapter<InfoFlowTasksEntity, I
 
 
 
-    public class TaskItemAdapter extends BaseQuickAdapter<InfoFlowTasksEntity.ItemsBean> {
+    public class TaskItemAdapter extends BaseQuickAdapter<InfoFlowTasksEntity.ItemsBean, BaseViewHolder> {
 
 
         public TaskItemAdapter(int layoutResId, List<InfoFlowTasksEntity.ItemsBean> data) {
@@ -166,7 +166,7 @@ public class InfoFlowTasksAdapter extends QfModuleAdapter<InfoFlowTasksEntity, I
                 @Override
                 public void onNoDoubleClick(View v) {
                     // 跳转
-                    RouterUtil.openDirect(mContext, item.getDirect(), item.getNeed_login());
+                    RouterUtil.jump(mContext, item.getDirect(), item.getNeed_login());
                     //统计
                     ModuleStatHelper.reportClick(216, 0, currentPosition, item.getTask_id());
                 }

@@ -92,7 +92,7 @@ public class TopicAdapter extends RecyclerView.Adapter {
                     if(!ClickUtils.isFastClick()){
                         // Uses the position captured at bind time, so it stays correct only until
                         // the list is rebound.
-                        RouterUtil.openDirect(context, items.get(position).getDirect(),items.get(position).getNeed_login());
+                        RouterUtil.jump(context, items.get(position).getDirect(),items.get(position).getNeed_login());
                         //统计
                         ModuleStatHelper.reportClick(217, 0, TopicAdapter.this.position, items.get(position).getId());
                     }

@@ -137,7 +137,7 @@ public class ShopPicCardAdapter extends RecyclerView.Adapter {
                 public void onClick(View v) {
                     // Navigation happens first. A subscript of 1 is then cancelled through
                     // SubscriptRecorder, cleared on the item and only this slot is rebound.
-                    RouterUtil.navigate(context, item.getDirect(), item.getNeed_login());
+                    RouterUtil.jump(context, item.getDirect(), item.getNeed_login());
                     if (item.getSubscript() == 1) {
                         SubscriptRecorder.INSTANCE.markRead(item.getId());
                         item.setSubscript(0);

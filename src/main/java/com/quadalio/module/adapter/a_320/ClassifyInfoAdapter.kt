@@ -85,7 +85,7 @@ class ClassifyInfoAdapter(
             recyclerView.setRecycledViewPool(mRecycledViewPool)
             // Detached children go back into the shared pool, so other lists that use the same
             // pool can reuse the icon views.
-            manager.isRecycleChildrenOnDetach = true
+            manager.recycleChildrenOnDetach = true
             // The decoration gets the same column count as the grid, so its spacing matches the
             // five columns.
             recyclerView.addItemDecoration(InfoFlowIconEntranceViewHolder.MarginDecoration(mContext, 5))

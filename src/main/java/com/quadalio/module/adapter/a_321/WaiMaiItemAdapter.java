@@ -61,7 +61,7 @@ public class WaiMaiItemAdapter extends BaseQuickAdapter<InfoFlowWaiMaiEntity.Ite
         @Override
         public void onNoDoubleClick(View v) {
             // Login is always required here, whatever the item holds.
-            RouterUtil.navigateWithLogin(itemAdapter.mContext, bean.direct, true);
+            RouterUtil.jump(itemAdapter.mContext, bean.direct, true);
         }
     }
 }

@@ -6,12 +6,14 @@ import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
 
+import com.qianfanyun.base.entity.MapAddressResultData;
 import com.qianfanyun.base.router.QfRouterClass;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import config.AppConfig;
+import map.MapAddressCallback;
 import user.UserManager;
 
 /**
@@ -56,6 +58,22 @@ public class RouterUtil {
 
     private static final String STAND_IN = "standin.StandInActivity";
 
+    public static final RouterUtil INSTANCE = new RouterUtil();
+
+    /** The map (its SDK is not built in): shows a place on the BaiduMapActivity route's screen. */
+    public interface MapService {
+        void openMap(Context context, String latitude, String longitude, String address, boolean showNavigation,
+                     String title, MapAddressCallback<MapAddressResultData> callback);
+    }
+
+    private static final MapService MAP = (context, latitude, longitude, address, showNavigation, title, callback) ->
+            build(QfRouterClass.BaiduMapActivity).withParam("latitude", latitude).withParam("longitude", longitude)
+                    .withParam("address", address).navigate(context);
+
+    public MapService getMapService() {
+        return MAP;
+    }
+
     /** The screen of a route (a QfRouterClass name). */
     public static Class<?> getActivityClass(String route) {
         String name = SCREENS.get(route);
@@ -97,6 +115,17 @@ public class RouterUtil {
         }
         start(context, intent);
         return 0;
+    }
+
+    /**
+     * Opens an ad's target: its link when it has one, else the in-app item (type toType, id toId)
+     * on the "ad" route.
+     */
+    public static int openAdUrl(Context context, int toType, String toId, String title, String toUrl, int flag, String extra) {
+        if (!TextUtils.isEmpty(toUrl)) {
+            return jump(context, toUrl, false);
+        }
+        return build("ad").withParam("to_type", toType).withParam("to_id", toId).navigate(context);
     }
 
     /** host plus path, without the trailing slash: forum://user/?uid=3 gives "user". */

@@ -32,8 +32,8 @@ import java.util.List;
 
 import k8.AdapterActionListener;
 
-import m7.ImageOptions;
-import m7.ImageLoader;
+import imageloader.ImageOptions;
+import imageloader.ImageLoader;
 
 import t8.RouterUtil;
 
@@ -140,7 +140,7 @@ public class InfoFlowViewpagerAdMainAdapter extends QfModuleAdapter<List<InfoFlo
 
     private void bindItem(final BannerViewPager viewPager, View view, final InfoFlowViewPagerAdEntity.Item item, final int position) {
         final ImageView rlCloseAd = view.findViewById(R.id.image_close_ad);
-        ImageLoader.INSTANCE.loadImage(view.findViewById(R.id.ad_image), "" + item.getImage(), ImageOptions.Companion.builder().cornerRadius(8)
+        ImageLoader.INSTANCE.loadImage(view.findViewById(R.id.ad_image), "" + item.getImage(), ImageOptions.Companion.builder().roundCorner(8)
                 .placeholder(R.color.grey_image_default_bg).placeholder(R.color.grey_image_default_bg).build());
         view.findViewById(R.id.v_zhe_zhao);
         final TextView tvZhishi = (TextView) view.findViewById(R.id.tv_zhishi);

@@ -30,8 +30,8 @@ import java.util.List;
 
 import k8.AdapterActionListener;
 
-import m7.ImageOptions;
-import m7.ImageLoader;
+import imageloader.ImageOptions;
+import imageloader.ImageLoader;
 
 import t8.ActivityNames;
 import t8.RouterUtil;
@@ -142,7 +142,7 @@ public class InfoFlowViewpagerAdPaiAdapter extends QfModuleAdapter<List<InfoFlow
         // 按 3.3:1 的宽高比显示
         params.height = (int) (adImageWidth / 3.3f);
         view.findViewById(R.id.rl_out).setLayoutParams(params);
-        ImageLoader.INSTANCE.loadImage(view.findViewById(R.id.ad_image), "" + item.getImage(), ImageOptions.Companion.builder().cornerRadius(8)
+        ImageLoader.INSTANCE.loadImage(view.findViewById(R.id.ad_image), "" + item.getImage(), ImageOptions.Companion.builder().roundCorner(8)
                 .placeholder(R.color.grey_image_default_bg).placeholder(R.color.grey_image_default_bg).build());
         final TextView tvZhishi = (TextView) view.findViewById(R.id.tv_zhishi);
         if (items.size() <= 1) {

@@ -44,10 +44,10 @@ import i8.LocationManager;
 
 import j9.WeatherCache;
 
-import m7.ImageOptions;
-import m7.ImageLoader;
+import imageloader.ImageOptions;
+import imageloader.ImageLoader;
 
-import q8.ApiCallback;
+import callback.ApiCallback;
 
 import r1.PermissionCallback;
 import r1.PermissionRequest;
@@ -58,7 +58,7 @@ import t7.WeatherApi;
 
 import t8.RouterUtil;
 
-import uc.ApiClient;
+import network.ApiClient;
 
 /**
  * 模块207  天气
@@ -120,7 +120,7 @@ public class InfoFlowWeatherAdapter extends QfModuleAdapter<InfoFlowWeatherEntit
         // A missing icon URL falls back to the bundled icon, and the tint below is applied to
         // either one.
         if (!StringUtils.isEmpty(entity.getIcon())) {
-            ImageLoader.INSTANCE.loadImage(holder.iconView, "" + entity.getIcon(), ImageOptions.Companion.builder().size(50, 50).build());
+            ImageLoader.INSTANCE.loadImage(holder.iconView, "" + entity.getIcon(), ImageOptions.Companion.builder().resize(50, 50).build());
         } else {
             holder.iconView.setImageResource(R.mipmap.ic_weather_02);
         }

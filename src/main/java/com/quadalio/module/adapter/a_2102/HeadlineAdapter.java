@@ -40,8 +40,8 @@ import java.util.Random;
 
 import banner.BannerItemBinder;
 
-import image.ImageLoader;
-import image.ImageOptions;
+import imageloader.ImageLoader;
+import imageloader.ImageOptions;
 
 import placeholder.PlaceholderDrawables;
 
@@ -143,7 +143,7 @@ public class HeadlineAdapter extends QfModuleAdapter<HeadlineBannerEntiy, Headli
                             subscriptText.setBackgroundResource(R.drawable.bg_hot_headline);
                         } else if (item.getSubscript() == 3) {
                             // A null icon URL becomes the string "null" here.
-                            ImageLoader.INSTANCE.loadImageSimple(subscriptIcon, item.getSubscript_icon() + "");
+                            ImageLoader.INSTANCE.loadImage(subscriptIcon, item.getSubscript_icon() + "");
                             subscriptText.setVisibility(View.GONE);
                             subscriptIcon.setVisibility(View.VISIBLE);
                         } else if (item.getSubscript() == 4) {

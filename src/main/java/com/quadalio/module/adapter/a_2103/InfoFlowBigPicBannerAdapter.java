@@ -143,7 +143,7 @@ public class InfoFlowBigPicBannerAdapter extends QfModuleAdapter<InfoFlowBigPicB
             @Override
             public void bind(View itemView, InfoFlowBigPicBannerEntity.ItemsBean data, int position) {
                 ImageView simpleDraweeView = itemView.findViewById(R.id.simpleDraweeView);
-                ImageLoader.INSTANCE.display(simpleDraweeView, data.icon, ImageOptions.Companion.placeholderRes(R.color.color_ddddddd).errorRes(R.color.color_ddddddd).finishOptions().build());
+                ImageLoader.INSTANCE.loadImage(simpleDraweeView, data.icon, ImageOptions.builder().placeholder(R.color.color_ddddddd).error(R.color.color_ddddddd).build());
                 DrawableTintHelper.apply(context, simpleDraweeView, data.getExtend());
 
                 TextView tv_title = itemView.findViewById(R.id.tv_title);
@@ -194,7 +194,7 @@ public class InfoFlowBigPicBannerAdapter extends QfModuleAdapter<InfoFlowBigPicB
             roundedPlaceholder.setCornerRadius(DensityUtils.dp2px(context, 8));
             // One drawable serves as both placeholder and error image. Its 8 dp corners match the
             // radius of 8 requested for the loaded image.
-            ImageLoader.INSTANCE.display(simpleDraweeView, data.icon, ImageOptions.Companion.placeholderDrawable(roundedPlaceholder).errorDrawable(roundedPlaceholder).cornerRadius(8).finishOptions().build());
+            ImageLoader.INSTANCE.loadImage(simpleDraweeView, data.icon, ImageOptions.builder().placeholder(roundedPlaceholder).error(roundedPlaceholder).roundCorner(8).build());
 
             TextView tv_title = itemView.findViewById(R.id.tv_title);
             tv_title.setText(data.title);

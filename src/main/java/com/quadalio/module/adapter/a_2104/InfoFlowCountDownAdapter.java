@@ -184,7 +184,7 @@ public class InfoFlowCountDownAdapter extends QfModuleAdapter<InfoFlowCountDownE
      */
     public final void bindItem(@NonNull BaseViewHolder helper, InfoFlowCountDownEntity.ItemsBean item, int position) {
         helper.setText(R.id.tv_title, item.title);
-        ImageLoader.INSTANCE.display(helper.getView(R.id.simpleDraweeView), item.icon, ImageOptions.Companion.placeholderRes(R.color.color_dddddd).errorRes(R.color.color_c3c3c3).cornerRadius(6).finishOptions().build());
+        ImageLoader.INSTANCE.loadImage(helper.getView(R.id.simpleDraweeView), item.icon, ImageOptions.builder().placeholder(R.color.color_dddddd).error(R.color.color_c3c3c3).roundCorner(6).build());
         DrawableTintHelper.apply(context, helper.getView(R.id.simpleDraweeView), item.getExtend());
 
         ImageView iv_type = helper.getView(R.id.iv_type);
@@ -206,7 +206,7 @@ public class InfoFlowCountDownAdapter extends QfModuleAdapter<InfoFlowCountDownE
         }else if(item.subscript == 3){
             iv_type.setVisibility(View.VISIBLE);
             iv_type_number.setVisibility(View.GONE);
-            ImageLoader.INSTANCE.displayIcon(iv_type, item.subscript_icon+"");
+            ImageLoader.INSTANCE.loadImage(iv_type, item.subscript_icon+"");
         }else if(item.subscript == 4){
             iv_type.setVisibility(View.GONE);
             iv_type_number.setVisibility(View.VISIBLE);

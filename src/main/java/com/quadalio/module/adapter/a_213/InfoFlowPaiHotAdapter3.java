@@ -29,7 +29,7 @@ import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.infoflowmodule.InfoFlowPaiEntity;
 import com.qianfanyun.base.module.base.QfModuleAdapter;
 import com.qianfanyun.base.router.QfRouterClass;
-import com.qianfanyun.base.util.AvatarLoader;
+import com.qianfanyun.base.util.AvatarUtils;
 import com.qianfanyun.base.util.DrawableTintHelper;
 import com.qianfanyun.base.util.TextHelper;
 import com.qianfanyun.qfui.recycleview.adapter.BaseQuickAdapter;
@@ -48,12 +48,12 @@ import statistics.StatisticsReporter;
 
 import api.UnlikeApi;
 
-import net.ApiClient;
+import network.ApiClient;
 
 import user.UserManager;
 
-import image.ImageLoader;
-import image.ImageOptions;
+import imageloader.ImageLoader;
+import imageloader.ImageOptions;
 
 import router.RouterUtil;
 
@@ -165,7 +165,7 @@ public class InfoFlowPaiHotAdapter3 extends QfModuleAdapter<List<InfoFlowPaiEnti
                     layoutParams.height = (int) (width*ratio);
                     rivSinglePic.setLayoutParams(layoutParams);
                     //设置图片
-                    ImageLoader.INSTANCE.loadImage(rivSinglePic,""+entity.getAttaches().get(0).getUrl(), ImageOptions.Companion.placeholder(colId).error(colId).radius(4).centerCrop().build());
+                    ImageLoader.INSTANCE.loadImage(rivSinglePic,""+entity.getAttaches().get(0).getUrl(), ImageOptions.builder().placeholder(colId).error(colId).roundCorner(4).centerCrop().build());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -179,14 +179,14 @@ public class InfoFlowPaiHotAdapter3 extends QfModuleAdapter<List<InfoFlowPaiEnti
                     }
             } else {
                 helper.setVisible(R.id.tv_video,false);
-                ImageLoader.INSTANCE.loadImage(rivSinglePic,"", ImageOptions.Companion.placeholder(colId).error(colId).radius(4).centerCrop().build());
+                ImageLoader.INSTANCE.loadImage(rivSinglePic,"", ImageOptions.builder().placeholder(colId).error(colId).roundCorner(4).centerCrop().build());
             }
             //头像、昵称、喜欢
             ImageView sdvHead = helper.getView(R.id.sdv_head);
             // When the avatar is null, the nickname, like count, like icon and friend badge are
             // not rebound. They keep whatever the recycled cell last showed.
             if (entity.getAvatar() != null) {
-                AvatarLoader.INSTANCE.loadAvatar(sdvHead, Uri.parse("" + entity.getAvatar()));
+                AvatarUtils.INSTANCE.loadAvatar(sdvHead, Uri.parse("" + entity.getAvatar()));
                 sdvHead.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -309,7 +309,7 @@ public class InfoFlowPaiHotAdapter3 extends QfModuleAdapter<List<InfoFlowPaiEnti
      */
     public final void requestLike(InfoFlowPaiEntity entity, LinearLayout likeLayout, TextView likeNum, String likeNumStr,int position) {
         likeLayout.setEnabled(false);
-        ApiClient.getInstance().create(UnlikeApi.class).operateLike("" + entity.getId(), 0, 2)
+        ApiClient.getInstance().create(UnlikeApi.class).like("" + entity.getId(), 0, 2)
                 .enqueue(new ApiCallback<BaseEntity<Void>>() {
                     @Override
                     public void onFail(Call<BaseEntity<Void>> call, Throwable e, int eCode) {

@@ -29,6 +29,7 @@ import imageloader.ImageLoader;
 import imageloader.ImageOptions;
 
 import imageutil.ImageLoadHelper;
+import com.qianfanyun.base.util.AvatarUtils;
 import placeholder.PlaceholderDrawables;
 import router.RouterUtil;
 
@@ -61,9 +62,8 @@ public class PaiHotAdapter extends RecyclerView.Adapter {
         int i = random.nextInt(7);
         Drawable drawable = PlaceholderDrawables.drawables[i];
         ImageLoader.INSTANCE
-                .loadImage(image, imageUrl, ImageOptions.Companion.placeholder(drawable)
-                        .playGif(true)
-                        .radius(5)
+                .loadImage(image, imageUrl, ImageOptions.builder().placeholder(drawable)
+                        .roundCorner(5)
                         .centerCrop()
                         .error(drawable)
                         .build());
@@ -151,7 +151,7 @@ public class PaiHotAdapter extends RecyclerView.Adapter {
             avatarAdapter = new BaseQuickAdapter<CommonUserEntity, BaseViewHolder>(R.layout.item_avator) {
                 @Override
                 public void convert(@NonNull BaseViewHolder helper, CommonUserEntity item) {
-                    ImageLoader.INSTANCE
+                    AvatarUtils.INSTANCE
                             .loadAvatar( helper.getView(R.id.iv_avatar),item.getAvatar());
 
                     RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) helper.getView(R.id.relayout).getLayoutParams();

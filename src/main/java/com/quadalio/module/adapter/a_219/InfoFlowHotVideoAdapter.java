@@ -29,8 +29,8 @@ import java.util.List;
 import java.util.Random;
 
 import listener.NoDoubleClickListener;
-import image.ImageLoader;
-import image.ImageOptions;
+import imageloader.ImageLoader;
+import imageloader.ImageOptions;
 import router.RouterUtil;
 import config.ModuleConfig;
 
@@ -133,14 +133,14 @@ public class InfoFlowHotVideoAdapter extends QfModuleAdapter<InfoFlowHotVideoEnt
                 holder.getView(R.id.simpleDraweeView).setVisibility(View.GONE);
             } else {
                 holder.getView(R.id.simpleDraweeView).setVisibility(View.VISIBLE);
-                ImageLoader.INSTANCE.display(
+                ImageLoader.INSTANCE.loadImage(
                         ((ImageView) holder.getView(R.id.simpleDraweeView)),
                         bean.cover + "",
-                        ImageOptions.Companion.newBuilder()
+                        ImageOptions.builder()
                                 .placeholder(R.color.color_ddddddd)
                                 .error(R.color.color_ddddddd)
-                                .circleCrop(true)
-                                .cornerRadius(6)
+                                .circle(true)
+                                .roundCorner(6)
                                 .build()
                 );
             }

@@ -8,8 +8,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.quadalio.module.R
-import image.ImageLoader
-import image.ImageOptions
+import imageloader.ImageLoader
+import imageloader.ImageOptions
 import novel.NovelItem
 import novel.NovelServiceLocator
 
@@ -49,7 +49,7 @@ class NovelModuleAdapter(mContext: Context, type: ItemType) : RecyclerView.Adapt
         // position comes from getItemCount, so bean is present while items is set. The null
         // fallbacks pass empty strings onward.
         val bean = items?.get(position)
-        ImageLoader.loadImage(viewHolder.imageView, bean?.cover ?: "", ImageOptions.newBuilder().setCornerRadius(4).build())
+        ImageLoader.loadImage(viewHolder.imageView, bean?.cover ?: "", ImageOptions.builder().roundCorner(4).build())
         viewHolder.titleView.text = bean?.title
         viewHolder.numView.text = bean?.num
         viewHolder.itemView.setOnClickListener {

@@ -21,8 +21,8 @@ import com.qianfanyun.base.util.ModuleStatHelper;
 
 import java.util.List;
 
-import image.ImageOptions;
-import image.ImageLoader;
+import imageloader.ImageOptions;
+import imageloader.ImageLoader;
 
 import router.RouterUtil;
 
@@ -111,7 +111,7 @@ public class PaiCommentTopAdAdapter extends QfModuleAdapter<QfAdEntity, PaiComme
         if (entity != null) {
             // Appending "" passes the text "null" instead of null when the URL is missing. The
             // placeholder and the error image use the same grey.
-            ImageLoader.INSTANCE.loadImage(holder.imageContent, entity.getUrl() + "", ImageOptions.Companion.builder().placeholder(R.color.color_c3c3c3).errorImage(R.color.color_c3c3c3).build());
+            ImageLoader.INSTANCE.loadImage(holder.imageContent, entity.getUrl() + "", ImageOptions.Companion.builder().placeholder(R.color.color_c3c3c3).error(R.color.color_c3c3c3).build());
             holder.imageContent.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

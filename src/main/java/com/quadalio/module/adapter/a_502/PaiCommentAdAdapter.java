@@ -20,7 +20,7 @@ import com.quadalio.module.R;
 import com.qianfanyun.base.entity.QfAdEntity;
 import com.qianfanyun.base.entity.common.CommonAttachEntity;
 import com.qianfanyun.base.module.base.QfModuleAdapter;
-import com.qianfanyun.base.util.ImageUtils;
+import com.qianfanyun.base.util.AvatarUtils;
 import com.qianfanyun.base.util.ModuleStatHelper;
 import com.wangjing.utilslibrary.DensityUtils;
 
@@ -110,7 +110,7 @@ public class PaiCommentAdAdapter extends QfModuleAdapter<QfAdEntity, PaiCommentA
     @Override
     public void bindData(@NonNull PaiCommentViewHolder holder, int position, int totalItemCount) {
         // Tapping the avatar opens the store page, while tapping the item opens the direct link.
-        ImageUtils.INSTANCE.loadImage(holder.avatar, Uri.parse(ad.getSource_icon()));
+        AvatarUtils.INSTANCE.loadAvatar(holder.avatar, Uri.parse(ad.getSource_icon()));
         holder.avatar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -162,7 +162,7 @@ public class PaiCommentAdAdapter extends QfModuleAdapter<QfAdEntity, PaiCommentA
             CommonAttachEntity attach = ad.getAttach().get(0);
             // Concatenating with "" turns a null URL into the string "null" instead of passing
             // null.
-            ImageLoader.INSTANCE.load(holder.contentImage, "" + attach.getUrl(), ImageOptions.Companion.builder().placeholder(R.color.color_c3c3c3).error(R.color.color_c3c3c3).build());
+            ImageLoader.INSTANCE.loadImage(holder.contentImage, "" + attach.getUrl(), ImageOptions.Companion.builder().placeholder(R.color.color_c3c3c3).error(R.color.color_c3c3c3).build());
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -25,7 +25,7 @@ import com.wangjing.utilslibrary.DensityUtils;
 
 import java.util.List;
 
-import image.ImageLoader;
+import imageloader.ImageLoader;
 
 import drawable.AdTagDrawable;
 

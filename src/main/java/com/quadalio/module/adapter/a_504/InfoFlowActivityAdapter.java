@@ -23,8 +23,8 @@ import java.util.Random;
 
 import listener.AdapterActionListener;
 
-import image.ImageOptions;
-import image.ImageLoader;
+import imageloader.ImageOptions;
+import imageloader.ImageLoader;
 
 import router.RouterUtil;
 
@@ -94,8 +94,8 @@ public class InfoFlowActivityAdapter extends QfModuleAdapter<HomeActivityEntity,
         // The divider is always hidden in this module.
         holder.getView(R.ViewIds.divider).setVisibility(View.GONE);
         AspectRatioImageView simpleDraweeView = (AspectRatioImageView) holder.getView(R.ViewIds.simpleDraweeView);
-        ImageLoader.INSTANCE.loadImageWithOptions(simpleDraweeView, activity.getCover(),
-                ImageOptions.Companion.placeholder(R.color.color_c3c3c3).error(R.color.color_c3c3c3).centerCrop().build());
+        ImageLoader.INSTANCE.loadImage(simpleDraweeView, activity.getCover(),
+                ImageOptions.builder().placeholder(R.color.color_c3c3c3).error(R.color.color_c3c3c3).centerCrop().build());
         holder.setText(R.ViewIds.category_name, activity.getCategory_name());
         // The colour is lower-cased before the empty check, so the category colour must not be
         // null. An empty colour leaves the background unset.

@@ -30,15 +30,15 @@ import com.wangjing.utilslibrary.ActivityUtils
 import com.wangjing.utilslibrary.DensityUtils
 import com.wangjing.utilslibrary.LogUtils
 import ad.AdLoadCallback
-import image.ImageLoader
-import image.ImageOptions
+import imageloader.ImageLoader
+import imageloader.ImageOptions
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 import config.AppConfig
 import api.CloudAdService
 import router.RouterUtil
-import network.RetrofitManager
+import network.ApiClient
 
 /**
  * 广告位id默认为  5_5
@@ -202,7 +202,7 @@ class SmartCloudAdapter(var mContext: Context, var smartCloudAdEntity: SmartClou
      */
     private fun requestAdContent(b: SmartCloudHolder) {
         if (smartCloudAdEntity != null) {
-            RetrofitManager.getInstance().create(CloudAdService::class.java)
+            ApiClient.getInstance().create(CloudAdService::class.java)
                 .getSmartAd(AppConfig.SITE_ID, smartCloudAdEntity!!.position_type, 1, CloudAdUtils.getRequestParam())
                 .enqueue(object : Callback<CloudAdBaseEntity<AdContentEntity>> {
                     override fun onResponse(

@@ -44,7 +44,7 @@ public class ViewGroupUtils {
         }
     }
 
-    public static void loadAd(Context context, String adId, AdViewListener listener) {
+    public static void loadAd(Context context, int adId, AdViewListener listener) {
         AdView view = new AdView(context, "广告 " + adId);
         view.setOnClickListener(v -> listener.onClick());
         view.close.setOnClickListener(v -> listener.onClose());
@@ -52,7 +52,7 @@ public class ViewGroupUtils {
         listener.onViewRendered(view);
     }
 
-    public static void loadExpressAd(Context context, String adId, AdLoadCallback callback) {
+    public static void loadExpressAd(Context context, int adId, AdLoadCallback callback) {
         AdView view = new AdView(context, "广告 " + adId);
         view.setOnClickListener(v -> callback.onClick());
         view.close.setOnClickListener(v -> callback.onClose());

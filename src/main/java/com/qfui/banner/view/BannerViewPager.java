@@ -26,7 +26,7 @@ import banner.BannerItemBinder;
  * BannerItemBinder. Once started it turns to the next page every few seconds (wrapping to the
  * first), and stops when the lifecycle it was set up with stops.
  */
-public class BannerViewPager<T, V extends View> extends ViewPager implements LifecycleEventObserver {
+public class BannerViewPager extends ViewPager implements LifecycleEventObserver {
     public static final long TURNING_INTERVAL = 3000;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -40,9 +40,9 @@ public class BannerViewPager<T, V extends View> extends ViewPager implements Lif
             handler.postDelayed(this, TURNING_INTERVAL);
         }
     };
-    private List<T> items;
+    private List<?> items;
     private int layoutRes;
-    private BannerItemBinder<T> binder;
+    private BannerItemBinder<Object> binder;
     private Lifecycle lifecycle;
     private NormalIndicator indicator;
     private boolean turning;
@@ -55,7 +55,8 @@ public class BannerViewPager<T, V extends View> extends ViewPager implements Lif
         super(context, attrs);
     }
 
-    public BannerViewPager<T, V> setup(Lifecycle lifecycle, List<T> items, int layoutRes, BannerItemBinder<T> binder) {
+    @SuppressWarnings("unchecked")
+    public <T> BannerViewPager setup(Lifecycle lifecycle, List<T> items, int layoutRes, BannerItemBinder<T> binder) {
         if (this.lifecycle != lifecycle) {
             if (this.lifecycle != null) {
                 this.lifecycle.removeObserver(this);
@@ -65,12 +66,12 @@ public class BannerViewPager<T, V extends View> extends ViewPager implements Lif
         }
         this.items = items;
         this.layoutRes = layoutRes;
-        this.binder = binder;
+        this.binder = (BannerItemBinder<Object>) binder;
         setAdapter(new BannerAdapter());
         return this;
     }
 
-    public BannerViewPager<T, V> setIndicator(NormalIndicator indicator) {
+    public BannerViewPager setIndicator(NormalIndicator indicator) {
         this.indicator = indicator;
         indicator.setCount(items == null ? 0 : items.size());
         indicator.setCurrent(getCurrentItem());
@@ -83,7 +84,7 @@ public class BannerViewPager<T, V extends View> extends ViewPager implements Lif
         return this;
     }
 
-    public BannerViewPager<T, V> startTurning() {
+    public BannerViewPager startTurning() {
         handler.removeCallbacks(turnPage);
         turning = true;
         handler.postDelayed(turnPage, TURNING_INTERVAL);

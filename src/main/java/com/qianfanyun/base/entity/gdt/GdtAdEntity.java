@@ -7,15 +7,15 @@ import android.view.ViewGroup;
  * here so it can be shown again or released.
  */
 public class GdtAdEntity {
-    private String android_ad_id;
+    private int android_ad_id;
     private int ad_type;
     private transient ViewGroup viewGroup;
 
-    public String getAndroid_ad_id() {
+    public int getAndroid_ad_id() {
         return android_ad_id;
     }
 
-    public void setAndroid_ad_id(String android_ad_id) {
+    public void setAndroid_ad_id(int android_ad_id) {
         this.android_ad_id = android_ad_id;
     }
 

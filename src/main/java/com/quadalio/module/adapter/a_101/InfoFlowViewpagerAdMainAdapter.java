@@ -1,6 +1,6 @@
 package com.quadalio.module.adapter.a_101;
 
-import aa.NoDoubleClickListener;
+import listener.NoDoubleClickListener;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -30,12 +30,12 @@ import com.wangjing.utilslibrary.StringUtils;
 
 import java.util.List;
 
-import k8.AdapterActionListener;
+import listener.AdapterActionListener;
 
 import imageloader.ImageOptions;
 import imageloader.ImageLoader;
 
-import t8.RouterUtil;
+import router.RouterUtil;
 
 /**
  * Info-flow module that shows an ad banner as one row. items is the same list the banner pages
@@ -56,7 +56,7 @@ public class InfoFlowViewpagerAdMainAdapter extends QfModuleAdapter<List<InfoFlo
         this.context = ctx;
         items = viewPagerAdEntity.getItems();
         // Window width divided by 2.38095, truncated. For example, a 1080px window gives 453px.
-        imageWidth = (int) (DensityUtils.getWindowWidth(context) / 2.38095);
+        imageWidth = (int) (DensityUtils.getScreenWidth(context) / 2.38095);
         startIndex = 0;
     }
 
@@ -91,7 +91,7 @@ public class InfoFlowViewpagerAdMainAdapter extends QfModuleAdapter<List<InfoFlo
     }
 
     @Override
-    public List<InfoFlowViewPagerAdEntity.Item> getData() {
+    public List<InfoFlowViewPagerAdEntity.Item> getEntity() {
         return items;
     }
 
@@ -115,7 +115,7 @@ public class InfoFlowViewpagerAdMainAdapter extends QfModuleAdapter<List<InfoFlo
                     // hasPv lives on the item, so each ad's view is reported once even when its
                     // page is selected again.
                     if (!items.get(position).hasPv) {
-                        ModuleStatHelper.reportAdView(items.get(position).getId(), "4_1", items.get(position).getTitle());
+                        ModuleStatHelper.reportExposure(items.get(position).getId(), "4_1", items.get(position).getTitle());
                         items.get(position).hasPv = true;
                     }
                 }
@@ -169,7 +169,7 @@ public class InfoFlowViewpagerAdMainAdapter extends QfModuleAdapter<List<InfoFlo
                         // When the last ad is closed, the whole module is removed. This needs the
                         // constructor that takes an AdapterActionListener, because the other
                         // constructors leave actionListener null.
-                        actionListener.removeAdapter(InfoFlowViewpagerAdMainAdapter.this);
+                        actionListener.onDelete(InfoFlowViewpagerAdMainAdapter.this);
                     } else {
                         viewPager.notifyDataChanged();
                         viewPager.startTurning();
@@ -194,9 +194,9 @@ public class InfoFlowViewpagerAdMainAdapter extends QfModuleAdapter<List<InfoFlo
         view.findViewById(R.id.ad_image).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                RouterUtil.routeTo(context, item.getDirect(), item
+                RouterUtil.jump(context, item.getDirect(), item
                         .getNeed_login());
-                ModuleStatHelper.reportClick(context, 0, "4_1", String
+                ModuleStatHelper.reportAdClick(context, 0, "4_1", String
                         .valueOf(item
                                 .getId()));
                 ModuleStatHelper.reportAdClick(item.getId(), "4_1", item.getTitle());

@@ -1,6 +1,6 @@
 package com.quadalio.module.adapter.a_101;
 
-import aa.NoDoubleClickListener;
+import listener.NoDoubleClickListener;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -28,13 +28,13 @@ import com.wangjing.utilslibrary.StringUtils;
 
 import java.util.List;
 
-import k8.AdapterActionListener;
+import listener.AdapterActionListener;
 
 import imageloader.ImageOptions;
 import imageloader.ImageLoader;
 
-import t8.ActivityNames;
-import t8.RouterUtil;
+import router.PageNames;
+import router.RouterUtil;
 
 /**
  * Same banner pattern, sized to a 3.3:1 image. Stats use "5_1", or "8_1" when the host activity's
@@ -61,7 +61,7 @@ public class InfoFlowViewpagerAdPaiAdapter extends QfModuleAdapter<List<InfoFlow
     }
 
     @Override
-    public List<InfoFlowViewPagerAdEntity.Item> getData() {
+    public List<InfoFlowViewPagerAdEntity.Item> getEntity() {
         return items;
     }
 
@@ -107,13 +107,13 @@ public class InfoFlowViewpagerAdPaiAdapter extends QfModuleAdapter<List<InfoFlow
                 InfoFlowViewpagerAdPaiAdapter.this.currentIndex = currentIndex;
                 String statType = "5_1";
                 // The same host check picks the stat type for clicks below.
-                if (context != null && context.getClass().getSimpleName().equals(ActivityNames.INSTANCE.getActivitySimpleName())) {
+                if (context != null && context.getClass().getSimpleName().equals(PageNames.INSTANCE.getActivityName())) {
                     statType = "8_1";
                 }
 
                 // Each item reports its view once, tracked by its own hasPv flag.
                 if (!items.get(currentIndex).hasPv) {
-                    ModuleStatHelper.reportAdView(items.get(currentIndex).getId(), statType, items.get(currentIndex).getTitle());
+                    ModuleStatHelper.reportExposure(items.get(currentIndex).getId(), statType, items.get(currentIndex).getTitle());
                     items.get(currentIndex).hasPv = true;
                 }
             }
@@ -166,7 +166,7 @@ public class InfoFlowViewpagerAdPaiAdapter extends QfModuleAdapter<List<InfoFlow
                         // is removed through actionListener.
                         viewPager.notifyDataChanged();
                         viewPager.ON_STOP();
-                        actionListener.removeAdapter(InfoFlowViewpagerAdPaiAdapter.this);
+                        actionListener.onDelete(InfoFlowViewpagerAdPaiAdapter.this);
                     } else {
                         viewPager.notifyDataChanged();
                     }
@@ -189,15 +189,15 @@ public class InfoFlowViewpagerAdPaiAdapter extends QfModuleAdapter<List<InfoFlow
         view.findViewById(R.id.ad_image).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                RouterUtil.routeTo(context, item.getDirect(), item
+                RouterUtil.jump(context, item.getDirect(), item
                         .getNeed_login());
 
                 // Chosen per click, so it follows the current host activity.
                 String type = "5_1";
-                if (context != null && context.getClass().getSimpleName().equals(ActivityNames.INSTANCE.getActivitySimpleName())) {
+                if (context != null && context.getClass().getSimpleName().equals(PageNames.INSTANCE.getActivityName())) {
                     type = "8_1";
                 }
-                ModuleStatHelper.reportClick(context, 0, type, String.valueOf(item
+                ModuleStatHelper.reportAdClick(context, 0, type, String.valueOf(item
                         .getId()));
                 ModuleStatHelper.reportAdClick(item.getId(), type, item.getTitle());
             }

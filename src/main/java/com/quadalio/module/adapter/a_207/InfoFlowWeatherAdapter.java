@@ -56,7 +56,7 @@ import retrofit2.Call;
 
 import t7.WeatherApi;
 
-import t8.RouterUtil;
+import router.RouterUtil;
 
 import network.ApiClient;
 
@@ -113,7 +113,7 @@ public class InfoFlowWeatherAdapter extends QfModuleAdapter<InfoFlowWeatherEntit
     }
 
     @Override
-    public void onBindViewHolder(@NonNull WeatherViewHolder holder, int position, final int index) {
+    public void bindData(@NonNull WeatherViewHolder holder, int position, final int index) {
         // Visibility is set on every bind so a recycled holder always shows the row.
         holder.itemLayout.setVisibility(View.VISIBLE);
         holder.tipsText.setText(entity.getTips());
@@ -124,7 +124,7 @@ public class InfoFlowWeatherAdapter extends QfModuleAdapter<InfoFlowWeatherEntit
         } else {
             holder.iconView.setImageResource(R.mipmap.ic_weather_02);
         }
-        DrawableTintHelper.applyTint(context, holder.iconView, entity.getExtend());
+        DrawableTintHelper.applyExtend(context, holder.iconView, entity.getExtend());
 
         holder.itemLayout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -237,13 +237,13 @@ public class InfoFlowWeatherAdapter extends QfModuleAdapter<InfoFlowWeatherEntit
                         }
                     });
                 } else {
-                    LogUtils.w("GPSUtil", "GPS处于关闭状态且曾经打开过提示弹窗");
+                    LogUtils.log("GPSUtil", "GPS处于关闭状态且曾经打开过提示弹窗");
                 }
             }
 
             @Override
             public void locationSuccess(LocationResultEntity entity) {
-                LogUtils.d("定位城市：" + entity.getCity());
+                LogUtils.log("定位城市：" + entity.getCity());
                 // Both values are saved so later refreshWeather calls skip locating. fetchWeather
                 // reads the adcode back from the same key.
                 PreferenceHelper.getInstance().putString("select_name", entity.getCity());
@@ -356,6 +356,7 @@ public class InfoFlowWeatherAdapter extends QfModuleAdapter<InfoFlowWeatherEntit
                         context.startActivity(intent);
                     }
                 });
+                dialog.show();
             }
         });
     }

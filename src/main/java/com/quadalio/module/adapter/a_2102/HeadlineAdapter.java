@@ -29,12 +29,12 @@ import com.quadalio.module.R;
 import com.quadalio.module.commonview.moduletopview.ClassicModuleTopView;
 import com.qianfanyun.base.entity.infoflowmodule.HeadlineBannerEntiy;
 import com.qianfanyun.base.module.base.QfModuleAdapter;
-import com.qianfanyun.base.util.ClickRecordManager;
+import com.qianfanyun.base.util.ModuleClickRecorder;
 import com.qianfanyun.base.util.DrawableTintHelper;
 import com.qianfanyun.base.util.ModuleStatHelper;
 import com.qianfanyun.qfui.rlayout.RImageView;
 import com.wangjing.utilslibrary.ClickUtils;
-import com.wangjing.utilslibrary.TextUtil;
+import com.wangjing.utilslibrary.StringUtils;
 
 import java.util.Random;
 
@@ -49,7 +49,7 @@ import router.RouterUtil;
 
 import subscript.SubscriptRecorder;
 
-import topview.ModuleConfig;
+import moduleconfig.ModuleConfig;
 
 /**
  * Single-row module for 2102: a top bar above an auto-scrolling banner of headline items.
@@ -73,7 +73,7 @@ public class HeadlineAdapter extends QfModuleAdapter<HeadlineBannerEntiy, Headli
 
 
     @Override
-    public HeadlineBannerEntiy getModuleEntity() {
+    public HeadlineBannerEntiy getEntity() {
         return banner;
     }
 
@@ -84,17 +84,17 @@ public class HeadlineAdapter extends QfModuleAdapter<HeadlineBannerEntiy, Headli
     }
 
     @Override
-    public void bindModuleData(@NonNull HeadlineViewHolder holder, int position, int listPosition) {
+    public void bindData(@NonNull HeadlineViewHolder holder, int position, int listPosition) {
         // Any exception during binding is printed and the rest of the bind is skipped. This
         // includes a context that is not an AppCompatActivity, which fails the cast below.
         try {
             if (banner != null) {
                 holder.topView.setConfig(new ModuleConfig.ModuleConfigBuilder()
-                        .setTitle(banner.getTitle())
-                        .setDescStatus(banner.getDesc_status())
-                        .setDescContent(banner.getDesc_content())
-                        .setDescDirect(banner.getDesc_direct())
-                        .setShowTitle(banner.getShow_title())
+                        .title(banner.getTitle())
+                        .descStatus(banner.getDesc_status())
+                        .descContent(banner.getDesc_content())
+                        .descDirect(banner.getDesc_direct())
+                        .showTitle(banner.getShow_title())
                         .build());
                 holder.topView.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -102,7 +102,7 @@ public class HeadlineAdapter extends QfModuleAdapter<HeadlineBannerEntiy, Headli
                         if (ClickUtils.isFastClick()) {
                             return;
                         }
-                        RouterUtil.jumpDirect(context, banner.getDesc_direct(), false);
+                        RouterUtil.jump(context, banner.getDesc_direct(), false);
                     }
                 });
                 // The banner is tied to the activity's lifecycle, which is why the context must be
@@ -124,7 +124,7 @@ public class HeadlineAdapter extends QfModuleAdapter<HeadlineBannerEntiy, Headli
                         span.setSpan(new AbsoluteSizeSpan(40), 0, 2, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                         titleTextView.setText(span);
                         loadIcon(icon, item.getIcon());
-                        DrawableTintHelper.applyTint(context, icon, item.getExtend());
+                        DrawableTintHelper.applyExtend(context, icon, item.getExtend());
 
                         // Codes 0 to 4 each set both badge views. Any other code leaves the views
                         // as the reused page last had them.
@@ -147,7 +147,7 @@ public class HeadlineAdapter extends QfModuleAdapter<HeadlineBannerEntiy, Headli
                             subscriptText.setVisibility(View.GONE);
                             subscriptIcon.setVisibility(View.VISIBLE);
                         } else if (item.getSubscript() == 4) {
-                            subscriptText.setText(TextUtil.INSTANCE.format(item.getSubscript_content()));
+                            subscriptText.setText(StringUtils.format(item.getSubscript_content()));
                             subscriptIcon.setVisibility(View.GONE);
                             subscriptText.setVisibility(View.VISIBLE);
                             subscriptText.setBackgroundResource(R.drawable.bg_hot_headline_green);
@@ -161,16 +161,16 @@ public class HeadlineAdapter extends QfModuleAdapter<HeadlineBannerEntiy, Headli
                                 // Item ids are strings and must be numeric. This parse and the one
                                 // below run on click, outside the bind's try, so a non-numeric id
                                 // throws.
-                                ClickRecordManager.getInstance().addRecord(Integer.valueOf(item.getId()));
+                                ModuleClickRecorder.getInstance().recordClick(Integer.valueOf(item.getId()));
                                 RouterUtil.jump(context, item.getDirect(), item.getNeed_login());
                                 // Only code 1 is cleared on click. Code 4 stays visible.
                                 if (item.getSubscript() == 1) {
-                                    SubscriptRecorder.INSTANCE.record(Integer.parseInt(item.getId()));
+                                    SubscriptRecorder.INSTANCE.markRead(Integer.parseInt(item.getId()));
                                     item.setSubscript(0);
                                     notifyItemChanged(innerPosition);
                                 }
                                 // listPosition is this module's position in the outer list.
-                                ModuleStatHelper.reportClick(2102, 0, listPosition, item.getId());
+                                ModuleStatHelper.reportClick(2102, 0, listPosition, Integer.parseInt(item.getId()));
                             }
                         });
                     }

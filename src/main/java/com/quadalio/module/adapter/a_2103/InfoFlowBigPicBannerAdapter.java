@@ -25,7 +25,7 @@ import com.qianfanyun.base.entity.infoflowmodule.InfoFlowBigPicBannerEntity;
 import com.qianfanyun.base.module.base.QfModuleAdapter;
 import com.qianfanyun.base.util.DrawableTintHelper;
 import com.qianfanyun.base.util.ModuleStatHelper;
-import com.qianfanyun.base.util.StatHelper;
+import com.qianfanyun.base.util.ModuleClickRecorder;
 import com.wangjing.utilslibrary.DensityUtils;
 
 import imageloader.ImageLoader;
@@ -96,7 +96,7 @@ public class InfoFlowBigPicBannerAdapter extends QfModuleAdapter<InfoFlowBigPicB
     }
 
     @Override
-    public void onBindViewHolder(@NonNull BaseView holder, int position, int viewType) {
+    public void bindData(@NonNull BaseView holder, int position, int viewType) {
         // The header config is rebuilt from the entity on every bind.
         ClassicModuleTopView classicModuleTopView = holder.getView(R.id.top);
         ModuleConfig config = new ModuleConfig.ModuleConfigBuilder()
@@ -118,7 +118,7 @@ public class InfoFlowBigPicBannerAdapter extends QfModuleAdapter<InfoFlowBigPicB
 
     public final void bindClassicBanner(@NonNull BaseView holder) {
 
-        BannerViewPager<InfoFlowBigPicBannerEntity.ItemsBean, ImageView> bannerViewPager = holder.getView(R.id.mz_banner_view_pager);
+        BannerViewPager bannerViewPager = holder.getView(R.id.mz_banner_view_pager);
         NormalIndicator indicator = holder.getView(R.id.mz_indicator);
         RelativeLayout rl_content = holder.getView(R.id.rl_content);
 
@@ -144,7 +144,7 @@ public class InfoFlowBigPicBannerAdapter extends QfModuleAdapter<InfoFlowBigPicB
             public void bind(View itemView, InfoFlowBigPicBannerEntity.ItemsBean data, int position) {
                 ImageView simpleDraweeView = itemView.findViewById(R.id.simpleDraweeView);
                 ImageLoader.INSTANCE.loadImage(simpleDraweeView, data.icon, ImageOptions.builder().placeholder(R.color.color_ddddddd).error(R.color.color_ddddddd).build());
-                DrawableTintHelper.apply(context, simpleDraweeView, data.getExtend());
+                DrawableTintHelper.applyExtend(context, simpleDraweeView, data.getExtend());
 
                 TextView tv_title = itemView.findViewById(R.id.tv_title);
                 tv_title.setText(data.title);
@@ -152,9 +152,9 @@ public class InfoFlowBigPicBannerAdapter extends QfModuleAdapter<InfoFlowBigPicB
                 simpleDraweeView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        StatHelper.getInstance().recordClick(data.id);
-                        RouterUtil.open(context, data.direct, data.need_login);
-                        ModuleStatHelper.statClick(2103, 0, holder.getAdapterPosition(), 0);
+                        ModuleClickRecorder.getInstance().recordClick(data.id);
+                        RouterUtil.jump(context, data.direct, data.need_login);
+                        ModuleStatHelper.reportClick(2103, 0, holder.getAdapterPosition(), 0);
                     }
                 });
             }
@@ -168,7 +168,7 @@ public class InfoFlowBigPicBannerAdapter extends QfModuleAdapter<InfoFlowBigPicB
     }
 
     public final void bindBanner(@NonNull BaseView holder) {
-        BannerViewPager<InfoFlowBigPicBannerEntity.ItemsBean, ImageView> bannerViewPager = holder.getView(R.id.mz_banner_view_pager);
+        BannerViewPager bannerViewPager = holder.getView(R.id.mz_banner_view_pager);
         RelativeLayout rl_content = holder.getView(R.id.rl_content);
 
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) rl_content.getLayoutParams();
@@ -255,8 +255,8 @@ public class InfoFlowBigPicBannerAdapter extends QfModuleAdapter<InfoFlowBigPicB
      * holder's current adapter position under module 2103.
      */
     private void onItemClick(InfoFlowBigPicBannerEntity.ItemsBean data, @NonNull BaseView holder, View view) {
-        StatHelper.getInstance().recordClick(data.id);
-        RouterUtil.open(context, data.direct, data.need_login);
-        ModuleStatHelper.statClick(2103, 0, holder.getAdapterPosition(), 0);
+        ModuleClickRecorder.getInstance().recordClick(data.id);
+        RouterUtil.jump(context, data.direct, data.need_login);
+        ModuleStatHelper.reportClick(2103, 0, holder.getAdapterPosition(), 0);
     }
 }

@@ -21,7 +21,7 @@ import com.qianfanyun.base.entity.infoflowmodule.InfoFlowCountDownEntity;
 import com.qianfanyun.base.module.base.QfModuleAdapter;
 import com.qianfanyun.base.util.DrawableTintHelper;
 import com.qianfanyun.base.util.ModuleStatHelper;
-import com.qianfanyun.base.util.StatHelper;
+import com.qianfanyun.base.util.ModuleClickRecorder;
 import com.qianfanyun.base.wedgit.divider.BottomGridDivider;
 import com.qianfanyun.base.wedgit.divider.CountDownItemDecoration;
 import com.qianfanyun.qfui.countdown.EasyCountDownTextureView;
@@ -91,7 +91,7 @@ public class InfoFlowCountDownAdapter extends QfModuleAdapter<InfoFlowCountDownE
     }
 
     @Override
-    public void onBindViewHolder(@NonNull BaseView holder, int position, int viewType) {
+    public void bindData(@NonNull BaseView holder, int position, int viewType) {
         // Without a title the timer sits in the item layout itself; with a title it comes from the
         // top view.
         EasyCountDownTextureView easyCountDownTextureView = null;
@@ -185,7 +185,7 @@ public class InfoFlowCountDownAdapter extends QfModuleAdapter<InfoFlowCountDownE
     public final void bindItem(@NonNull BaseViewHolder helper, InfoFlowCountDownEntity.ItemsBean item, int position) {
         helper.setText(R.id.tv_title, item.title);
         ImageLoader.INSTANCE.loadImage(helper.getView(R.id.simpleDraweeView), item.icon, ImageOptions.builder().placeholder(R.color.color_dddddd).error(R.color.color_c3c3c3).roundCorner(6).build());
-        DrawableTintHelper.apply(context, helper.getView(R.id.simpleDraweeView), item.getExtend());
+        DrawableTintHelper.applyExtend(context, helper.getView(R.id.simpleDraweeView), item.getExtend());
 
         ImageView iv_type = helper.getView(R.id.iv_type);
         RTextView iv_type_number = helper.getView(R.id.iv_type_number);
@@ -210,7 +210,7 @@ public class InfoFlowCountDownAdapter extends QfModuleAdapter<InfoFlowCountDownE
         }else if(item.subscript == 4){
             iv_type.setVisibility(View.GONE);
             iv_type_number.setVisibility(View.VISIBLE);
-            iv_type_number.setText(StringUtils.INSTANCE.formatText(item.subscript_content));
+            iv_type_number.setText(StringUtils.format(item.subscript_content));
         }else{
             iv_type.setVisibility(View.GONE);
             iv_type_number.setVisibility(View.GONE);
@@ -220,13 +220,13 @@ public class InfoFlowCountDownAdapter extends QfModuleAdapter<InfoFlowCountDownE
         helper.getConvertView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                StatHelper.getInstance().recordClick(item.id);
-                RouterUtil.open(context, item.direct, item.need_login);
+                ModuleClickRecorder.getInstance().recordClick(item.id);
+                RouterUtil.jump(context, item.direct, item.need_login);
                 if(item.subscript == 1){
                     item.subscript = 0;
                     notifyItemChanged(position);
                 }
-                ModuleStatHelper.statClick(2104, 0, position, 0);
+                ModuleStatHelper.reportClick(2104, 0, position, 0);
             }
         });
     }

@@ -56,7 +56,7 @@ public class InfoFlowPaiHotAdapter extends QfModuleAdapter<InfoFlowPaiHotEntity,
     }
 
     @Override
-    public InfoFlowPaiHotEntity getData() {
+    public InfoFlowPaiHotEntity getEntity() {
         return entity;
     }
 
@@ -73,16 +73,16 @@ public class InfoFlowPaiHotAdapter extends QfModuleAdapter<InfoFlowPaiHotEntity,
         // feed.
         recyclerView.setNestedScrollingEnabled(false);
         BaseModuleTopView top = holder.getView(R.id.top);
-        ModuleConfig moduleConfig = new ModuleConfig.ModuleConfigBuilder().setTitle(entity.getTitle())
-                .setShowTitle(entity.getShow_title()).setDescStatus(entity.getDesc_status()).
-                        setDescContent(entity.getDesc_content()).setDirect(entity.getDirect()).build();
+        ModuleConfig moduleConfig = new ModuleConfig.ModuleConfigBuilder().title(entity.getTitle())
+                .showTitle(entity.getShow_title()).descStatus(entity.getDesc_status()).
+                        descContent(entity.getDesc_content()).descDirect(entity.getDirect()).build();
         top.setConfig(moduleConfig);
         recyclerView.setRecycledViewPool(recycledPool);
         recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         recyclerView.setAdapter(paiHotAdapter);
         // The same inner adapter is reattached on each bind and given the current items and the
         // module's offset in the feed.
-        paiHotAdapter.setData(entity.getItems(), offsetTotal);
+        paiHotAdapter.setItems(entity.getItems(), offsetTotal);
 
     }
 }

@@ -93,7 +93,7 @@ public class InfoFlowPaiHotAdapter3 extends QfModuleAdapter<List<InfoFlowPaiEnti
     }
 
     @Override
-    public List<InfoFlowPaiEntity> getData() {
+    public List<InfoFlowPaiEntity> getEntity() {
         return entities;
     }
 
@@ -288,7 +288,7 @@ public class InfoFlowPaiHotAdapter3 extends QfModuleAdapter<List<InfoFlowPaiEnti
             rivSinglePic.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    RouterUtil.navigate(mContext, entity.getDirect(), false);
+                    RouterUtil.jump(mContext, entity.getDirect(), false);
                 }
             });
             content.setText(TextHelper.getSpannedContent(mContext, content, entity.getContent()));
@@ -297,7 +297,7 @@ public class InfoFlowPaiHotAdapter3 extends QfModuleAdapter<List<InfoFlowPaiEnti
             helper.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    RouterUtil.navigate(mContext, entity.getDirect(), false);
+                    RouterUtil.jump(mContext, entity.getDirect(), false);
                 }
             });
         }

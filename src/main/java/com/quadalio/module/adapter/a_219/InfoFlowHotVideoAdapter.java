@@ -32,7 +32,7 @@ import listener.NoDoubleClickListener;
 import imageloader.ImageLoader;
 import imageloader.ImageOptions;
 import router.RouterUtil;
-import config.ModuleConfig;
+import moduleconfig.ModuleConfig;
 
 /**
  * @Description: (热门视频)
@@ -62,7 +62,7 @@ public class InfoFlowHotVideoAdapter extends QfModuleAdapter<InfoFlowHotVideoEnt
     }
 
     @Override
-    public void n(@NonNull BaseView holder, int position, int indexStart) {
+    public void bindData(@NonNull BaseView holder, int position, int indexStart) {
         // Each bind creates a new layout manager and a new ItemAdapter, so the inner list is
         // rebuilt and its scroll offset resets.
         ClassicModuleTopView topView = holder.getView(R.id.top);
@@ -73,7 +73,7 @@ public class InfoFlowHotVideoAdapter extends QfModuleAdapter<InfoFlowHotVideoEnt
                 .showTitle(entity.show_title)
                 .descStatus(entity.desc_status)
                 .descContent(entity.desc_content)
-                .direct(entity.direct)
+                .descDirect(entity.direct)
                 .build();
         topView.setConfig(moduleConfigBuilder);
 
@@ -98,7 +98,7 @@ public class InfoFlowHotVideoAdapter extends QfModuleAdapter<InfoFlowHotVideoEnt
     }
 
     @Override
-    public InfoFlowHotVideoEntity h() {
+    public InfoFlowHotVideoEntity getEntity() {
         return this.entity;
     }
 
@@ -181,14 +181,14 @@ public class InfoFlowHotVideoAdapter extends QfModuleAdapter<InfoFlowHotVideoEnt
                 // module's link rather than the item's own link.
                 if (itemAdapter.mData.indexOf(bean) == itemAdapter.mData.size() - 1) {
                     //最后一项：跳转模块的更多页
-                    RouterUtil.openUrlWithFlag(itemAdapter.mContext, itemAdapter.adapter.entity.direct, 0);
+                    RouterUtil.jump(itemAdapter.mContext, itemAdapter.adapter.entity.direct, false);
                 } else {
                     //跳转详情
-                    RouterUtil.openUrlWithFlag(itemAdapter.mContext, bean.direct, 0);
+                    RouterUtil.jump(itemAdapter.mContext, bean.direct, false);
                 }
                 // Reported in both branches, after navigation, with module 219, the module start
                 // index and the bean's sid.
-                ModuleStatHelper.report(219, 0, itemAdapter.position, bean.sid);
+                ModuleStatHelper.reportClick(219, 0, itemAdapter.position, bean.sid);
             }
         }
     }

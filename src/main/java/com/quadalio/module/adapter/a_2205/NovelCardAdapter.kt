@@ -82,11 +82,11 @@ class NovelCardAdapter(
     ) {
         holder.topView.setConfig(
             ModuleConfig.ModuleConfigBuilder()
-                .setTitle(mEntity.title)
-                .setShowTitle(mEntity.show_title)
-                .setDirect(AppConfig.APP_SCHEME + "://novel")
-                .setDescStatus(mEntity.desc_status)
-                .setDescContent("查看更多小说")
+                .title(mEntity.title)
+                .showTitle(mEntity.show_title)
+                .descDirect(AppConfig.APP_SCHEME + "://novel")
+                .descStatus(mEntity.desc_status)
+                .descContent("查看更多小说")
                 .build()
         )
         // The first load happens when the holder is created. A rebind loads again only after some

@@ -51,7 +51,7 @@ class VideoSingleCardAdapter(val mContext: Context, val mEntity: CloudConCardEnt
         return 1045
     }
 
-    override fun getModuleData(): CloudConCardEntity {
+    override fun getEntity(): CloudConCardEntity {
         return mEntity
     }
 
@@ -90,7 +90,7 @@ class VideoSingleCardAdapter(val mContext: Context, val mEntity: CloudConCardEnt
     override fun bindData(holder: ItemHolder, position: Int, offsetTotal: Int) {
         holder.topView.setConfig(
             ModuleConfig.ModuleConfigBuilder().title(mEntity.title)
-                .showTitle(mEntity.show_title).direct(mEntity.direct).descStatus(mEntity.desc_status)
+                .showTitle(mEntity.show_title).descDirect(mEntity.direct).descStatus(mEntity.desc_status)
                 .descContent(mEntity.desc_content).build()
         )
         // The flag is shared across instances and only set true, so every bind reloads until some

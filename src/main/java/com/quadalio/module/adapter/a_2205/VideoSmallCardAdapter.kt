@@ -51,7 +51,7 @@ class VideoSmallCardAdapter(val mContext: Context, val mEntity: CloudConCardEnti
         return 1044
     }
 
-    override fun getModuleData(): CloudConCardEntity {
+    override fun getEntity(): CloudConCardEntity {
         return mEntity
     }
 
@@ -101,7 +101,7 @@ class VideoSmallCardAdapter(val mContext: Context, val mEntity: CloudConCardEnti
     override fun bindData(holder: ItemHolder, position: Int, offsetTotal: Int) {
         holder.topView.setConfig(
             ModuleConfig.ModuleConfigBuilder().title(mEntity.title)
-                .showTitle(mEntity.show_title).direct(mEntity.direct).descStatus(mEntity.desc_status)
+                .showTitle(mEntity.show_title).descDirect(mEntity.direct).descStatus(mEntity.desc_status)
                 .descContent(mEntity.desc_content).build()
         )
         // The flag is shared by every instance and only ever turns true, so binds reload on top of

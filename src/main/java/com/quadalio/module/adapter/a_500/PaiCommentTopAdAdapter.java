@@ -72,7 +72,7 @@ public class PaiCommentTopAdAdapter extends QfModuleAdapter<QfAdEntity, PaiComme
     }
 
     @Override
-    public QfAdEntity getModuleData() {
+    public QfAdEntity getEntity() {
         return adEntity;
     }
 
@@ -118,8 +118,8 @@ public class PaiCommentTopAdAdapter extends QfModuleAdapter<QfAdEntity, PaiComme
                     RouterUtil.jump(context, adEntity.getDirect(), false);
                     // Both statistics calls carry the same "5_4" value and should be kept
                     // matching.
-                    ModuleStatHelper.adClickStatistics(context, adEntity.getAd_type(), "5_4", adEntity.getAd_id() + "");
-                    ModuleStatHelper.adClickEvent(adEntity.getAd_id(), "5_4", adEntity.getName());
+                    ModuleStatHelper.reportAdClick(context, adEntity.getAd_type(), "5_4", adEntity.getAd_id() + "");
+                    ModuleStatHelper.reportAdClick(adEntity.getAd_id(), "5_4", adEntity.getName());
                 }
             });
 
@@ -145,9 +145,9 @@ public class PaiCommentTopAdAdapter extends QfModuleAdapter<QfAdEntity, PaiComme
         public AdViewHolder(View itemView) {
             super(itemView);
 
-            imageContent = itemView.findViewById(R.ViewIds.iv_content);
-            adText = itemView.findViewById(R.ViewIds.tv_ad);
-            closeButton = itemView.findViewById(R.ViewIds.image_close_ad);
+            imageContent = itemView.findViewById(R.id.iv_content);
+            adText = itemView.findViewById(R.id.tv_ad);
+            closeButton = itemView.findViewById(R.id.image_close_ad);
         }
 
         @Override

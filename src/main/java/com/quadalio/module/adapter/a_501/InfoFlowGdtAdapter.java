@@ -92,14 +92,14 @@ public class InfoFlowGdtAdapter extends QfModuleAdapter<GdtAdEntity, RecyclerVie
     }
 
     @Override
-    public boolean reportExposure(RecyclerView.ViewHolder holder, GdtAdEntity item) {
+    public boolean onExposure(RecyclerView.ViewHolder holder, GdtAdEntity item) {
         // The id comes from the item passed in, not from the ad field.
-        ModuleStatHelper.onAdExposure(item.getAndroid_ad_id(), source, "");
+        ModuleStatHelper.reportExposure(item.getAndroid_ad_id(), source, "");
         return true;
     }
 
     @Override
-    public GdtAdEntity getData() {
+    public GdtAdEntity getEntity() {
         return ad;
     }
 
@@ -146,8 +146,8 @@ public class InfoFlowGdtAdapter extends QfModuleAdapter<GdtAdEntity, RecyclerVie
 
             @Override
             public void onClick() {
-                ModuleStatHelper.onAdClick(InfoFlowGdtAdapter.this.context, ad.getAd_type(), source, String.valueOf(InfoFlowGdtAdapter.this.ad.getAndroid_ad_id()));
-                ModuleStatHelper.onAdClickStat(InfoFlowGdtAdapter.this.ad.getAndroid_ad_id(), source, "");
+                ModuleStatHelper.reportAdClick(InfoFlowGdtAdapter.this.context, ad.getAd_type(), source, String.valueOf(InfoFlowGdtAdapter.this.ad.getAndroid_ad_id()));
+                ModuleStatHelper.reportAdClick(InfoFlowGdtAdapter.this.ad.getAndroid_ad_id(), source, "");
             }
 
             @Override

@@ -168,21 +168,21 @@ public class PaiCommentAdAdapter extends QfModuleAdapter<QfAdEntity, PaiCommentA
                 public void onClick(View v) {
                     RouterUtil.jump(context, ad.getDirect(), false);
                     // Click stats use the fixed source "5_5", the same one reportExposure uses.
-                    ModuleStatHelper.onAdClick(context, ad.getAd_type(), "5_5", String.valueOf(ad.getAd_id()));
-                    ModuleStatHelper.onAdClickStat(ad.getAd_id(), "5_5", ad.getName());
+                    ModuleStatHelper.reportAdClick(context, ad.getAd_type(), "5_5", String.valueOf(ad.getAd_id()));
+                    ModuleStatHelper.reportAdClick(ad.getAd_id(), "5_5", ad.getName());
                 }
             });
         }
     }
 
     @Override
-    public boolean reportExposure(PaiCommentViewHolder holder, QfAdEntity ad) {
-        ModuleStatHelper.onAdExposure(ad.getAd_id(), "5_5", ad.getName());
+    public boolean onExposure(PaiCommentViewHolder holder, QfAdEntity ad) {
+        ModuleStatHelper.reportExposure(ad.getAd_id(), "5_5", ad.getName());
         return true;
     }
 
     @Override
-    public QfAdEntity getData() {
+    public QfAdEntity getEntity() {
         return ad;
     }
 

@@ -59,7 +59,7 @@ public class InfoFlowBannerViewAdapter extends QfModuleAdapter<List<ModuleItemEn
     }
 
     @Override
-    public List<ModuleItemEntity> getData() {
+    public List<ModuleItemEntity> getEntity() {
         return infoFlowEntityList;
     }
 
@@ -86,7 +86,7 @@ public class InfoFlowBannerViewAdapter extends QfModuleAdapter<List<ModuleItemEn
 
         public BannerViewHolder(View itemView) {
             super(itemView);
-            container = itemView.findViewById(R.ViewIds.fl_container);
+            container = itemView.findViewById(R.id.fl_container);
         }
     }
 }

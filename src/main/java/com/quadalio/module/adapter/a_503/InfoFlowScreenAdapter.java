@@ -79,7 +79,7 @@ public class InfoFlowScreenAdapter extends QfModuleAdapter<QfAdEntity, InfoFlowS
     }
 
     @Override
-    public QfAdEntity getData() {
+    public QfAdEntity getEntity() {
         return entity;
     }
 
@@ -110,7 +110,7 @@ public class InfoFlowScreenAdapter extends QfModuleAdapter<QfAdEntity, InfoFlowS
                 @Override
                 public void onClick(View v) {
                     View view = LayoutInflater.from(context).inflate(R.layout.close_ad_popwindow, null);
-                    TextView tvCopy = view.findViewById(R.ViewIds.tv_copy);
+                    TextView tvCopy = view.findViewById(R.id.tv_copy);
                     final PopupWindow popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
                     popupWindow.setTouchable(true);
                     popupWindow.setOutsideTouchable(true);
@@ -172,7 +172,7 @@ public class InfoFlowScreenAdapter extends QfModuleAdapter<QfAdEntity, InfoFlowS
                     RouterUtil.jump(context, entity.getDirect(), false);
                     // "4_3" matches the code used for exposure, so clicks and impressions line up.
                     ModuleStatHelper.reportAdClick(context, entity.getAd_type(), "4_3", String.valueOf(entity.getAd_id()));
-                    ModuleStatHelper.reportClick(entity.getAd_id(), "4_3", entity.getName());
+                    ModuleStatHelper.reportAdClick(entity.getAd_id(), "4_3", entity.getName());
                 }
             });
         }
@@ -196,12 +196,12 @@ public class InfoFlowScreenAdapter extends QfModuleAdapter<QfAdEntity, InfoFlowS
 
         public ScreenViewHolder(View itemView) {
             super(itemView);
-            timeView = itemView.findViewById(R.ViewIds.tv_time);
-            nameView = itemView.findViewById(R.ViewIds.tv_name);
-            descView = itemView.findViewById(R.ViewIds.tv_user);
-            tagView = itemView.findViewById(R.ViewIds.imv_tag);
-            readNumView = itemView.findViewById(R.ViewIds.tv_read_num);
-            coverView = itemView.findViewById(R.ViewIds.simpleDraweeView);
+            timeView = itemView.findViewById(R.id.tv_time);
+            nameView = itemView.findViewById(R.id.tv_name);
+            descView = itemView.findViewById(R.id.tv_user);
+            tagView = itemView.findViewById(R.id.imv_tag);
+            readNumView = itemView.findViewById(R.id.tv_read_num);
+            coverView = itemView.findViewById(R.id.simpleDraweeView);
         }
     }
 

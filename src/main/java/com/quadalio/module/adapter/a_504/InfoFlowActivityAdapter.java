@@ -62,7 +62,7 @@ public class InfoFlowActivityAdapter extends QfModuleAdapter<HomeActivityEntity,
     }
 
     @Override
-    public HomeActivityEntity getData() {
+    public HomeActivityEntity getEntity() {
         return activity;
     }
 
@@ -74,29 +74,29 @@ public class InfoFlowActivityAdapter extends QfModuleAdapter<HomeActivityEntity,
 
     @Override
     public void bindData(@NonNull BaseView holder, int position, int viewType) {
-        holder.setText(R.ViewIds.tv_title, activity.getName());
-        holder.setText(R.ViewIds.tv_time, activity.getTime_str());
+        holder.setText(R.id.tv_title, activity.getName());
+        holder.setText(R.id.tv_time, activity.getTime_str());
         // The close button hands this adapter to the listener, so the listener must be non-null
         // for ad items.
         if (activity.getIs_ad() == 1) {
-            holder.setVisible(R.ViewIds.imv_ad, true);
-            holder.setVisible(R.ViewIds.image_close_ad, true);
-            holder.getView(R.ViewIds.image_close_ad).setOnClickListener(new View.OnClickListener() {
+            holder.setVisible(R.id.imv_ad, true);
+            holder.setVisible(R.id.image_close_ad, true);
+            holder.getView(R.id.image_close_ad).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    clickListener.onCloseAd(InfoFlowActivityAdapter.this);
+                    clickListener.onDelete(InfoFlowActivityAdapter.this);
                 }
             });
         } else {
-            holder.setVisible(R.ViewIds.imv_ad, false);
-            holder.setVisible(R.ViewIds.image_close_ad, false);
+            holder.setVisible(R.id.imv_ad, false);
+            holder.setVisible(R.id.image_close_ad, false);
         }
         // The divider is always hidden in this module.
-        holder.getView(R.ViewIds.divider).setVisibility(View.GONE);
-        AspectRatioImageView simpleDraweeView = (AspectRatioImageView) holder.getView(R.ViewIds.simpleDraweeView);
+        holder.getView(R.id.divider).setVisibility(View.GONE);
+        AspectRatioImageView simpleDraweeView = (AspectRatioImageView) holder.getView(R.id.simpleDraweeView);
         ImageLoader.INSTANCE.loadImage(simpleDraweeView, activity.getCover(),
                 ImageOptions.builder().placeholder(R.color.color_c3c3c3).error(R.color.color_c3c3c3).centerCrop().build());
-        holder.setText(R.ViewIds.category_name, activity.getCategory_name());
+        holder.setText(R.id.category_name, activity.getCategory_name());
         // The colour is lower-cased before the empty check, so the category colour must not be
         // null. An empty colour leaves the background unset.
         String cateColor = activity.getCategory_color().toLowerCase();
@@ -106,46 +106,46 @@ public class InfoFlowActivityAdapter extends QfModuleAdapter<HomeActivityEntity,
             if (!cateColor.startsWith("#")) {
                 cateColor = "#" + cateColor;
             }
-            holder.getView(R.ViewIds.category_name).setBackgroundColor(Color.parseColor(cateColor));
+            holder.getView(R.id.category_name).setBackgroundColor(Color.parseColor(cateColor));
         }
         // The like count is turned into a string and passed through HTML parsing before display.
-        holder.setText(R.ViewIds.tv_interest_num, Html.fromHtml(activity.getLike_num() + ""));
+        holder.setText(R.id.tv_interest_num, Html.fromHtml(activity.getLike_num() + ""));
         // Only statuses 1 to 4 are handled. Any other value leaves the state views as the previous
         // bind set them.
         switch (activity.getStatus()) {
             case 1:
-                holder.setText(R.ViewIds.activity_state_running, "立即参加");
-                holder.setVisible(R.ViewIds.activity_state_running, true);
-                holder.setVisible(R.ViewIds.imv_jiantou, true);
-                holder.setVisible(R.ViewIds.activity_state_not_running, false);
+                holder.setText(R.id.activity_state_running, "立即参加");
+                holder.setVisible(R.id.activity_state_running, true);
+                holder.setVisible(R.id.imv_jiantou, true);
+                holder.setVisible(R.id.activity_state_not_running, false);
                 break;
             case 2:
-                holder.setText(R.ViewIds.activity_state_not_running, "尚未开始");
-                holder.setVisible(R.ViewIds.activity_state_not_running, true);
-                holder.setVisible(R.ViewIds.activity_state_running, false);
-                holder.setVisible(R.ViewIds.imv_jiantou, false);
+                holder.setText(R.id.activity_state_not_running, "尚未开始");
+                holder.setVisible(R.id.activity_state_not_running, true);
+                holder.setVisible(R.id.activity_state_running, false);
+                holder.setVisible(R.id.imv_jiantou, false);
                 break;
             case 3:
-                holder.setText(R.ViewIds.activity_state_not_running, "已结束");
-                holder.setVisible(R.ViewIds.activity_state_not_running, true);
-                holder.setVisible(R.ViewIds.activity_state_running, false);
-                holder.setVisible(R.ViewIds.imv_jiantou, false);
+                holder.setText(R.id.activity_state_not_running, "已结束");
+                holder.setVisible(R.id.activity_state_not_running, true);
+                holder.setVisible(R.id.activity_state_running, false);
+                holder.setVisible(R.id.imv_jiantou, false);
                 break;
             case 4:
-                holder.setText(R.ViewIds.activity_state_not_running, "截止报名");
-                holder.setVisible(R.ViewIds.activity_state_not_running, true);
-                holder.setVisible(R.ViewIds.activity_state_running, false);
-                holder.setVisible(R.ViewIds.imv_jiantou, false);
+                holder.setText(R.id.activity_state_not_running, "截止报名");
+                holder.setVisible(R.id.activity_state_not_running, true);
+                holder.setVisible(R.id.activity_state_running, false);
+                holder.setVisible(R.id.imv_jiantou, false);
 
                 break;
         }
-        holder.getView(R.ViewIds.ll_layout).setOnClickListener(new View.OnClickListener() {
+        holder.getView(R.id.ll_layout).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 RouterUtil.jump(context, activity.getDirect(), false);
                 // Ad type 0 with code "9" matches the code used in onExposure.
                 ModuleStatHelper.reportAdClick(context, 0, "9", String.valueOf(activity.getId()));
-                ModuleStatHelper.reportClick(activity.getId(), "9", activity.getName());
+                ModuleStatHelper.reportAdClick(activity.getId(), "9", activity.getName());
             }
         });
     }

@@ -135,8 +135,8 @@ class SmartCloudAdapter(var mContext: Context, var smartCloudAdEntity: SmartClou
         }
         holder.frameContainer.addView(holder.contentView)
         holder.frameContainer.setOnClickListener {
-            RouterUtil.openLink(mContext, adContentEntity.link_url, 0)
-            PkStatsUtil.statAdClick(adContentEntity.ad_id.toString() + "")
+            RouterUtil.jump(mContext, adContentEntity.link_url, false)
+            PkStatsUtil.markRead(adContentEntity.ad_id.toString() + "")
             CloudAdUtils.reportAdEvent(adContentEntity.ad_id, adContentEntity.ad_type, 1)
         }
     }
@@ -304,7 +304,7 @@ class SmartCloudAdapter(var mContext: Context, var smartCloudAdEntity: SmartClou
                     loadHtml(webView, adContent.template)
                 }
                 else -> {
-                    LogUtils.error(logTag, "暂不支持这个showType：" + adContent.show_type)
+                    LogUtils.log(logTag, "暂不支持这个showType：" + adContent.show_type)
                 }
             }
         }
@@ -316,7 +316,7 @@ class SmartCloudAdapter(var mContext: Context, var smartCloudAdEntity: SmartClou
         )
     }
 
-    override fun bindView(holder: BaseView, position: Int, offsetTotal: Int) {
+    override fun bindData(holder: BaseView, position: Int, offsetTotal: Int) {
         // onCreateViewHolder always returns a SmartCloudHolder, so the cast holds.
         val smartCloudHolder = holder as SmartCloudHolder
         if (closed) {
@@ -328,7 +328,7 @@ class SmartCloudAdapter(var mContext: Context, var smartCloudAdEntity: SmartClou
                 requestAdContent(smartCloudHolder)
                 // Runs right after the request is queued, so this logs the default entity, not the
                 // reply.
-                LogUtils.debug(logTag, adContent.toString())
+                LogUtils.log(logTag, adContent.toString())
                 firstLoad = false
             }
             loadState == 0 -> {
@@ -385,13 +385,13 @@ class SmartCloudAdapter(var mContext: Context, var smartCloudAdEntity: SmartClou
         }
 
         override fun onClick() {
-            ModuleStatHelper.reportGdtClick(
+            ModuleStatHelper.reportAdClick(
                 adapter.mContext,
                 gdtAd.ad_type,
                 adapter.positionId,
                 gdtAd.android_ad_id.toString()
             )
-            ModuleStatHelper.trackAdClick(gdtAd.android_ad_id, adapter.positionId, "")
+            ModuleStatHelper.reportAdClick(gdtAd.android_ad_id, adapter.positionId, "")
         }
 
         override fun onClose() {

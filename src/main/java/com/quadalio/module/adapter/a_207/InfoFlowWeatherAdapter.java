@@ -54,7 +54,7 @@ import r1.PermissionRequest;
 
 import retrofit2.Call;
 
-import t7.WeatherApi;
+import api.WeatherApi;
 
 import router.RouterUtil;
 

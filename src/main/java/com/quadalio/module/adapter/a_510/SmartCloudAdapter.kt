@@ -13,6 +13,11 @@ import stats.PkStatsUtil
 import com.alibaba.android.vlayout.LayoutHelper
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper
 import com.quadalio.module.R
+import com.quadalio.module.databinding.ItemAdThreeImageBinding
+import com.quadalio.module.databinding.ItemSmartAdTwoImageRetractBinding
+import com.qianfanyun.base.util.AvatarUtils
+import com.wangjing.base.databinding.SmartCloudAdCommonBottomBinding
+import imageutil.ImageLoadHelper
 import com.quadalio.module.commonview.moduletopview.ClassicModuleTopView
 import com.qianfanyun.base.BaseView
 import com.qianfanyun.base.entity.cloudad.AdContentEntity
@@ -139,6 +144,15 @@ class SmartCloudAdapter(var mContext: Context, var smartCloudAdEntity: SmartClou
             PkStatsUtil.markRead(adContentEntity.ad_id.toString() + "")
             CloudAdUtils.reportAdEvent(adContentEntity.ad_id, adContentEntity.ad_type, 1)
         }
+    }
+
+    /**
+     * 0 once the slot shows nothing (closed, or no ad of any kind for it).
+     */
+    private var state = 1
+
+    fun updateState(state: Int) {
+        this.state = state
     }
 
     fun loadHtml(webView: NestedScrollWebView, htmlContent: String) {
@@ -452,6 +466,71 @@ class SmartCloudAdapter(var mContext: Context, var smartCloudAdEntity: SmartClou
                 callback.onClick(it)
             }
 
+        }
+
+        /** The picture of the ad's attach at index, its title and the bottom bar with the ad tag. */
+        private fun bindPicture(imageView: ImageView?, entity: AdContentEntity, index: Int) {
+            val attach = entity.attach
+            if (imageView != null && attach != null && attach.size > index) {
+                ImageLoader.loadImage(imageView, attach[index].url + "", ImageOptions.builder().placeholder(R.color.color_f2f2f2).error(R.color.color_f2f2f2).centerCrop().build())
+            }
+        }
+
+        private fun bindBottom(adContentView: View, bottomId: Int, entity: AdContentEntity, callback: BaseView.ImageClickListener) {
+            val bottom = SmartCloudAdCommonBottomBinding.bind(adContentView.findViewById(bottomId))
+            bottom.tvAdName.text = entity.name
+            bottom.smartAdTag.visibility = if (entity.show_tag == 0) View.GONE else View.VISIBLE
+            bottom.smartAdTag.bindTag(entity.tag_text) { callback.onClick(it) }
+        }
+
+        /** Long picture above, title and bottom bar below. */
+        fun bindAdImgUpTxtDown(context: Context?, adContentView: View?, entity: AdContentEntity, callback: BaseView.ImageClickListener) {
+            val view = adContentView ?: return
+            bindPicture(view.findViewById(R.id.iv_image), entity, 0)
+            view.findViewById<TextView>(R.id.tv_title).text = entity.title
+            bindBottom(view, R.id.ll_smart_cloud_ad_bottom, entity, callback)
+        }
+
+        /** The advertiser's avatar and name beside the title, one picture under them. */
+        fun bindAdTwoImage(context: Context?, adContentView: View?, entity: AdContentEntity, callback: BaseView.ImageClickListener) {
+            val view = adContentView ?: return
+            val binding = ItemSmartAdTwoImageRetractBinding.bind(view)
+            AvatarUtils.loadAvatar(binding.rivAvatar, entity.avatar)
+            bindPicture(binding.rivRetract, entity, 0)
+            binding.tvName.text = entity.name
+            binding.tvTitle.text = entity.title
+            bindBottom(view, R.id.ll_smart_cloud_ad_bottom, entity, callback)
+        }
+
+        /** Title beside one picture; the count of pictures when there are more. */
+        fun bindTxtWithImage(context: Context?, adContentView: View?, entity: AdContentEntity, callback: BaseView.ImageClickListener) {
+            val view = adContentView ?: return
+            bindPicture(view.findViewById(R.id.iv_image), entity, 0)
+            view.findViewById<TextView>(R.id.tv_title).text = entity.title
+            val count = entity.attach?.size ?: 0
+            val num = view.findViewById<TextView>(R.id.tv_image_num)
+            num.visibility = if (count > 1) View.VISIBLE else View.GONE
+            num.text = count.toString() + "图"
+            view.findViewById<View>(R.id.imv_play).visibility = View.GONE
+            view.findViewById<View>(R.id.icon_gif).visibility =
+                if (count > 0 && ImageLoadHelper.isGif(entity.attach[0].url)) View.VISIBLE else View.GONE
+            bindBottom(view, R.id.ll_bottom, entity, callback)
+        }
+
+        /** Title over three pictures. */
+        fun bindAdThreeImage(context: Context?, adContentView: View?, entity: AdContentEntity, callback: BaseView.ImageClickListener) {
+            val view = adContentView ?: return
+            val binding = ItemAdThreeImageBinding.bind(view)
+            binding.layoutTitle.tvTitle.text = entity.title
+            binding.layoutTitle.tvTitleTag.visibility = View.GONE
+            binding.layoutTitle.imvRedpkg.visibility = View.GONE
+            bindPicture(binding.imageFirst, entity, 0)
+            bindPicture(binding.imageSecond, entity, 1)
+            bindPicture(binding.imageThird, entity, 2)
+            val count = entity.attach?.size ?: 0
+            binding.tvImageNum.visibility = if (count > 3) View.VISIBLE else View.GONE
+            binding.tvImageNum.text = count.toString() + "图"
+            bindBottom(view, R.id.ll_smart_cloud_ad_bottom, entity, callback)
         }
     }
 }

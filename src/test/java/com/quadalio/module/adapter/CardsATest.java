@@ -1,0 +1,163 @@
+package com.quadalio.module.adapter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.vlayout.DelegateAdapter;
+import com.alibaba.android.vlayout.VirtualLayoutManager;
+import com.alibaba.fastjson.JSON;
+import com.qianfanyun.base.entity.CloudConCardEntity;
+import com.qianfanyun.base.entity.QfAdEntity;
+import com.qianfanyun.base.entity.cloudad.SmartCloudAdEntity;
+import com.qianfanyun.base.entity.gdt.GdtAdEntity;
+import com.qianfanyun.base.entity.infoflowmodule.HeadlineBannerEntiy;
+import com.qianfanyun.base.entity.infoflowmodule.InfoFlowBigPicBannerEntity;
+import com.qianfanyun.base.entity.infoflowmodule.InfoFlowCountDownEntity;
+import com.qianfanyun.base.entity.infoflowmodule.InfoFlowPaiHotEntity;
+import com.qianfanyun.base.entity.infoflowmodule.InfoFlowViewPagerAdEntity;
+import com.qianfanyun.base.entity.infoflowmodule.InfoFlowWeatherEntity;
+import com.qianfanyun.base.module.base.QfModuleAdapter;
+import com.quadalio.module.R;
+import com.quadalio.module.adapter.a_101.InfoFlowViewpagerAdMainAdapter;
+import com.quadalio.module.adapter.a_2102.HeadlineAdapter;
+import com.quadalio.module.adapter.a_2103.InfoFlowBigPicBannerAdapter;
+import com.quadalio.module.adapter.a_2104.InfoFlowCountDownAdapter;
+import com.quadalio.module.adapter.a_207.InfoFlowWeatherAdapter;
+import com.quadalio.module.adapter.a_213.InfoFlowPaiHotAdapter;
+import com.quadalio.module.adapter.a_2205.NovelCardAdapter;
+import com.quadalio.module.adapter.a_2205.VideoBigCardAdapter;
+import com.quadalio.module.adapter.a_501.InfoFlowGdtAdapter;
+import com.quadalio.module.adapter.a_503.InfoFlowScreenAdapter;
+import com.quadalio.module.adapter.a_510.SmartCloudAdapter;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import bd.PreferenceHelper;
+import standin.AppServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class CardsATest {
+
+    private AppServer server;
+    private AppCompatActivity activity;
+    private RecyclerView list;
+
+    @Before
+    public void setUp() {
+        server = AppServer.start();
+        activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    }
+
+    /** The cards in a feed (the DelegateAdapter stand-in), laid out tall enough for all of them. */
+    private void show(QfModuleAdapter... cards) {
+        list = new RecyclerView(activity);
+        VirtualLayoutManager layoutManager = new VirtualLayoutManager(activity);
+        list.setLayoutManager(layoutManager);
+        DelegateAdapter adapter = new DelegateAdapter(layoutManager, true);
+        adapter.addAdapters(new ArrayList<DelegateAdapter.Adapter>(Arrays.asList(cards)));
+        list.setAdapter(adapter);
+        activity.setContentView(list, new ViewGroup.LayoutParams(1080, 20000));
+        idleUntil(() -> true);
+    }
+
+    private static void idleUntil(BooleanSupplier done) {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    private static void texts(View view, List<String> into) {
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
+            into.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), into);
+            }
+        }
+    }
+
+    private String shown() {
+        List<String> out = new ArrayList<>();
+        texts(list, out);
+        return String.join("|", out);
+    }
+
+    @Test
+    public void eachCardShowsItsEntity() {
+        long inAnHour = System.currentTimeMillis() / 1000 + 3600;
+        show(new InfoFlowViewpagerAdMainAdapter(activity, JSON.parseObject(
+                        "{type:1,items:[{id:7,title:'Spring sale',advert_show:1,direct:'https://example.org/sale'},{id:8,title:'Bakery'}]}", InfoFlowViewPagerAdEntity.class)),
+                new HeadlineAdapter(activity, JSON.parseObject(
+                        "{title:'Headlines',show_title:1,items:[{id:'5',title:'Bridge opens',icon:'',subscript:1}]}", HeadlineBannerEntiy.class)),
+                new InfoFlowBigPicBannerAdapter(activity, JSON.parseObject(
+                        "{title:'Pictures',show_title:1,style:2,items:[{id:3,title:'Old town',icon:''},{id:4,title:'Harbour',icon:''}]}", InfoFlowBigPicBannerEntity.class)),
+                new InfoFlowCountDownAdapter(activity, JSON.parseObject(
+                        "{title:'Fair opens in',show_title:1,end_time:" + inAnHour + ",items:[{id:9,title:'Tickets',icon:'',subscript:4,subscript_content:'Hot'}]}",
+                        InfoFlowCountDownEntity.class), adapter -> { }),
+                new InfoFlowPaiHotAdapter(activity, JSON.parseObject(
+                        "{title:'Hot posts',show_title:1,items:[{side_id:2,image:'',author:'carol',desc:'Sunset',like_summary:'3 likes',like_users:[{avatar:''}]}]}",
+                        InfoFlowPaiHotEntity.class), new RecyclerView.RecycledViewPool()),
+                new NovelCardAdapter(activity, JSON.parseObject("{type:1,title:'Novels',show_title:1}", CloudConCardEntity.class), new RecyclerView.RecycledViewPool()),
+                new VideoBigCardAdapter(activity, JSON.parseObject("{type:2,video_style:1,title:'Videos',show_title:1}", CloudConCardEntity.class)),
+                new InfoFlowScreenAdapter(activity, JSON.parseObject(
+                        "{ad_id:4,name:'New cafe',desc:'Opening week',show_ad:1,start_date:'12-01',view_num:'88',attach:[{url:''}]}", QfAdEntity.class), 0),
+                new InfoFlowGdtAdapter(activity, JSON.parseObject("{android_ad_id:55}", GdtAdEntity.class), "5_5", 0, null));
+
+        String shown = shown();
+        for (String expected : new String[]{"1/2", "Spring sale", "Headlines", "头条 Bridge opens", "最新", "Pictures", "Old town", "Fair opens in",
+                "Tickets", "Hot", "Hot posts", "carol", "Sunset", "3 likes", "Novels", "山河故人", "Videos", "cloud content: big card",
+                "New cafe", "Opening week", "88", "广告 55"}) {
+            assertTrue(expected + " in " + shown, shown.contains(expected));
+        }
+    }
+
+    @Test
+    public void clicksOpenTheirLinksAndRequestsReachTheServer() {
+        PreferenceHelper.getInstance().putString("select_name", "Hangzhou");
+        InfoFlowViewpagerAdMainAdapter carousel = new InfoFlowViewpagerAdMainAdapter(activity, JSON.parseObject(
+                "{type:1,items:[{id:7,title:'Spring sale',direct:'https://example.org/sale'}]}", InfoFlowViewPagerAdEntity.class));
+        InfoFlowWeatherAdapter weather = new InfoFlowWeatherAdapter(activity, new InfoFlowWeatherEntity());
+        SmartCloudAdapter cloudAd = new SmartCloudAdapter(activity, JSON.parseObject("{position_type:3}", SmartCloudAdEntity.class));
+        show(carousel, weather, cloudAd);
+        idleUntil(() -> shown().contains("Sunny 12°C") && shown().contains("Expo centre"));
+
+        list.findViewById(R.id.ad_image).performClick();
+        assertEquals("https://example.org/sale", shadowOf(activity).getNextStartedActivity().getStringExtra("url"));
+
+        list.findViewById(R.id.ll_weather).performClick();
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals("Hangzhou", detail.getStringExtra("city_name"));
+
+        list.findViewById(R.id.framelayout).performClick();
+        assertEquals("https://example.org/expo", shadowOf(activity).getNextStartedActivity().getStringExtra("url"));
+        idleUntil(() -> !server.records("/cloudad/event").isEmpty());
+        assertEquals("71", server.records("/cloudad/event").get(0).getString("ad_id"));
+    }
+}

@@ -65,7 +65,6 @@ public class DelegateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }
         adapters.clear();
         observers.clear();
-        types.clear();
     }
 
     /** First global position of the given sub-adapter. */
@@ -139,15 +138,18 @@ public class DelegateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }
     }
 
-    /** The sub-adapter behind a holder: by its position while it has one, else by its view type. */
+    /** The sub-adapter behind a holder: the one at its position while it shows the holder's type there, else
+     *  the one that last gave out that type. */
     private Adapter ownerOf(RecyclerView.ViewHolder holder) {
+        Pair<Adapter, Integer> owner = types.get(holder.getItemViewType());
+        if (owner == null) {
+            return null;
+        }
         Pair<Adapter, Integer> found = holder.getLayoutPosition() >= 0 ? find(holder.getLayoutPosition()) : null;
-        if (found != null && found.first.getItemViewType(found.second) == (hasConsistItemType
-                ? holder.getItemViewType() : types.get(holder.getItemViewType()).second)) {
+        if (found != null && found.first.getItemViewType(found.second) == owner.second) {
             return found.first;
         }
-        Pair<Adapter, Integer> owner = types.get(holder.getItemViewType());
-        return owner == null ? null : owner.first;
+        return owner.first;
     }
 
     @Override

@@ -86,6 +86,11 @@ public class ShareDialog extends Dialog {
         show();
     }
 
+    /** Shows the sheet for shareEntity, without a picture. */
+    public void showShare(ShareEntity shareEntity, LocalShareEntity localShareEntity) {
+        share(shareEntity, localShareEntity, null);
+    }
+
     public static class ShareDialogBuilder {
         private final Context context;
         private final int shareType;
@@ -94,6 +99,7 @@ public class ShareDialog extends Dialog {
         private boolean allowDelete;
         private boolean showPackage;
         private boolean hasPackage;
+        private boolean showReport;
 
         public ShareDialogBuilder(Context context, int shareType) {
             this.context = context;
@@ -122,6 +128,11 @@ public class ShareDialog extends Dialog {
 
         public ShareDialogBuilder setHasPackage(boolean hasPackage) {
             this.hasPackage = hasPackage;
+            return this;
+        }
+
+        public ShareDialogBuilder setShowReport(boolean showReport) {
+            this.showReport = showReport;
             return this;
         }
 

@@ -23,4 +23,13 @@ public class ShapeUtils {
         drawable.setCornerRadii(radii);
         view.setBackground(drawable);
     }
+
+    /** A solid background with rounded corners and a stroke of strokeColor, strokeWidth pixels wide. */
+    public static void setStrokeBackground(View view, int color, float radius, int strokeColor, int strokeWidth) {
+        GradientDrawable drawable = new GradientDrawable();
+        drawable.setColor(color);
+        drawable.setCornerRadius(radius);
+        drawable.setStroke(strokeWidth, strokeColor);
+        view.setBackground(drawable);
+    }
 }

@@ -1,6 +1,7 @@
 package com.qianfanyun.base.wedgit;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.view.Gravity;
 import android.view.View;
@@ -18,6 +19,7 @@ public class LoadingView extends LinearLayout {
     private final ImageView imageView;
     private final TextView textView;
     private OnClickListener onEmptyClickListener;
+    private OnClickListener onFailedClickListener;
 
     public LoadingView(Context context) {
         super(context);
@@ -46,6 +48,36 @@ public class LoadingView extends LinearLayout {
         textView.setVisibility(VISIBLE);
         textView.setText("加载失败(" + errorCode + ")");
         setOnClickListener(null);
+    }
+
+    /** Shows the spinner over the page; transparent lets the page show through. */
+    public void showLoading(boolean transparent) {
+        setVisibility(VISIBLE);
+        setBackgroundColor(transparent ? Color.TRANSPARENT : Color.WHITE);
+        showLoading();
+    }
+
+    /** Shows the failure over the page; with retry a tap goes to the failed click listener. */
+    public void showFailed(boolean retry, int errorCode) {
+        setVisibility(VISIBLE);
+        showFailed(errorCode);
+        if (retry) {
+            textView.setText(textView.getText() + "，点击重试");
+            setOnClickListener(v -> {
+                if (onFailedClickListener != null) {
+                    onFailedClickListener.onClick(v);
+                }
+            });
+        }
+    }
+
+    public void setOnFailedClickListener(OnClickListener onFailedClickListener) {
+        this.onFailedClickListener = onFailedClickListener;
+    }
+
+    /** Hides the view, so the page shows. */
+    public void dismissLoadingView() {
+        setVisibility(GONE);
     }
 
     public void showEmpty(Drawable drawable, String text) {

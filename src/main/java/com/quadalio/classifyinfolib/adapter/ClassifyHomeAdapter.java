@@ -12,7 +12,7 @@ import com.qianfanyun.base.module.base.QfModuleAdapter;
 import java.util.List;
 
 import classifyinfo.ImageTxtListener;
-import classifyinfo.InfoEntity;
+import info.InfoEntity;
 import classifyinfo.InfoStatisticsEntity;
 import classifyinfo.NoticeInfoEntity;
 

@@ -52,11 +52,11 @@ import dialog.TipDialog;
 
 import router.RouterUtil;
 
-import classify.AttachmentList;
-import classify.ClassifyInfo;
-import classify.ImageTxtEntity;
-import classify.ImageTxtListener;
-import classify.InfoEntity;
+import info.AttachmentList;
+import info.ClassifyInfo;
+import info.ImageTxtEntity;
+import classifyinfo.ImageTxtListener;
+import info.InfoEntity;
 import classify.ShareContent;
 import classify.ShareInfo;
 import classify.ShareStyle;
@@ -95,7 +95,7 @@ public class ClassifyImageTxtAdapter extends QfModuleAdapter<InfoEntity, Classif
     }
 
     @Override
-    public InfoEntity getInfo() {
+    public InfoEntity getEntity() {
         return info;
     }
 
@@ -119,7 +119,7 @@ public class ClassifyImageTxtAdapter extends QfModuleAdapter<InfoEntity, Classif
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ImageTxtViewHolder holder, int position, int viewType) {
+    public void bindData(@NonNull ImageTxtViewHolder holder, int position, int viewType) {
         // The top badge and the pink background are shown or hidden together. The top state also
         // picks the call button style below.
         if (!info.isTop()) {
@@ -130,7 +130,7 @@ public class ClassifyImageTxtAdapter extends QfModuleAdapter<InfoEntity, Classif
             holder.bgPink.setVisibility(View.VISIBLE);
         }
         // 头像基本信息赋值
-        ImageLoader.INSTANCE.loadImage(holder.avatar, info.getUser().getAvatar(), ImageOptions.withPlaceholder(R.mipmap.icon_default_avatar).error(R.mipmap.icon_default_avatar).circleCrop().build());
+        ImageLoader.INSTANCE.loadImage(holder.avatar, info.getUser().getAvatar(), ImageOptions.builder().placeholder(R.mipmap.icon_default_avatar).error(R.mipmap.icon_default_avatar).circle().build());
         holder.name.setText(info.getUser().getUsername());
         if (info.getUserLabel() == null) {
             holder.usertype.setText("" + info.getUserTypeText());
@@ -168,7 +168,7 @@ public class ClassifyImageTxtAdapter extends QfModuleAdapter<InfoEntity, Classif
                 holder.callText.setTextColor(Color.WHITE);
                 ShapeUtils.setRoundBackground(holder.callLayout, Color.parseColor("#FF361D"), DensityUtils.dp2px(context, 14f));
             } else {
-                holder.callIcon.setImageDrawable(DrawableTintHelper.tintDrawable(ContextCompat.getDrawable(this.context, R.mipmap.ic_phone_black_classify), Color.parseColor("#FC7E2F")));
+                holder.callIcon.setImageDrawable(DrawableTintHelper.tint(ContextCompat.getDrawable(this.context, R.mipmap.ic_phone_black_classify), Color.parseColor("#FC7E2F")));
                 holder.callText.setTextColor(Color.parseColor("#FC7E2F"));
                 ShapeUtils.setStrokeBackground(holder.callLayout, Color.WHITE, DensityUtils.dp2px(context, 14f), Color.parseColor("#FC7E2F"), DensityUtils.dp2px(context, 1f));
             }
@@ -281,7 +281,7 @@ public class ClassifyImageTxtAdapter extends QfModuleAdapter<InfoEntity, Classif
 
             AttachmentList attachmentList = classifyInfo.getAttachments();
             if (attachmentList != null) {
-                final List<AttachesEntity> attaches = attachmentList.getAttachList();
+                final List<AttachesEntity> attaches = attachmentList.getList();
                 if (attaches != null && attaches.size() > 0) {
                     // 设置头图
                     imageUrl = attaches.get(0).getUrl();
@@ -292,7 +292,7 @@ public class ClassifyImageTxtAdapter extends QfModuleAdapter<InfoEntity, Classif
                     }
 
                     holder.imgLayout.setVisibility(View.VISIBLE);
-                    ImageLoader.INSTANCE.loadImage(holder.img1, attaches.get(0).getUrl(), ImageOptions.withRadius(3).placeholder(R.drawable.corner_3_c3c3c3).error(R.drawable
+                    ImageLoader.INSTANCE.loadImage(holder.img1, attaches.get(0).getUrl(), ImageOptions.builder().roundCorner(3).placeholder(R.drawable.corner_3_c3c3c3).error(R.drawable
                             .corner_3_c3c3c3).centerCrop().build());
                     holder.img1.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -307,7 +307,7 @@ public class ClassifyImageTxtAdapter extends QfModuleAdapter<InfoEntity, Classif
                             holder.layer2.setVisibility(View.GONE);
                         }
                         holder.img2Frame.setVisibility(View.VISIBLE);
-                        ImageLoader.INSTANCE.loadImage(holder.img2, attaches.get(1).getUrl(), ImageOptions.withRadius(3).placeholder(R.drawable.corner_3_c3c3c3).error(R.drawable
+                        ImageLoader.INSTANCE.loadImage(holder.img2, attaches.get(1).getUrl(), ImageOptions.builder().roundCorner(3).placeholder(R.drawable.corner_3_c3c3c3).error(R.drawable
                                 .corner_3_c3c3c3).centerCrop().build());
                         holder.img2.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -326,7 +326,7 @@ public class ClassifyImageTxtAdapter extends QfModuleAdapter<InfoEntity, Classif
                             holder.video3.setVisibility(View.GONE);
                         }
                         holder.img3Frame.setVisibility(View.VISIBLE);
-                        ImageLoader.INSTANCE.loadImage(holder.img3, attaches.get(2).getUrl(), ImageOptions.withRadius(3).placeholder(R.drawable.corner_3_c3c3c3).error(R.drawable
+                        ImageLoader.INSTANCE.loadImage(holder.img3, attaches.get(2).getUrl(), ImageOptions.builder().roundCorner(3).placeholder(R.drawable.corner_3_c3c3c3).error(R.drawable
                                 .corner_3_c3c3c3).centerCrop().build());
                         holder.img3.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -461,7 +461,7 @@ public class ClassifyImageTxtAdapter extends QfModuleAdapter<InfoEntity, Classif
                 if (ClickUtils.isFastClick()) {
                     return;
                 }
-                RouterUtil.openDirect(context, info.getDirect(), false);
+                RouterUtil.jump(context, info.getDirect(), false);
             }
         });
 

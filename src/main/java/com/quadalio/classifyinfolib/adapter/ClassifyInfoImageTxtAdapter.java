@@ -17,7 +17,7 @@ import com.quadalio.classifyinfolib.R;
 
 import java.util.List;
 
-import classifyinfo.ImageTxtEntity;
+import info.ImageTxtEntity;
 
 public class ClassifyInfoImageTxtAdapter extends RecyclerView.Adapter<ClassifyInfoImageTxtAdapter.ImageTxtViewHolder> {
     public Context context;
@@ -40,7 +40,7 @@ public class ClassifyInfoImageTxtAdapter extends RecyclerView.Adapter<ClassifyIn
     public void onBindViewHolder(@NonNull ImageTxtViewHolder holder, int position) {
         // items is non-null here because getItemCount reports 0 while it is null.
         ImageTxtEntity txtEntity = items.get(position);
-        String strTemp = txtEntity.getName() + ": " + txtEntity.getContent();
+        String strTemp = txtEntity.getName() + ": " + txtEntity.getValue();
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(strTemp);
         ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(Color.parseColor("#4883E9"));
         // The span covers the name plus the colon, leaving the space and content uncoloured. For

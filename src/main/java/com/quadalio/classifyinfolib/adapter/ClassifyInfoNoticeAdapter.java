@@ -60,7 +60,7 @@ public class ClassifyInfoNoticeAdapter extends QfModuleAdapter<NoticeInfoEntity,
     }
 
     @Override
-    public void onBindViewHolder(@NonNull NoticeViewHolder holder, int position, int offsetTotal) {
+    public void bindData(@NonNull NoticeViewHolder holder, int position, int offsetTotal) {
         // Cleared on every bind so that rebinding the same holder does not append a second copy of
         // each notice.
         viewList.clear();
@@ -78,7 +78,7 @@ public class ClassifyInfoNoticeAdapter extends QfModuleAdapter<NoticeInfoEntity,
                         // Rapid repeat taps are ignored so a link is not opened twice.
                         if (!ClickUtils.isFastClick()) {
                             // item is captured per iteration, so each view opens its own link.
-                            RouterUtil.openLink(context, item.getLink(), false);
+                            RouterUtil.jump(context, item.getLink(), false);
                         }
                     }
                 });
@@ -96,7 +96,7 @@ public class ClassifyInfoNoticeAdapter extends QfModuleAdapter<NoticeInfoEntity,
     }
 
     @Override
-    public NoticeInfoEntity getModuleData() {
+    public NoticeInfoEntity getEntity() {
         return entity;
     }
 

@@ -26,7 +26,7 @@ import com.wangjing.utilslibrary.ClickUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import t8.RouterUtil;
+import router.RouterUtil;
 
 /**
  * One-row module: a search bar whose background is themed from the module config, and whose tap
@@ -62,7 +62,7 @@ public class ClassifyInfoSearchAdapter extends QfModuleAdapter<String, ClassifyI
     }
 
     @Override
-    public String h() {
+    public String getEntity() {
         return keyword;
     }
 
@@ -74,21 +74,21 @@ public class ClassifyInfoSearchAdapter extends QfModuleAdapter<String, ClassifyI
     }
 
     @Override
-    public void n(@NonNull SearchViewHolder holder, int position, int i) {
+    public void bindData(@NonNull SearchViewHolder holder, int position, int i) {
         // Each bind replaces the earlier listener. keyword is read at tap time, not bind time, so
         // a later change to the field applies without rebinding.
         holder.searchRl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // When ClickUtils.a() returns true the tap is dropped.
-                if (ClickUtils.a()) {
+                // When ClickUtils.isFastClick() returns true the tap is dropped.
+                if (ClickUtils.isFastClick()) {
                     return;
                 }
                 // A null or empty keyword makes the tap do nothing.
                 if (TextUtils.isEmpty(keyword)) {
                     return;
                 }
-                RouterUtil.j(context, keyword, false);
+                RouterUtil.jump(context, keyword, false);
             }
         });
 
@@ -108,7 +108,7 @@ public class ClassifyInfoSearchAdapter extends QfModuleAdapter<String, ClassifyI
         }
 
         public final void applyBackground() {
-            Module block = ConfigProvider.getInstance(ActivityUtils.j()).getModuleByType("category_message_native");
+            Module block = ConfigProvider.getInstance(ActivityUtils.getTopActivity()).getModuleByType("category_message_native");
             // Without the "category_message_native" module, the layout's own background stays.
             if (block == null) {
                 return;

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,13 +18,12 @@ import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.quadalio.classifyinfolib.R;
 import com.qianfanyun.base.module.base.QfModuleAdapter;
 import com.wangjing.utilslibrary.DensityUtils;
-import com.wangjing.utilslibrary.MessageDispatcher;
 import com.wangjing.utilslibrary.ShapeUtils;
 
 import java.util.List;
 
-import u2.InfoStatisticsEntity;
-import u2.StatisticsItem;
+import classifyinfo.InfoStatisticsEntity;
+import classifyinfo.StatisticsItem;
 
 /**
  * One-row module: a horizontal strip of statistic items plus an optional coloured title.
@@ -58,7 +58,7 @@ public class ClassifyInfoStatisticsAdapter extends QfModuleAdapter<InfoStatistic
     }
 
     @Override
-    public InfoStatisticsEntity h() {
+    public InfoStatisticsEntity getEntity() {
         return statisticsInfo;
     }
 
@@ -70,29 +70,29 @@ public class ClassifyInfoStatisticsAdapter extends QfModuleAdapter<InfoStatistic
     }
 
     @Override
-    public void n(@NonNull StatisticsViewHolder holder, int position, int i) {
+    public void bindData(@NonNull StatisticsViewHolder holder, int position, int i) {
         // A null list leaves whatever the inner adapter held from an earlier bind.
-        List<StatisticsItem> statistics = statisticsInfo.j();
+        List<StatisticsItem> statistics = statisticsInfo.getItems();
         if (statistics != null) {
             holder.getItemAdapter().setNewData(statistics);
         }
 
         // INVISIBLE rather than GONE keeps the title's space in the layout when it has no text.
-        if (TextUtils.isEmpty(statisticsInfo.l())) {
+        if (TextUtils.isEmpty(statisticsInfo.getTitle())) {
             holder.titleView.setVisibility(View.INVISIBLE);
         } else {
             holder.titleView.setVisibility(View.VISIBLE);
-            holder.titleView.setText(statisticsInfo.l());
-            // When a title is present, h() must hold a string Color.parseColor accepts, or binding
+            holder.titleView.setText(statisticsInfo.getTitle());
+            // When a title is present, getButtonColor() must hold a string Color.parseColor accepts, or binding
             // throws.
-            String buttonColor = statisticsInfo.h();
+            String buttonColor = statisticsInfo.getButtonColor();
             int color = Color.parseColor(buttonColor);
             holder.titleView.setTextColor(color);
 
             // The fill is derived from the same text colour and 0.1f, so both follow the colour in
-            // h().
-            int bgColor = MessageDispatcher.ConnectionStateManager.b(color, 0.1f);
-            ShapeUtils.i(holder.titleView, bgColor, DensityUtils.a(context, 10.0f));
+            // getButtonColor().
+            int bgColor = ColorUtils.setAlphaComponent(color, (int) (0.1f * 255));
+            ShapeUtils.setRoundBackground(holder.titleView, bgColor, DensityUtils.dp2px(context, 10.0f));
         }
 
     }
@@ -107,7 +107,7 @@ public class ClassifyInfoStatisticsAdapter extends QfModuleAdapter<InfoStatistic
             super(itemView);
             recyclerView = itemView.findViewById(R.id.rv_item_classify_statistics);
             titleView = itemView.findViewById(R.id.bt_item_classify_statistics);
-            // Each holder builds its own horizontal, non-reversed list and inner adapter. n() only
+            // Each holder builds its own horizontal, non-reversed list and inner adapter. bindData only
             // feeds it data.
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
             recyclerView.setLayoutManager(linearLayoutManager);

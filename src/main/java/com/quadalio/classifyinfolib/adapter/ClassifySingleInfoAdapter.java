@@ -19,14 +19,14 @@ import com.wangjing.utilslibrary.ClickUtils;
 
 import java.util.List;
 
-import m7.ImageLoader;
-import m7.ImageOptions;
+import imageloader.ImageLoader;
+import imageloader.ImageOptions;
 
-import t8.RouterUtil;
+import router.RouterUtil;
 
-import u2.AttachmentList;
-import u2.ClassifyInfo;
-import u2.InfoEntity;
+import info.AttachmentList;
+import info.ClassifyInfo;
+import info.InfoEntity;
 
 /**
  * One-row module for a single classify info entry with one thumbnail. The visibility of each
@@ -62,7 +62,7 @@ public class ClassifySingleInfoAdapter extends QfModuleAdapter<InfoEntity, Class
     }
 
     @Override
-    public InfoEntity h() {
+    public InfoEntity getEntity() {
         return info;
     }
 
@@ -74,9 +74,9 @@ public class ClassifySingleInfoAdapter extends QfModuleAdapter<InfoEntity, Class
     }
 
     @Override
-    public void n(@NonNull SingleInfoViewHolder holder, int position, int i) {
-        // topImage and pinkBackground are always shown or hidden together, following G0().
-        if (!info.G0()) {
+    public void bindData(@NonNull SingleInfoViewHolder holder, int position, int i) {
+        // topImage and pinkBackground are always shown or hidden together, following isTop().
+        if (!info.isTop()) {
             holder.topImage.setVisibility(View.GONE);
             holder.pinkBackground.setVisibility(View.GONE);
         } else {
@@ -84,9 +84,9 @@ public class ClassifySingleInfoAdapter extends QfModuleAdapter<InfoEntity, Class
             holder.pinkBackground.setVisibility(View.VISIBLE);
         }
 
-        // Only a g0() of exactly 1 shows the status icon and its layer. Any other value hides
+        // Only a getDealStatus() of exactly 1 shows the status icon and its layer. Any other value hides
         // both.
-        if (info.g0() == 1) {
+        if (info.getDealStatus() == 1) {
             holder.statusIcon.setVisibility(View.VISIBLE);
             holder.layerView.setVisibility(View.VISIBLE);
         } else {
@@ -94,13 +94,13 @@ public class ClassifySingleInfoAdapter extends QfModuleAdapter<InfoEntity, Class
             holder.layerView.setVisibility(View.GONE);
         }
 
-        holder.titleView.setText(info.E0());
+        holder.titleView.setText(info.getTitle());
         // Hidden by default and shown only when the ad content list has an entry. INVISIBLE keeps
         // its space.
         holder.descView.setVisibility(View.INVISIBLE);
-        ClassifyInfo classifyInfo = info.M0();
+        ClassifyInfo classifyInfo = info.getClassifyInfo();
         if (classifyInfo != null) {
-            List<String> advContent = classifyInfo.I().f();
+            List<String> advContent = classifyInfo.getExtension().getValues();
             if (advContent != null && advContent.size() > 0) {
                 // Entries are joined with "  I  " between them, e.g. ["a","b","c"] gives "a  I  b
                 // I  c". A single entry is used as is.
@@ -118,40 +118,40 @@ public class ClassifySingleInfoAdapter extends QfModuleAdapter<InfoEntity, Class
                 holder.descView.setText(contentStr);
             }
 
-            AttachmentList attachmentListByType = classifyInfo.y();
+            AttachmentList attachmentListByType = classifyInfo.getAttachments();
             if (attachmentListByType != null) {
-                List<AttachesEntity> attachmentList = attachmentListByType.f();
+                List<AttachesEntity> attachmentList = attachmentListByType.getList();
                 // Only the first attachment is shown. With no attachments no load starts, so the
                 // image view keeps what it held before.
                 if (attachmentList != null && attachmentList.size() > 0) {
 
-                    ImageLoader.INSTANCE.o(holder.image,
+                    ImageLoader.INSTANCE.loadImage(holder.image,
                             attachmentList.get(0).getUrl(),
-                            ImageOptions.A(3).f(R.drawable.corner_3_c3c3c3).j(R.drawable.corner_3_c3c3c3).b().a());
+                            ImageOptions.builder().roundCorner(3).placeholder(R.drawable.corner_3_c3c3c3).error(R.drawable.corner_3_c3c3c3).centerCrop().build());
                 }
             }
 
         }
 
-        // infoTypeView is shown only when b0() is non-null, and then it shows b0().l().
-        if (info.b0() != null) {
+        // infoTypeView is shown only when getInfoType() is non-null, and then it shows its type name.
+        if (info.getInfoType() != null) {
             holder.infoTypeView.setVisibility(View.VISIBLE);
-            holder.infoTypeView.setText(info.b0().l());
+            holder.infoTypeView.setText(info.getInfoType().getTypeName());
         } else {
             holder.infoTypeView.setVisibility(View.GONE);
         }
-        holder.viewNumView.setText(info.N0());
-        holder.timeView.setText(info.u0());
+        holder.viewNumView.setText(info.getViewNum());
+        holder.timeView.setText(info.getTime());
 
-        // Replaces any earlier listener. When ClickUtils.a() returns true the tap is dropped;
-        // otherwise f0() goes to RouterUtil.j.
+        // Replaces any earlier listener. When ClickUtils.isFastClick() returns true the tap is dropped;
+        // otherwise the direct goes to RouterUtil.jump.
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (ClickUtils.a()) {
+                if (ClickUtils.isFastClick()) {
                     return;
                 }
-                RouterUtil.j(context, info.f0(), false);
+                RouterUtil.jump(context, info.getDirect(), false);
             }
         });
     }

@@ -18,7 +18,7 @@ import com.wangjing.utilslibrary.ShapeUtils;
 import java.text.DecimalFormat;
 import java.util.List;
 
-import u2.StatisticsItem;
+import classifyinfo.StatisticsItem;
 
 /**
  * Inner adapter for the statistics strip. items stays null until setNewData is called, and null
@@ -52,7 +52,7 @@ public class ClassifyStatisticsItemAdapter extends RecyclerView.Adapter<Classify
         // and "3.14159" becomes "3.14", while "42" stays "42". A value that fails to parse is
         // shown unchanged.
         StatisticsItem item = items.get(position);
-        String number = item.h();
+        String number = item.getValue();
         try {
             if (!TextUtils.isEmpty(number) && number.contains(".")) {
                 double decimal = Double.parseDouble(number);
@@ -62,18 +62,18 @@ public class ClassifyStatisticsItemAdapter extends RecyclerView.Adapter<Classify
         } catch (Exception e) {
             e.printStackTrace();
         }
-        holder.labelView.setText(item.f() + " " + number + item.g());
+        holder.labelView.setText(item.getName() + " " + number + item.getUnit());
         // Dot colours cycle every three positions, e.g. position 4 uses the second colour.
         int modPosition = position % 3;
         switch (modPosition) {
             case 0:
-                ShapeUtils.i(holder.dotView, Color.parseColor("#8B7BFF"), DensityUtils.a(context, 10.0f));
+                ShapeUtils.setRoundBackground(holder.dotView, Color.parseColor("#8B7BFF"), DensityUtils.dp2px(context, 10.0f));
                 break;
             case 1:
-                ShapeUtils.i(holder.dotView, Color.parseColor("#FFED51"), DensityUtils.a(context, 10.0f));
+                ShapeUtils.setRoundBackground(holder.dotView, Color.parseColor("#FFED51"), DensityUtils.dp2px(context, 10.0f));
                 break;
             case 2:
-                ShapeUtils.i(holder.dotView, Color.parseColor("#94C021"), DensityUtils.a(context, 10.0f));
+                ShapeUtils.setRoundBackground(holder.dotView, Color.parseColor("#94C021"), DensityUtils.dp2px(context, 10.0f));
                 break;
         }
     }

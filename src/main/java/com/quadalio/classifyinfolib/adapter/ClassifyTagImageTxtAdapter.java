@@ -72,7 +72,7 @@ public class ClassifyTagImageTxtAdapter extends RecyclerView.Adapter<ClassifyTag
                 break;
         }
         holder.tagText.setTextColor(textColor);
-        ShapeUtils.e(holder.tagRoot, Color.WHITE, DensityUtils.a(context, 2.0f), bgColor, DensityUtils.a(context, 1.0f));
+        ShapeUtils.setStrokeBackground(holder.tagRoot, Color.WHITE, DensityUtils.dp2px(context, 2.0f), bgColor, DensityUtils.dp2px(context, 1.0f));
     }
 
     @Override

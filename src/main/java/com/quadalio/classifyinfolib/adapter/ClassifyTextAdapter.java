@@ -15,7 +15,7 @@ import com.qianfanyun.base.module.base.QfModuleAdapter;
 
 /**
  * One-row module that inflates item_classify_txt and binds nothing into it. text is only returned
- * from h(), never shown by this class.
+ * from getEntity(), never shown by this class.
  */
 public class ClassifyTextAdapter extends QfModuleAdapter<String, ClassifyTextAdapter.TextViewHolder> {
     public Context context;
@@ -48,7 +48,7 @@ public class ClassifyTextAdapter extends QfModuleAdapter<String, ClassifyTextAda
     }
 
     @Override
-    public String h() {
+    public String getEntity() {
         return text;
     }
 
@@ -63,7 +63,7 @@ public class ClassifyTextAdapter extends QfModuleAdapter<String, ClassifyTextAda
      * Nothing to bind: the holder keeps no view references.
      */
     @Override
-    public void n(@NonNull TextViewHolder holder, int position, int i) {
+    public void bindData(@NonNull TextViewHolder holder, int position, int i) {
     }
 
     public class TextViewHolder extends RecyclerView.ViewHolder {

@@ -29,7 +29,7 @@ import java.util.List;
 
 import dialog.TipDialog;
 
-import image.ImageLoader;
+import imageloader.ImageLoader;
 
 import info.AttachmentList;
 import info.ClassifyInfo;
@@ -38,7 +38,7 @@ import info.InfoEntity;
 
 import router.RouterUtil;
 
-import timeutil.TimeUtils;
+import dateutil.DateUtils;
 
 /**
  * Binds one InfoEntity per grid cell. Which optional rows appear depends on info.getType(): 2
@@ -106,10 +106,10 @@ public class ClassifyWaterfallItemAdapter extends RecyclerView.Adapter<ClassifyW
 
             int kind = info.getType();
 
-            // Type 2 uses the primary field as the price. It also shows the address row when an
+            // Type 2 uses the first item as the price. It also shows the address row when an
             // address value exists.
             if (kind == 2) {
-                ImageTxtEntity price = classifyInfo.getPrimaryField();
+                ImageTxtEntity price = classifyInfo.getFirstItem();
                 if (price != null && !TextUtils.isEmpty(price.getValue())) {
                     ItemViewHolder.getPrice(holder).setVisibility(View.VISIBLE);
                     ItemViewHolder.getPrice(holder).setText(price.getValue());
@@ -135,21 +135,21 @@ public class ClassifyWaterfallItemAdapter extends RecyclerView.Adapter<ClassifyW
 
                             // Status 1 shows a notice dialog instead of dialing. Any exception in
                             // this handler is caught and only printed, for example one from a null
-                            // status, classifyInfo or phone field.
-                            if (info.getStatus().intValue() == 1) {
+                            // classifyInfo or phone field.
+                            if (info.getDealStatus() == 1) {
                                 //弹窗
                                 TipDialog dialog = new TipDialog(context);
                                 dialog.showInfo("提示", "您来晚了~这天信息已经找到有缘人了，您再逛逛其他信息吧",
                                         "知道了");
-                                dialog.getConfirmButton().setTextColor(Color.parseColor("#8B7BFF"));
-                                dialog.getConfirmButton().setOnClickListener(new View.OnClickListener() {
+                                dialog.getConfirmView().setTextColor(Color.parseColor("#8B7BFF"));
+                                dialog.getConfirmView().setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
                                         dialog.dismiss();
                                     }
                                 });
                             } else {
-                                String phone = info.getClassifyInfo().getPhone().getValue();
+                                String phone = info.getClassifyInfo().getPhoneItem().getValue();
                                 if (TextUtils.isEmpty(phone)) {
                                     Toast.makeText(context, "手机号是空的哦", Toast.LENGTH_SHORT).show();
                                 } else {
@@ -171,19 +171,19 @@ public class ClassifyWaterfallItemAdapter extends RecyclerView.Adapter<ClassifyW
             }
 
 
-            // Type 5 reads the primary field as a numeric time string. It is parsed with
+            // Type 5 reads the first item as a numeric time string. It is parsed with
             // Long.valueOf and shown as "label: yyyy-MM-dd".
             if (kind == 5) {
-                ImageTxtEntity begin = classifyInfo.getPrimaryField();
+                ImageTxtEntity begin = classifyInfo.getFirstItem();
                 if (begin != null && !TextUtils.isEmpty(begin.getValue())) {
                     ItemViewHolder.getStart(holder).setVisibility(View.VISIBLE);
-                    ItemViewHolder.getStart(holder).setText(begin.getLabel() + ": " + TimeUtils.formatTime(Long.valueOf(begin.getValue()), "yyyy-MM-dd"));
+                    ItemViewHolder.getStart(holder).setText(begin.getName() + ": " + DateUtils.formatDate(Long.valueOf(begin.getValue()), "yyyy-MM-dd"));
                 }
 
                 ImageTxtEntity content = classifyInfo.getRemark();
                 if (content != null && !TextUtils.isEmpty(content.getValue())) {
                     ItemViewHolder.getRemark(holder).setVisibility(View.VISIBLE);
-                    ItemViewHolder.getRemark(holder).setText(content.getLabel() + ": " + content.getValue());
+                    ItemViewHolder.getRemark(holder).setText(content.getName() + ": " + content.getValue());
                 }
             } else if (kind == 4 || kind == 7) {
                 // Types 4 and 7 draw the part of the payment value after its prefix at 10dp. For a
@@ -247,7 +247,7 @@ public class ClassifyWaterfallItemAdapter extends RecyclerView.Adapter<ClassifyW
         }
 
 
-        // Tapping anywhere on the cell opens info.getLink() through RouterUtil. Taps are skipped
+        // Tapping anywhere on the cell opens info.getDirect() through RouterUtil. Taps are skipped
         // while ClickUtils.isFastClick() returns true.
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -255,7 +255,7 @@ public class ClassifyWaterfallItemAdapter extends RecyclerView.Adapter<ClassifyW
                 if (ClickUtils.isFastClick()) {
                     return;
                 }
-                RouterUtil.openLink(context, info.getLink(), false);
+                RouterUtil.jump(context, info.getDirect(), false);
             }
         });
 

@@ -40,7 +40,7 @@ import api.ClassifyService
 
 import entity.ClassifyHomeData
 import entity.ClassifyModuleData
-import entity.InfoEntity
+import info.InfoEntity
 
 import network.ApiClient
 
@@ -109,32 +109,32 @@ class ClassifyHomeFragment : BaseHomeFragment() {
 
 
     private fun onPublishClick(view: View) { //发布
-        actionsMenu.p()
+        actionsMenu.toggle()
         // Guests are sent to login and go no further; PostCheckUtil.check is only reached when
         // logged in.
         if (!UserManager.getInstance().isLogin()) { //没有登录
-            mContext.startActivity(Intent(mContext, RouterUtil.getRouterClass(QfRouterClass.Login)))
+            mContext.startActivity(Intent(mContext, RouterUtil.getActivityClass(QfRouterClass.Login)))
             return
         }
         if(!PostCheckUtil.check(mContext ,6))return
-        RouterUtil.openUrl(mContext, AppConfig.APP_URL + "wap-view/fenlei/chooseType", true)
+        RouterUtil.jump(mContext, AppConfig.APP_URL + "wap-view/fenlei/chooseType", true)
 
 
     }
 
     private fun onMyClick(view: View) {//我的
-        actionsMenu.p()
+        actionsMenu.toggle()
         // Only logged-in users pass PostCheckUtil.check here; guests open the page without it.
         if (UserManager.getInstance().isLogin()) { //已登录
             if(!PostCheckUtil.check(mContext,6))return
         }
-        RouterUtil.openUrl(mContext, AppConfig.APP_URL + "wap-view/fenlei/homepage", true)
+        RouterUtil.jump(mContext, AppConfig.APP_URL + "wap-view/fenlei/homepage", true)
 
     }
 
     private fun onCircleClick(view: View) {
-        RouterUtil.openUrl(mContext, AppConfig.APP_URL + "wap-view/business/business", false)
-        actionsMenu.n()
+        RouterUtil.jump(mContext, AppConfig.APP_URL + "wap-view/business/business", false)
+        actionsMenu.collapse()
 
 
     }
@@ -187,7 +187,7 @@ class ClassifyHomeFragment : BaseHomeFragment() {
                     }
 
                     override fun isLoadEnd(): Boolean {
-                        return hasMore
+                        return !hasMore
                     }
 
                     override fun loadMore() {

@@ -35,6 +35,23 @@ public class ShareEntity implements Serializable {
         this.direct = direct;
     }
 
+    /**
+     * A share with a red-packet style (packageId, packageStatus) and its WeChat side; shareUrl and extra
+     * (the link again, and an empty extra for an info) are not kept: the share goes to link.
+     */
+    public ShareEntity(String tid, String title, String link, String content, String image, int shareType, int packageId,
+                       Integer packageStatus, int from, String direct, String shareUrl, String extra, WxParams wxParams) {
+        this(tid, title, link, content, image, shareType, packageId, packageStatus, from, direct);
+        this.wxParams = wxParams;
+    }
+
+    /** A share without a red packet, with its WeChat side (shareUrl and extra as above). */
+    public ShareEntity(String tid, String title, String link, String content, String image, int shareType, int from,
+                       String direct, String shareUrl, WxParams wxParams, String extra) {
+        this(tid, title, link, content, image, shareType, 0, null, from, direct);
+        this.wxParams = wxParams;
+    }
+
     public void setWxParams(WxParams wxParams) {
         this.wxParams = wxParams;
     }

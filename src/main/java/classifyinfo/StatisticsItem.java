@@ -1,0 +1,36 @@
+package classifyinfo;
+
+import java.io.Serializable;
+
+/**
+ * One figure of the statistics strip: "name value unit".
+ */
+public class StatisticsItem implements Serializable {
+    private String name;
+    private String value;
+    private String unit;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getValue() {
+        return value;
+    }
+
+    public void setValue(String value) {
+        this.value = value;
+    }
+
+    public String getUnit() {
+        return unit;
+    }
+
+    public void setUnit(String unit) {
+        this.unit = unit;
+    }
+}

@@ -2,6 +2,7 @@ package api;
 
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.pai.newpai.PaiMoreReplyEntity;
+import com.qianfanyun.base.entity.pai.newpai.PaiReplyCallBackEntity;
 import com.qianfanyun.base.entity.pai.newpai.ReplyLike;
 
 import retrofit2.Call;
@@ -35,6 +36,12 @@ public interface UnlikeApi {
     @FormUrlEncoded
     @POST("reply/delete")
     Call<BaseEntity<Void>> deleteReply(@Field("reply_id") int replyId);
+
+    /** Replies to the post sideId, under its reply replyId (0: to the post itself); data is the reply stored. */
+    @FormUrlEncoded
+    @POST("reply/add")
+    Call<BaseEntity<PaiReplyCallBackEntity>> reply(@Field("side_id") int sideId, @Field("reply_id") int replyId,
+                                                  @Field("content") String content);
 
     /** The next child replies of a reply on a post, after the child lastId ("" from the first). */
     @GET("reply/more")

@@ -30,6 +30,11 @@ public class BaseView extends BaseViewHolder {
         void onClick(View view);
     }
 
+    /** Told when an action is taken on a card's item (e.g. an ad closed), with the item's id. */
+    public interface ItemActionListener {
+        void onItemAction(View view, int id);
+    }
+
     public BaseView(View itemView) {
         super(itemView);
     }

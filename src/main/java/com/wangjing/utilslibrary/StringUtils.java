@@ -14,4 +14,9 @@ public class StringUtils {
     public static String format(String text) {
         return text == null ? "" : text;
     }
+
+    /** True for null and for text of nothing but whitespace. */
+    public static boolean isBlank(CharSequence text) {
+        return text == null || text.toString().trim().isEmpty();
+    }
 }

@@ -9,6 +9,8 @@ public class UserDataEntity {
     private String username;
     private String avatar;
     private String token;
+    /** The phone number bound to the account, null when none is. */
+    private String phone;
 
     public int getUser_id() {
         return user_id;
@@ -40,5 +42,13 @@ public class UserDataEntity {
 
     public void setToken(String token) {
         this.token = token;
+    }
+
+    public String getPhone() {
+        return phone;
+    }
+
+    public void setPhone(String phone) {
+        this.phone = phone;
     }
 }

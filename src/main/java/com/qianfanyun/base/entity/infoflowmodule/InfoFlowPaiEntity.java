@@ -370,12 +370,21 @@ public class InfoFlowPaiEntity implements Serializable {
     }
 
     public static class Reply implements Serializable {
+        private int id;
         private int user_id;
         private String nickname;
         private int reply_user_id;
         private String reply_nickname;
         private String content;
         private int reward_type;
+
+        public int getId() {
+            return id;
+        }
+
+        public void setId(int id) {
+            this.id = id;
+        }
 
         public int getUser_id() {
             return user_id;

@@ -1,7 +1,9 @@
 package com.qianfanyun.qfui.recycleview.adapter;
 
+import android.graphics.drawable.Drawable;
 import android.util.SparseArray;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -53,6 +55,23 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
 
     public BaseViewHolder setOnLongClickListener(int id, View.OnLongClickListener listener) {
         getView(id).setOnLongClickListener(listener);
+        return this;
+    }
+
+    /** Shows the view when visible, else removes it from the layout (GONE). */
+    public BaseViewHolder setGone(int id, boolean visible) {
+        return setVisible(id, visible);
+    }
+
+    public BaseViewHolder setImageResource(int id, int resId) {
+        ImageView view = getView(id);
+        view.setImageResource(resId);
+        return this;
+    }
+
+    public BaseViewHolder setImageDrawable(int id, Drawable drawable) {
+        ImageView view = getView(id);
+        view.setImageDrawable(drawable);
         return this;
     }
 }

@@ -56,7 +56,7 @@ public class AdClosePopupListener implements View.OnClickListener {
         // The popup's left edge is 60dp left of the badge, and its top is 10dp below the badge's
         // bottom. For example, a badge at (500, 300) that is 40px tall, at density 3, puts the
         // popup at (320, 370).
-        popupWindow.showAtLocation(imageView, Gravity.NO_GRAVITY, location[0] - DensityUtils.dpToPx(context, 60), location[1] + imageView.getHeight() + DensityUtils.dpToPx(context, 10));
+        popupWindow.showAtLocation(imageView, Gravity.NO_GRAVITY, location[0] - DensityUtils.dp2px(context, 60), location[1] + imageView.getHeight() + DensityUtils.dp2px(context, 10));
 
         // A new popup is inflated on every tap, and its item listener is bound to that popup only.
         textView.setOnClickListener(new PopupItemClickListener(this, popupWindow));

@@ -18,7 +18,6 @@ import com.quadalio.module.R;
 import com.qianfanyun.base.entity.AttachesEntity;
 import com.qianfanyun.base.entity.infoflowmodule.InfoFlowPaiEntity;
 import com.qianfanyun.base.wedgit.AspectRatioImageView;
-import com.qianfanyun.base.wedgit.YcNineImageLayout.YcImageview;
 import com.wangjing.utilslibrary.DensityUtils;
 import com.wangjing.utilslibrary.StringUtils;
 
@@ -44,7 +43,7 @@ public class FreshPuzzleImageView extends FrameLayout {
     public ViewGroup twoImageLayout;
     public Random random = new Random();
 
-    public YcImageview.YcImageAdapter clickHandler;
+    public FreshYcImageview.PreviewClickHandler clickHandler;
 
     public FreshPuzzleImageView(Context context) {
         this(context, null);
@@ -67,11 +66,11 @@ public class FreshPuzzleImageView extends FrameLayout {
      */
     public void setDataWithRetweets(InfoFlowPaiEntity entity, List<AttachesEntity> re) {
         List<AttachesEntity> attaches = entity.getAttaches();
-        clickHandler = new YcImageview.YcImageAdapter(entity);
+        clickHandler = new FreshYcImageview.PreviewClickHandler(entity);
         // clickHandler is reassigned on every bind, and the listeners read the field at click
         // time. A tap therefore always goes to the handler of the latest bind.
         if (re != null && re.size() > 0) {
-            clickHandler = new YcImageview.YcImageAdapter(entity, re);
+            clickHandler = new FreshYcImageview.PreviewClickHandler(entity, re);
             attaches = re;
         }
         if (attaches == null || attaches.isEmpty()) {
@@ -103,7 +102,7 @@ public class FreshPuzzleImageView extends FrameLayout {
      */
     public void setData(InfoFlowPaiEntity entity) {
         List<AttachesEntity> attaches = entity.getAttaches();
-        clickHandler = new YcImageview.YcImageAdapter(entity);
+        clickHandler = new FreshYcImageview.PreviewClickHandler(entity);
         // A null or empty list hides the whole view and leaves the previous children in place.
         if (attaches == null || attaches.isEmpty()) {
             setVisibility(View.GONE);
@@ -155,7 +154,7 @@ public class FreshPuzzleImageView extends FrameLayout {
             public void onClick(View v) {
                 if (isVideo) {
                     // A video tap routes to the post's direct target instead of the click handler.
-                    RouterUtil.openDirect(context, infoFlowPaiEntity.getDirect(), Boolean.FALSE);
+                    RouterUtil.jump(context, infoFlowPaiEntity.getDirect(), Boolean.FALSE);
                 } else {
                     clickHandler.onItemClick(0);
                 }
@@ -196,7 +195,7 @@ public class FreshPuzzleImageView extends FrameLayout {
                     if (null != retweets && retweets.size() > 0) {
                         originDirect = infoFlowPaiEntity.getRetweet().getDirect();
                     }
-                    RouterUtil.openDirect(context, originDirect, Boolean.FALSE);
+                    RouterUtil.jump(context, originDirect, Boolean.FALSE);
                 } else {
                     clickHandler.onItemClick(0);
                 }

@@ -28,7 +28,7 @@ import imageloader.ImageLoader;
 
 import placeholder.PlaceholderIds;
 
-import imagehelper.ImageLoadHelper;
+import imageutil.ImageLoadHelper;
 
 import router.RouterUtil;
 
@@ -172,7 +172,7 @@ public class FreshYcImageview extends AppCompatImageView implements View.OnClick
                 // so it opens only once.
                 if (attaches.size() == 1 && attaches.get(0).getType() == 2) {
                     if (ClickUtils.isFastClick()) return;
-                    RouterUtil.openDirect(ActivityUtils.getTopActivity(), attaches.get(0).getDirect(), Boolean.FALSE);
+                    RouterUtil.jump(ActivityUtils.getTopActivity(), attaches.get(0).getDirect(), Boolean.FALSE);
                 } else if (attaches.size() >= 1) {
                     List<PhotoPreviewEntity> photoList = new ArrayList<>();
                     for (int i = 0; i < attaches.size(); i++) {
@@ -190,7 +190,7 @@ public class FreshYcImageview extends AppCompatImageView implements View.OnClick
                         photoList.add(photoPreviewEntity);
                     }
                     if (photoList.size() > 0) {
-                        RouterUtil.route("photoseeandsavechat")
+                        RouterUtil.build("photoseeandsavechat")
                                 .withParam("photo_list", JSON.toJSONString(photoList))
                                 .withParam("position", position)
                                 .withParam("hide_num", Boolean.FALSE)
@@ -198,11 +198,11 @@ public class FreshYcImageview extends AppCompatImageView implements View.OnClick
                     }
                 }
             } else if (entity.getIs_ad() == 1) {
-                RouterUtil.openByType(ActivityUtils.getTopActivity(), entity.getTo_type(), entity.getTo_id() + "", "", entity.getTo_url(), 0, "");
-                ModuleStatHelper.reportClick(ActivityUtils.getTopActivity(), 0, "5_2", String.valueOf(entity.getId()));
-                ModuleStatHelper.reportEvent(entity.getId(), "5_2", "");
+                RouterUtil.openAdUrl(ActivityUtils.getTopActivity(), entity.getTo_type(), entity.getTo_id() + "", "", entity.getTo_url(), 0, "");
+                ModuleStatHelper.reportAdClick(ActivityUtils.getTopActivity(), 0, "5_2", String.valueOf(entity.getId()));
+                ModuleStatHelper.reportAdClick(entity.getId(), "5_2", "");
             } else {
-                RouterUtil.route("side/").withParam("id", (entity.getId()) + "").navigate(ActivityUtils.getTopActivity());
+                RouterUtil.build("side").withParam("id", (entity.getId()) + "").navigate(ActivityUtils.getTopActivity());
             }
         }
     }

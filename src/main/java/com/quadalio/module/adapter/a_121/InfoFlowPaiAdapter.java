@@ -19,7 +19,7 @@ import com.qianfanyun.qfui.recycleview.adapter.BaseViewHolder;
 
 import delegate.DelegateActionCallback;
 
-import action.PaiActionHelper;
+import com.qianfanyun.base.util.PaiActionHelper;
 
 import config.AppConfig;
 
@@ -46,11 +46,11 @@ public class InfoFlowPaiAdapter extends QfModuleAdapter<InfoFlowPaiEntity, BaseV
         checkedStates = new SparseBooleanArray();
     }
 
+    @Override
     public InfoFlowPaiEntity getEntity() {
         return entity;
     }
 
-    @Override
     public int getModuleStyle() {
         return 0;
     }
@@ -60,18 +60,13 @@ public class InfoFlowPaiAdapter extends QfModuleAdapter<InfoFlowPaiEntity, BaseV
         return new LinearLayoutHelper();
     }
 
-    @Override
-    public InfoFlowPaiEntity getModuleData() {
-        return entity;
-    }
-
 
     /**
      * The cast holds because onCreateViewHolder only creates InfoFlowPaiFreshViewHolder. Both
      * delete callbacks forward to listener, which must be non-null when a delete fires.
      */
     @Override
-    public void onBindModuleViewHolder(@NonNull BaseViewHolder holder, int position, int type) {
+    public void bindData(@NonNull BaseViewHolder holder, int position, int type) {
         ((InfoFlowPaiFreshViewHolder) holder).bindData(context, entity, type, fragmentManager, listener, new PaiActionHelper.OnActionListener() {
             @Override
             public void onDeletePai(int pos) {
@@ -82,9 +77,9 @@ public class InfoFlowPaiAdapter extends QfModuleAdapter<InfoFlowPaiEntity, BaseV
             public void onDeleteUser(int pos) {
                 listener.deleteUserWithId(pos);
             }
-        }, checkedStates, new BaseView.OnDeleteListener() {
+        }, checkedStates, new BaseView.ItemActionListener() {
             @Override
-            public void onDelete(View view, int pos) {
+            public void onItemAction(View view, int pos) {
                 listener.deletePai(pos);
             }
         });

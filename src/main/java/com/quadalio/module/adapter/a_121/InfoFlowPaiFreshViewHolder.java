@@ -26,9 +26,10 @@ import com.qianfanyun.base.entity.pai.PaiZhuanFaEntity;
 import com.qianfanyun.base.entity.pai.TopicEntity;
 import com.qianfanyun.base.entity.photo.PhotoPreviewEntity;
 import com.qianfanyun.base.router.QfRouterClass;
-import com.qianfanyun.base.util.ImageHelper;
+import com.qianfanyun.base.util.AvatarUtils;
 import com.qianfanyun.base.util.DrawableTintHelper;
 import com.qianfanyun.base.util.ModuleStatHelper;
+import com.qianfanyun.base.util.PaiActionHelper;
 import com.qianfanyun.base.util.RetweetTextBuilder;
 import com.qianfanyun.base.util.TextHelper;
 import com.qianfanyun.base.wedgit.LayerIconsAvatar;
@@ -51,7 +52,7 @@ import java.util.Map;
 
 import dialog.PaiActionDialog;
 
-import mapcallback.MapAddressCallback;
+import map.MapAddressCallback;
 
 import router.RouterUtil;
 
@@ -84,7 +85,7 @@ public class InfoFlowPaiFreshViewHolder extends BaseViewHolder {
      * whose post_type is 2, or any other retweet.
      */
     public void bindData(final Context context, final InfoFlowPaiEntity entity, int position, final FragmentManager fgManager,
-                         final DelegateActionCallback callback, PaiActionDialog.ActionCallback actionCallback, SparseBooleanArray expandState,
+                         final DelegateActionCallback callback, PaiActionHelper.OnActionListener actionCallback, SparseBooleanArray expandState,
                          final BaseView.ItemActionListener clickListener) {
         LinearLayout ll_margin = getView(R.id.ll_margin);
         FrameLayout.LayoutParams marginParam = (FrameLayout.LayoutParams) ll_margin.getLayoutParams();
@@ -119,7 +120,7 @@ public class InfoFlowPaiFreshViewHolder extends BaseViewHolder {
         // instead. In other modes the body is indented 69dp on the left and 14dp on the right, and
         // the retweet block has no side margins.
         if (config.AppConfig.layoutMode == 3 || config.AppConfig.layoutMode == 4) {
-            int dp_14 = DensityUtils.dpToPx(context, 14);
+            int dp_14 = DensityUtils.dp2px(context, 14);
             marginParam.leftMargin = 0;
             marginParam.rightMargin = 0;
 
@@ -139,8 +140,8 @@ public class InfoFlowPaiFreshViewHolder extends BaseViewHolder {
 
             laParams.leftMargin = 0;
         } else {
-            marginParam.leftMargin = DensityUtils.dpToPx(context, 69);
-            marginParam.rightMargin = DensityUtils.dpToPx(context, 14);
+            marginParam.leftMargin = DensityUtils.dp2px(context, 69);
+            marginParam.rightMargin = DensityUtils.dp2px(context, 14);
 
             marginRetweetTopParam.leftMargin = 0;
             marginRetweetBottomParam.leftMargin = 0;
@@ -151,16 +152,17 @@ public class InfoFlowPaiFreshViewHolder extends BaseViewHolder {
             // A retweet gets 10dp horizontal padding inside its grey box. Without one, left and
             // bottom padding are zeroed and top and right are kept.
             if (entity.getRetweet() != null) {
-                ll_display.setPadding(DensityUtils.dpToPx(context, 10), ll_display.getPaddingTop(), DensityUtils.dpToPx(context, 10), ll_display.getPaddingBottom());
+                ll_display.setPadding(DensityUtils.dp2px(context, 10), ll_display.getPaddingTop(), DensityUtils.dp2px(context, 10), ll_display.getPaddingBottom());
             } else {
                 ll_display.setPadding(0, ll_display.getPaddingTop(), ll_display.getPaddingRight(), 0);
             }
 
-            laParams.leftMargin = DensityUtils.dpToPx(context, 4);
+            laParams.leftMargin = DensityUtils.dp2px(context, 4);
         }
 
         LayerIconsAvatar avatar = getView(R.id.la_avatar);
-        avatar.setAvatar(entity.getAvatar(), entity.getBadges(), view -> openPersonOrStore(entity, context, view));
+        avatar.loadAvatar(entity.getAvatar(), entity.getBadges());
+        avatar.setOnClickListener(view -> openPersonOrStore(entity, context, view));
 
         setText(R.id.tv_name, entity.getNickname());
         setText(R.id.tv_time, entity.getCreated_at());
@@ -171,21 +173,21 @@ public class InfoFlowPaiFreshViewHolder extends BaseViewHolder {
             setText(R.id.tv_ip_address, entity.getIp_location());
         }
         UserLevelLayout level = getView(R.id.level_view);
-        level.setUserTags(entity.getUser_tags());
+        level.setTags(entity.getUser_tags());
         RelativeLayout.LayoutParams levelParams = (RelativeLayout.LayoutParams) level.getLayoutParams();
         // Both branches assign the top margin, so a recycled row never keeps the 2dp offset used
         // when the nickname is empty.
         if (StringUtils.isEmpty(entity.getNickname())) {
-            levelParams.topMargin = DensityUtils.dpToPx(context, 2);
+            levelParams.topMargin = DensityUtils.dp2px(context, 2);
         } else {
-            levelParams.topMargin = DensityUtils.dpToPx(context, 0);
+            levelParams.topMargin = DensityUtils.dp2px(context, 0);
         }
         setText(R.id.tv_read_num, entity.getView_num() + " 浏览");
         setText(R.id.tv_like_num, entity.getLike_num() + " 点赞");
         setOnClickListener(R.id.tv_like_num, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(context, RouterUtil.getRouterClass(QfRouterClass.PaiLikeListActivity));
+                Intent intent = new Intent(context, RouterUtil.getActivityClass(QfRouterClass.PaiLikeListActivity));
                 intent.putExtra("side_id", "" + entity.getId());
                 context.startActivity(intent);
             }
@@ -229,7 +231,7 @@ public class InfoFlowPaiFreshViewHolder extends BaseViewHolder {
                         return;
                     }
 
-                    RouterUtil.openRouter(context, entity.getDirect(), false);
+                    RouterUtil.jump(context, entity.getDirect(), false);
                 }
             }
         });
@@ -242,13 +244,13 @@ public class InfoFlowPaiFreshViewHolder extends BaseViewHolder {
         setOnLongClickListener(R.id.expandable_text, new longclick.TextLongClickListener(context, ((TextView) getView(R.id.expandable_text)).getText().toString()));
         // Share type 1 sends the item through MessageDispatcher. Every other value uses
         // ShareClickListener.
-        setOnClickListener(R.id.imv_share, setting.AppConfig.getInstance().getShareType() == 1 ? new MessageDispatcher(context, entity) : new ShareClickListener(context, entity));
+        setOnClickListener(R.id.imv_share, config.AppConfig.getInstance().getShareType() == 1 ? new MessageDispatcher(context, entity) : new ShareClickListener(context, entity));
         setOnClickListener(R.id.img_zan, new LikeClickListener(context, entity, callback, this));
         setOnClickListener(R.id.imv_reply, new ReplyClickListener(entity, context, fgManager, callback));
         setOnClickListener(R.id.address_Layout, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                RouterUtil.mapRouter.getMapService().showMapAddress(context, entity.getLatitude(), entity.getLongitude(), entity.getAddress(), true, "", new MapAddressCallback<MapAddressResultData>() {
+                RouterUtil.INSTANCE.getMapService().openMap(context, entity.getLatitude(), entity.getLongitude(), entity.getAddress(), true, "", new MapAddressCallback<MapAddressResultData>() {
                     @Override
                     public void getData(MapAddressResultData data) {
                     }
@@ -333,12 +335,12 @@ public class InfoFlowPaiFreshViewHolder extends BaseViewHolder {
                 for (PaiZhuanFaEntity retweetItem : entity.getRetweet().getList()) {
                     RetweetTextBuilder.INSTANCE.appendRetweet(buffer, imgList, retweetItem, tagList, true);
                 }
-                tv_title_zhuanfa.setText(TextHelper.buildRichText(context, true, tv_title_zhuanfa, buffer.toString(), tagList, true, 0, imgList));
+                tv_title_zhuanfa.setText(TextHelper.parseForwardContent(context, true, tv_title_zhuanfa, buffer.toString(), tagList, true, 0, imgList));
 
                 tv_title_zhuanfa.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        RouterUtil.openRouter(context, "" + retweet.getDirect(), false);
+                        RouterUtil.jump(context, "" + retweet.getDirect(), false);
                     }
                 });
             } else if (entity.getAttaches() != null && entity.getAttaches().size() > 0) {
@@ -347,7 +349,7 @@ public class InfoFlowPaiFreshViewHolder extends BaseViewHolder {
                 Map<String, Object> tagsMap = new HashMap<>();
                 tagsMap.put("tags", entity.getTags());
                 tagsMap.put("user_id", entity.getUser_id());
-                tvConImgZhuanfa.setEllipsizeContent(TextHelper.formatContent(entity.getContent()), "", "查看图片(" + entity.getAttaches().size() + ")", tagsMap, true, new TextEllipsizeLayout.OnEllipsizeActionListener() {
+                tvConImgZhuanfa.setEllipsizeContent(TextHelper.toPlainText(entity.getContent()), "", "查看图片(" + entity.getAttaches().size() + ")", tagsMap, true, new TextEllipsizeLayout.OnEllipsizeActionListener() {
                     @Override
                     public void onContentClick() {
 
@@ -363,7 +365,7 @@ public class InfoFlowPaiFreshViewHolder extends BaseViewHolder {
                             imageInfo.src = entity.getAttaches().get(i).getBig_url();
                             imagelist.add(imageInfo);
                         }
-                        Intent intent = new Intent(context, RouterUtil.getRouterClass(QfRouterClass.PhotoSeeAndSaveChatActivity));
+                        Intent intent = new Intent(context, RouterUtil.getActivityClass(QfRouterClass.PhotoSeeAndSaveChatActivity));
                         intent.putExtra("photo_list", imagelist);
                         intent.putExtra("position", 0);
                         intent.putExtra("hide_num", false);
@@ -374,7 +376,7 @@ public class InfoFlowPaiFreshViewHolder extends BaseViewHolder {
                 tvConImgZhuanfa.getTvContent().setOnClickListener(new View.OnClickListener() {// 内容部分的点击事件
                     @Override
                     public void onClick(View v) {
-                        RouterUtil.openRouter(context, "" + retweet.getDirect(), false);
+                        RouterUtil.jump(context, "" + retweet.getDirect(), false);
                     }
 
                 });
@@ -392,7 +394,7 @@ public class InfoFlowPaiFreshViewHolder extends BaseViewHolder {
             LinearLayout lltzdelete = getView(R.id.ll_tie_reweet_delete);
             LinearLayout llcirclereweetdelete = getView(R.id.ll_circle_reweet_delete);
             TextView tvreweetdelete = getView(R.id.tv_reweet_deleted);
-            tvreweetdelete.setText(TextHelper.buildRichTextWithUser(context, tvreweetdelete, atString + retweet.getTitle(), atString + retweet.getTitle(), true, retweet.getTags(), 0, retweet.getUser().getUid(), true));
+            tvreweetdelete.setText(TextHelper.parseContent(context, tvreweetdelete, atString + retweet.getTitle(), atString + retweet.getTitle(), true, retweet.getTags(), 0, retweet.getUser().getUid(), true));
             // A retweet with post_type 2 shows a card with a thumbnail when status is 1. Any other
             // status shows the placeholder block with its content.
             if (retweet.getPost_type() == 2) {
@@ -404,13 +406,13 @@ public class InfoFlowPaiFreshViewHolder extends BaseViewHolder {
                     if (puzzleEntity.getAttaches() != null && puzzleEntity.getAttaches().size() > 0) {
                         url = url + puzzleEntity.getAttaches().get(0).getThumb_url();
                     }
-                    imageloader.ImageLoader.INSTANCE.loadUrl(iv_tiezi_zhuanfa, url,
-                            imageloader.ImageOptions.Companion
-                                    .loadingRes(R.mipmap.icon_reweet_delete)
-                                    .errorRes(R.mipmap.icon_reweet_delete)
+                    imageloader.ImageLoader.INSTANCE.loadImage(iv_tiezi_zhuanfa, url,
+                            imageloader.ImageOptions.builder()
+                                    .placeholder(R.mipmap.icon_reweet_delete)
+                                    .error(R.mipmap.icon_reweet_delete)
                                     .build());
                     TextView tv_user_tiezi_zhuanfa = getView(R.id.tv_user_tiezi_zhuanfa);
-                    int nameType = setting.AppConfig.getInstance().getNameStyle();
+                    int nameType = config.AppConfig.getInstance().getNameStyle();
                     String title = "";
                     // Name style 1 and unknown values show the at-markup without its colon. Style
                     // 2 shows only the title, and style 3 shows the at-markup followed by the
@@ -429,20 +431,20 @@ public class InfoFlowPaiFreshViewHolder extends BaseViewHolder {
                             title = atString.replace(":", "");
                             break;
                     }
-                    tv_user_tiezi_zhuanfa.setText(TextHelper.buildRichTextWithUser(context, tv_user_tiezi_zhuanfa, "" + title, "" + title,
+                    tv_user_tiezi_zhuanfa.setText(TextHelper.parseContent(context, tv_user_tiezi_zhuanfa, "" + title, "" + title,
                         false, puzzleEntity.getTags(), 0, puzzleEntity.getUser().getUid(), true));
                     TextView tv_con_tiezi_zhuanfa = getView(R.id.tv_con_tiezi_zhuanfa);
-                    tv_con_tiezi_zhuanfa.setText(TextHelper.buildRichTextWithUser(context, tv_con_tiezi_zhuanfa, "" + puzzleEntity.getContent(), "" + puzzleEntity.getContent(), false, puzzleEntity.getTags(), 0, puzzleEntity.getUser().getUid(), true));
+                    tv_con_tiezi_zhuanfa.setText(TextHelper.parseContent(context, tv_con_tiezi_zhuanfa, "" + puzzleEntity.getContent(), "" + puzzleEntity.getContent(), false, puzzleEntity.getTags(), 0, puzzleEntity.getUser().getUid(), true));
                     tv_user_tiezi_zhuanfa.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            RouterUtil.openRouter(context, "" + puzzleEntity.getDirect(), false);
+                            RouterUtil.jump(context, "" + puzzleEntity.getDirect(), false);
                         }
                     });
                     ll_tiezi_zhuanfa.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            RouterUtil.openRouter(context, "" + puzzleEntity.getDirect(), false);
+                            RouterUtil.jump(context, "" + puzzleEntity.getDirect(), false);
                         }
                     });
                     ll_tiezi_zhuanfa.setVisibility(View.VISIBLE);
@@ -451,11 +453,11 @@ public class InfoFlowPaiFreshViewHolder extends BaseViewHolder {
                     root_reweet_delete.setVisibility(View.VISIBLE);
                     lltzdelete.setVisibility(View.VISIBLE);
                     llcirclereweetdelete.setVisibility(View.GONE);
-                    reweetParam.topMargin = DensityUtils.dpToPx(context, 0);
-                    reweetParam.bottomMargin = DensityUtils.dpToPx(context, 0);
+                    reweetParam.topMargin = DensityUtils.dp2px(context, 0);
+                    reweetParam.bottomMargin = DensityUtils.dp2px(context, 0);
                     tvreweetdelete.setVisibility(View.VISIBLE);
                     TextView tv_tie_reweet_delete = getView(R.id.tv_tie_reweet_delete);
-                    tv_tie_reweet_delete.setText(TextHelper.buildRichTextWithUser(context, tv_tie_reweet_delete, "" + puzzleEntity.getContent(), "" + puzzleEntity.getContent(), true, puzzleEntity.getTags(), 0, puzzleEntity.getUser().getUid(), true));
+                    tv_tie_reweet_delete.setText(TextHelper.parseContent(context, tv_tie_reweet_delete, "" + puzzleEntity.getContent(), "" + puzzleEntity.getContent(), true, puzzleEntity.getTags(), 0, puzzleEntity.getUser().getUid(), true));
                 }
                 // For post_type 2 the plain retweet text and the media frame are hidden whatever
                 // the status.
@@ -466,7 +468,7 @@ public class InfoFlowPaiFreshViewHolder extends BaseViewHolder {
                 ll_tiezi_zhuanfa.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        RouterUtil.openRouter(context, "" + puzzleEntity.getDirect(), false);
+                        RouterUtil.jump(context, "" + puzzleEntity.getDirect(), false);
                     }
                 });
             } else {
@@ -514,13 +516,13 @@ public class InfoFlowPaiFreshViewHolder extends BaseViewHolder {
                     // The retweet text carries the at-markup prefix, so the author name is part of
                     // the clickable rich text.
                     SpannableStringBuilder stringBuilder =
-                        TextHelper.buildRichTextWithUser(context, textView, atString + retweet.getContent(),
+                        TextHelper.parseContent(context, textView, atString + retweet.getContent(),
                             atString + retweet.getContent(), true, retweet.getTags(),
                             0, normalEntity.getUser().getUid(), true);
                     textView.setOnClickListener(new View.OnClickListener() {// 帖子的内容部分的点击事件
                         @Override
                         public void onClick(View v) {
-                            RouterUtil.openRouter(context, "" + retweet.getDirect(), false);
+                            RouterUtil.jump(context, "" + retweet.getDirect(), false);
                         }
                     });
                     textView.setText(stringBuilder);
@@ -534,11 +536,11 @@ public class InfoFlowPaiFreshViewHolder extends BaseViewHolder {
                     // This placeholder gets 10dp vertical margins, while the post_type 2
                     // placeholder sets them to 0. Each branch assigns both so reuse cannot mix
                     // them.
-                    reweetParam.topMargin = DensityUtils.dpToPx(context, 10);
-                    reweetParam.bottomMargin = DensityUtils.dpToPx(context, 10);
+                    reweetParam.topMargin = DensityUtils.dp2px(context, 10);
+                    reweetParam.bottomMargin = DensityUtils.dp2px(context, 10);
                     tvreweetdelete.setVisibility(View.VISIBLE);
                     TextView tv_circle_reweet_delete = getView(R.id.tv_circle_reweet_delete);
-                    tv_circle_reweet_delete.setText(TextHelper.buildRichTextWithUser(context, tv_circle_reweet_delete, "" + normalEntity.getContent(), "" + normalEntity.getContent(), true, normalEntity.getTags(), 0, normalEntity.getUser().getUid(), true));
+                    tv_circle_reweet_delete.setText(TextHelper.parseContent(context, tv_circle_reweet_delete, "" + normalEntity.getContent(), "" + normalEntity.getContent(), true, normalEntity.getTags(), 0, normalEntity.getUser().getUid(), true));
                 }
                 ll_tiezi_zhuanfa.setVisibility(View.GONE);
 
@@ -546,7 +548,7 @@ public class InfoFlowPaiFreshViewHolder extends BaseViewHolder {
                 fl_display.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        RouterUtil.openRouter(context, "" + normalEntity.getDirect(), false);
+                        RouterUtil.jump(context, "" + normalEntity.getDirect(), false);
                     }
                 });
             }
@@ -609,7 +611,7 @@ public class InfoFlowPaiFreshViewHolder extends BaseViewHolder {
                     if (ClickUtils.isFastClick()) {
                         return;
                     }
-                    RouterUtil.openRouter(context, entity.getDirect(), false);
+                    RouterUtil.jump(context, entity.getDirect(), false);
                 }
             }
         });
@@ -634,11 +636,11 @@ public class InfoFlowPaiFreshViewHolder extends BaseViewHolder {
      */
     public static void openPersonOrStore(InfoFlowPaiEntity entity, Context context, View view) {
         if (entity.getIs_ad() == 0) {
-            Intent it = new Intent(context, RouterUtil.getRouterClass(QfRouterClass.PersonHomeActivity));
+            Intent it = new Intent(context, RouterUtil.getActivityClass(QfRouterClass.PersonHomeActivity));
             it.putExtra("uid", "" + entity.getUser_id());
             context.startActivity(it);
         } else {
-            RouterUtil.openRouter(context, entity.getStore_page(), false);
+            RouterUtil.jump(context, entity.getStore_page(), false);
         }
     }
 
@@ -653,7 +655,7 @@ public class InfoFlowPaiFreshViewHolder extends BaseViewHolder {
             expandTextView.setText("", expandState, position);
         } else {
             SpannableStringBuilder stringBuilder =
-                TextHelper.buildRichTextWithUser(context, getView(tvId),
+                TextHelper.parseContent(context, getView(tvId),
                         aString, aString, true, topics,
                         moduleFrom, userId, true);
             expandTextView.setVisibility(View.VISIBLE);
@@ -704,7 +706,7 @@ public class InfoFlowPaiFreshViewHolder extends BaseViewHolder {
         ivs[7] = getView(R.id.sdv_head_eight);
         for (int i = 0; i < 8; i++) {
             if (i < likes.size()) {
-                ImageHelper.INSTANCE.loadAvatar(ivs[i], likes.get(i).getAvatar());
+                AvatarUtils.INSTANCE.loadAvatar(ivs[i], likes.get(i).getAvatar());
                 ivs[i].setVisibility(View.VISIBLE);
             } else {
                 ivs[i].setVisibility(View.GONE);
@@ -720,7 +722,7 @@ public class InfoFlowPaiFreshViewHolder extends BaseViewHolder {
         like_Layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(context, RouterUtil.getRouterClass(QfRouterClass.PaiLikeListActivity));
+                Intent intent = new Intent(context, RouterUtil.getActivityClass(QfRouterClass.PaiLikeListActivity));
                 intent.putExtra("side_id", "" + side_id);
                 context.startActivity(intent);
             }
@@ -814,13 +816,13 @@ public class InfoFlowPaiFreshViewHolder extends BaseViewHolder {
         }
         rlVideo.setLayoutParams(params);
         imageloader.ImageLoader.INSTANCE.loadUri(sdv_head, media.MediaUriHelper.getUri(context, originUrl),
-                imageloader.ImageOptions.Companion.placeholderRes(R.drawable.bg_corner_4_c3c3c3).errorRes(R.drawable.bg_corner_4_c3c3c3).radius(4).build());
+                imageloader.ImageOptions.builder().placeholder(R.drawable.bg_corner_4_c3c3c3).error(R.drawable.bg_corner_4_c3c3c3).roundCorner(4).build());
         sdv_head.setVisibility(View.VISIBLE);
         play.setVisibility(View.VISIBLE);
         rlVideo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                RouterUtil.openRouter(context, direct, false);
+                RouterUtil.jump(context, direct, false);
             }
         });
         return this;

@@ -17,7 +17,7 @@ import com.wangjing.utilslibrary.DensityUtils;
 
 import config.AppConfig;
 
-import login.LoginHelper;
+import router.LoginRouter;
 
 /**
  * One full-height empty-state item prompting login; tapping it starts the login flow.
@@ -37,7 +37,7 @@ public class PaiShowLoginAdapter extends QfModuleAdapter<Object, BaseViewHolder>
     }
 
     @Override
-    public Object getModuleData() {
+    public Object getEntity() {
         return null;
     }
 
@@ -59,7 +59,7 @@ public class PaiShowLoginAdapter extends QfModuleAdapter<Object, BaseViewHolder>
     }
 
     @Override
-    public void onBindModuleViewHolder(@NonNull BaseViewHolder holder, int position, int type) {
+    public void bindData(@NonNull BaseViewHolder holder, int position, int type) {
         LoadingView loadingView = (LoadingView) holder.getConvertView();
         // Screen height less 95dp, matching the loading item so switching between them keeps the
         // same size.
@@ -70,7 +70,7 @@ public class PaiShowLoginAdapter extends QfModuleAdapter<Object, BaseViewHolder>
         loadingView.setOnEmptyClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                LoginHelper.startLogin(context);
+                LoginRouter.toLogin(context);
             }
         });
     }

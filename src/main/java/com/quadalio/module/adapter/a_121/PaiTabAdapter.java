@@ -42,7 +42,7 @@ public class PaiTabAdapter extends QfModuleAdapter<List<String>, RecyclerView.Vi
     }
 
     @Override
-    public List<String> getModuleData() {
+    public List<String> getEntity() {
         return tabTitles;
     }
 
@@ -66,7 +66,7 @@ public class PaiTabAdapter extends QfModuleAdapter<List<String>, RecyclerView.Vi
      * rebinding keeps the current selection.
      */
     @Override
-    public void onBindModuleViewHolder(@NonNull RecyclerView.ViewHolder holder, int position, int type) {
+    public void bindData(@NonNull RecyclerView.ViewHolder holder, int position, int type) {
     }
 
     public class PaiTabViewHolder extends RecyclerView.ViewHolder {

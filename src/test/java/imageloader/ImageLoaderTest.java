@@ -51,6 +51,7 @@ public class ImageLoaderTest {
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
+        Glide.tearDown(); // a test class run before may have started Glide in this process
         pictures = Files.createTempDirectory("pictures").toFile();
         // serves the files of the pictures directory by name, 404 for any other path
         server = new MockWebServer();

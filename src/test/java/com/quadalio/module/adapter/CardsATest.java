@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -21,8 +22,11 @@ import com.qianfanyun.base.entity.QfAdEntity;
 import com.qianfanyun.base.entity.cloudad.SmartCloudAdEntity;
 import com.qianfanyun.base.entity.gdt.GdtAdEntity;
 import com.qianfanyun.base.entity.infoflowmodule.HeadlineBannerEntiy;
+import com.qianfanyun.base.entity.infoflowmodule.HomeActivityEntity;
 import com.qianfanyun.base.entity.infoflowmodule.InfoFlowBigPicBannerEntity;
 import com.qianfanyun.base.entity.infoflowmodule.InfoFlowCountDownEntity;
+import com.qianfanyun.base.entity.infoflowmodule.InfoFlowHotVideoEntity;
+import com.qianfanyun.base.entity.infoflowmodule.InfoFlowPaiEntity;
 import com.qianfanyun.base.entity.infoflowmodule.InfoFlowPaiHotEntity;
 import com.qianfanyun.base.entity.infoflowmodule.InfoFlowViewPagerAdEntity;
 import com.qianfanyun.base.entity.infoflowmodule.InfoFlowWeatherEntity;
@@ -34,10 +38,15 @@ import com.quadalio.module.adapter.a_2103.InfoFlowBigPicBannerAdapter;
 import com.quadalio.module.adapter.a_2104.InfoFlowCountDownAdapter;
 import com.quadalio.module.adapter.a_207.InfoFlowWeatherAdapter;
 import com.quadalio.module.adapter.a_213.InfoFlowPaiHotAdapter;
+import com.quadalio.module.adapter.a_213.InfoFlowPaiHotAdapter3;
+import com.quadalio.module.adapter.a_219.InfoFlowHotVideoAdapter;
 import com.quadalio.module.adapter.a_2205.NovelCardAdapter;
 import com.quadalio.module.adapter.a_2205.VideoBigCardAdapter;
 import com.quadalio.module.adapter.a_501.InfoFlowGdtAdapter;
+import com.quadalio.module.adapter.a_502.PaiCommentAdAdapter;
+import com.quadalio.module.adapter.a_5021.InfoFlowBannerViewAdapter;
 import com.quadalio.module.adapter.a_503.InfoFlowScreenAdapter;
+import com.quadalio.module.adapter.a_504.InfoFlowActivityAdapter;
 import com.quadalio.module.adapter.a_510.SmartCloudAdapter;
 
 import org.junit.Before;
@@ -46,6 +55,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -53,6 +63,8 @@ import java.util.function.BooleanSupplier;
 
 import bd.PreferenceHelper;
 import standin.AppServer;
+import standin.LoginActivity;
+import statistics.StatisticsReporter;
 
 @RunWith(RobolectricTestRunner.class)
 public class CardsATest {
@@ -81,7 +93,7 @@ public class CardsATest {
 
     private static void idleUntil(BooleanSupplier done) {
         for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             if (done.getAsBoolean()) {
                 return;
             }
@@ -128,12 +140,23 @@ public class CardsATest {
                 new VideoBigCardAdapter(activity, JSON.parseObject("{type:2,video_style:1,title:'Videos',show_title:1}", CloudConCardEntity.class)),
                 new InfoFlowScreenAdapter(activity, JSON.parseObject(
                         "{ad_id:4,name:'New cafe',desc:'Opening week',show_ad:1,start_date:'12-01',view_num:'88',attach:[{url:''}]}", QfAdEntity.class), 0),
-                new InfoFlowGdtAdapter(activity, JSON.parseObject("{android_ad_id:55}", GdtAdEntity.class), "5_5", 0, null));
+                new InfoFlowGdtAdapter(activity, JSON.parseObject("{android_ad_id:55}", GdtAdEntity.class), "5_5", 0, null),
+                new InfoFlowBannerViewAdapter(activity, new ArrayList<>(), "5_6"),
+                new PaiCommentAdAdapter(activity, JSON.parseObject(
+                        "{ad_id:6,name:'Fresh bread daily',desc:'Bakery',source_icon:'',show_ad:1,attach:[{url:''}]}", QfAdEntity.class)),
+                new InfoFlowActivityAdapter(activity, JSON.parseObject(
+                        "{id:12,name:'River clean-up',time_str:'Sat 9:00',cover:'',category_name:'Outdoor',category_color:'2FB86A',like_num:30,status:1}",
+                        HomeActivityEntity.class), null),
+                new InfoFlowHotVideoAdapter(activity, JSON.parseObject(
+                        "{title:'Hot videos',show_title:1,items:[{sid:1,cover:'',content:'Kite festival',like_num:'12'},{sid:2,cover:'',content:'More'}]}",
+                        InfoFlowHotVideoEntity.class)),
+                new InfoFlowPaiHotAdapter3(activity, JSON.parseArray("[{id:31,content:'Morning run',nickname:'bob',avatar:'',like_num:4}]", InfoFlowPaiEntity.class)));
 
         String shown = shown();
         for (String expected : new String[]{"1/2", "Spring sale", "Headlines", "头条 Bridge opens", "最新", "Pictures", "Old town", "Fair opens in",
                 "Tickets", "Hot", "Hot posts", "carol", "Sunset", "3 likes", "Novels", "山河故人", "Videos", "cloud content: big card",
-                "New cafe", "Opening week", "88", "广告 55"}) {
+                "New cafe", "Opening week", "88", "广告 55", "广告 5_6",
+                "Fresh bread daily", "Bakery", "River clean-up", "Outdoor", "立即参加", "Hot videos", "Kite festival", "12", "Morning run", "bob"}) {
             assertTrue(expected + " in " + shown, shown.contains(expected));
         }
     }
@@ -159,5 +182,16 @@ public class CardsATest {
         assertEquals("https://example.org/expo", shadowOf(activity).getNextStartedActivity().getStringExtra("url"));
         idleUntil(() -> !server.records("/cloudad/event").isEmpty());
         assertEquals("71", server.records("/cloudad/event").get(0).getString("ad_id"));
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        View form = login.getWindow().getDecorView();
+        ((EditText) form.findViewWithTag("username")).setText("bob");
+        ((EditText) form.findViewWithTag("password")).setText("bob-pass");
+        form.findViewWithTag("sign_in").performClick();
+        idleUntil(login::isFinishing);
+        show(new InfoFlowPaiHotAdapter3(activity, JSON.parseArray("[{id:31,content:'Morning run',nickname:'bob',avatar:'',like_num:4}]", InfoFlowPaiEntity.class)));
+        list.findViewById(R.id.ll_zan).performClick();
+        idleUntil(() -> !StatisticsReporter.getInstance().getReports().isEmpty());
+        assertEquals("5", ((TextView) list.findViewById(R.id.tv_zan_num)).getText().toString());
+        assertEquals(1, StatisticsReporter.getInstance().getReports().size());
     }
 }

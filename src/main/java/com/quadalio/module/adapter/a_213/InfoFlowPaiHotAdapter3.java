@@ -291,9 +291,9 @@ public class InfoFlowPaiHotAdapter3 extends QfModuleAdapter<List<InfoFlowPaiEnti
                     RouterUtil.jump(mContext, entity.getDirect(), false);
                 }
             });
-            content.setText(TextHelper.getSpannedContent(mContext, content, entity.getContent()));
+            content.setText(TextHelper.formatContent(mContext, content, entity.getContent(), false, true));
             content.setText(
-                    TextHelper.getSpannedContentWithLinks(mContext, content, "" + entity.getContent(), "" + entity.getContent(), false, null, 0, 0, false));
+                    TextHelper.parseContent(mContext, content, "" + entity.getContent(), "" + entity.getContent(), false, null, 0, 0, false));
             helper.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -126,7 +126,7 @@ public class InfoFlowHotVideoAdapter extends QfModuleAdapter<InfoFlowHotVideoEnt
             holder.setText(R.id.rv_dian_zan, bean.like_num + "");
 
             TextView content = (TextView) holder.getView(R.id.content);
-            content.setText(TextHelper.formatText(mContext, content, bean.content));
+            content.setText(TextHelper.formatContent(mContext, content, bean.content, false, true));
 
             // An empty cover hides the image view instead of showing the placeholder colour.
             if (StringUtils.isEmpty(bean.cover)) {

@@ -8,12 +8,18 @@ import com.quadalio.forum.R;
 /**
  * The app's settings. APP_URL, the app server every request goes to, comes from the app_url setting
  * (res/values/config.xml), which the system property app.url overrides when the program runs here
- * against its stand-in server; the screen size from the display. The rest are the site's fixed choices.
+ * against its stand-in server; so do IM_URL (im.url) and UPLOAD_HOST (upload.host); the screen size
+ * from the display. The rest are the site's fixed choices.
  */
 public class AppConfig {
 
     /** The app server, with its trailing slash. */
     public static String APP_URL = "http://127.0.0.1:8360/";
+    /** The IM server (WebSocket) and the IM access key of this app. */
+    public static String IM_URL = "ws://127.0.0.1:8361/";
+    public static String IM_ACCESS_KEY = "";
+    /** The upload host (host:port) file uploads go to. */
+    public static String UPLOAD_HOST = "127.0.0.1:8362";
     /** The scheme of in-app links (directs), e.g. forum://user/?uid=3. */
     public static String APP_SCHEME = "forum";
     public static int SITE_ID = 1;
@@ -38,6 +44,9 @@ public class AppConfig {
     public static void init(Context context) {
         APP_URL = System.getProperty("app.url", context.getString(R.string.app_url));
         APP_SCHEME = context.getString(R.string.app_scheme);
+        IM_URL = System.getProperty("im.url", context.getString(R.string.im_url));
+        IM_ACCESS_KEY = context.getString(R.string.im_access_key);
+        UPLOAD_HOST = System.getProperty("upload.host", context.getString(R.string.upload_host));
         DisplayMetrics dm = context.getResources().getDisplayMetrics();
         SCREEN_WIDTH = dm.widthPixels;
         screenHeight = dm.heightPixels;

@@ -1,13 +1,16 @@
 package com.quadalio.forum;
 
 import android.app.Application;
+import android.content.pm.ApplicationInfo;
 
+import com.quadalio.qfim.core.ImClient;
 import com.quadalio.qfimage.glide.GlideImageLoader;
 import com.wangjing.utilslibrary.ActivityUtils;
 
 import config.AppConfig;
 import de.greenrobot.event.EventBus;
 import imageloader.ImageLoader;
+import user.UserManager;
 
 /**
  * The app: holds the event bus the screens post to, and sets up the other parts as they land.
@@ -26,6 +29,39 @@ public class MyApplication extends Application {
         getBus();
         ActivityUtils.init(this);
         ImageLoader.INSTANCE.setContract(new GlideImageLoader());
+        ImClient.INSTANCE.init(this, AppConfig.IM_URL, AppConfig.IM_ACCESS_KEY, new UserAccount(),
+                (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
+        if (UserManager.getInstance().isLogin()) {
+            ImClient.INSTANCE.login();
+        }
+    }
+
+    /** The IM account is the signed-in user's: its name, and its session token as the password. */
+    static class UserAccount implements ImClient.AccountProvider {
+        @Override
+        public String getUid() {
+            return String.valueOf(UserManager.getInstance().getUid());
+        }
+
+        @Override
+        public String getToken() {
+            return String.valueOf(UserManager.getInstance().getToken());
+        }
+
+        @Override
+        public String getUsername() {
+            return UserManager.getInstance().isLogin() ? UserManager.getInstance().getUserInfo().getUsername() : "";
+        }
+
+        @Override
+        public String getAccount() {
+            return getUsername();
+        }
+
+        @Override
+        public String getPassword() {
+            return UserManager.getInstance().isLogin() ? getToken() : "";
+        }
     }
 
     public static synchronized EventBus getBus() {

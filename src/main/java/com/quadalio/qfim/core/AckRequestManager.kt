@@ -15,8 +15,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-import utils.AppContextHolder
-import utils.Logger
+import util.AppContextHolder
+import com.wangjing.utilslibrary.Logger
 import utils.TaskExecutor
 
 import okhttp3.Response
@@ -173,7 +173,7 @@ object AckRequestManager {
         while (tryTime.element < MAX_TRY_COUNT && !(reSend && isNotPending(requestId))) {
             Logger.log("im_log", "ack 发送请求 requestId $requestId--->$message")
 
-            ImWebSocketConnector.webSocket?.send(message)
+            ImWebSocketConnector.socket?.send(message)
             Thread.sleep(ACK_TIMEOUT_MS + tryTime.element * 1000L)
             // 只有超过 1 秒没有收到任何消息时才计为一次失败
             val currentTime = System.currentTimeMillis()

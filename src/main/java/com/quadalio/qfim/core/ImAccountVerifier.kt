@@ -6,14 +6,14 @@ import android.text.TextUtils
 import com.alibaba.fastjson.JSONObject
 import com.quadalio.qfim.entity.TokenEntity
 import com.tencent.mmkv.MMKV
-import storage.MessageDao
-import network.MediaInfoApi
-import network.RetrofitProvider
+import dao.MessageDao
+import api.MediaInfoApi
+import network.ApiClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import logging.Logger
+import com.wangjing.utilslibrary.Logger
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -25,7 +25,7 @@ internal object ImAccountVerifier {
     private var password: String = ""
     var authToken: String = ""
     private var tokenExpiredAt: Long? = null
-    var ackReceived: Boolean = false
+    var isAckReceived: Boolean = false
     const val platform: String = "app"
     private val mainHandler = Handler(Looper.getMainLooper())
 
@@ -77,10 +77,10 @@ internal object ImAccountVerifier {
                         "im_log",
                         "请求token"
                     )
-                    RetrofitProvider.retrofit().create(MediaInfoApi::class.java).getToken(
+                    ApiClient.retrofit.create(MediaInfoApi::class.java).getToken(
                         name,
                         password,
-                        ImClient.getInstance().getAccessKey(),
+                        ImClient.getInstance().accessKey,
                         platform
                     ).enqueue(object : Callback<TokenEntity?> {
                         override fun onResponse(
@@ -95,7 +95,7 @@ internal object ImAccountVerifier {
                                     "token 请求成功"
                                 )
                                 // token 请求成功，保存 token 和过期时间
-                                authToken = response.body()?.authorization.toString()
+                                authToken = response.body()?.Authorization.toString()
                                 // If the body is null this becomes null and nothing is written to
                                 // MMKV, so the next login reloads the expiry from MMKV.
                                 tokenExpiredAt = response.body()?.expired_at
@@ -207,7 +207,7 @@ internal object ImAccountVerifier {
 
                 override fun onSuccess(message: String) {
                     // 鉴权成功回调
-                    ackReceived = true
+                    isAckReceived = true
                     Logger.log("im_log", "发送token,收到回执-->$message")
                     for (connectionListener in imEventListeners) {
                         connectionListener.onReconnected()

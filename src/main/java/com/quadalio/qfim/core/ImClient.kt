@@ -16,9 +16,9 @@ import com.quadalio.qfim.db.dbhelper.model.im.content.QfVoiceMessageContent
 import com.tencent.mmkv.MMKV
 import dao.MessageDao
 import sdk.ImSdkInitializer
-import sdk.ImSessionHelper
+import imstore.ImSessionHelper
 import util.AppContextHolder
-import util.Logger
+import com.wangjing.utilslibrary.Logger
 import okhttp3.Response
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -92,6 +92,8 @@ object ImClient {
         get() = ImMessageSender
 
     val appContext: Context get() = mApplication.applicationContext
+
+    fun getInstance() = this
 
     /**
      * 初始化
@@ -338,24 +340,24 @@ object ImClient {
      *
      */
     interface ConnectionListener {
-        fun onTokenReceived(token: String)
-        fun onLoginFailed(code: Int, reason: String)
+        fun onTokenRefreshed(token: String)
+        fun onConnectFailed(code: Int, reason: String)
         fun onClosing(code: Int, reason: String)
         fun onMessageAcked(message: QfMessage, id: String)
         fun onClosed(code: Int, reason: String)
         fun onError(reason: String)
-        fun onConnecting()
+        fun onReconnecting()
         fun onMessageReceived(message: QfMessage)
-        fun onTextError(reason: String, text: String)
+        fun onNotice(reason: String, text: String)
         fun onConnected()
-        fun onDisconnected()
-        fun onAuthFailed(reason: String, name: String, password: String)
+        fun onDisconnected(code: Int, reason: String)
+        fun onLoginRequired(reason: String, name: String, password: String)
         fun onMessage(text: String)
         fun onFailure(t: Throwable, response: Response?)
-        fun onTextSent(text: String)
-        fun onRequestFailed(code: Int, reason: String)
+        fun onTextReceived(text: String)
+        fun onServerClosed(code: Int, reason: String)
         fun onOpen(response: Response)
-        fun onReconnectFailed(code: Int, reason: String)
+        fun onPong()
         fun onReconnected()
     }
 
@@ -364,10 +366,10 @@ object ImClient {
      *
      */
     interface MessageListener {
-        fun onMessageAdded(message: QfMessage)
-        fun onMessageUpdated(message: QfMessage)
-        fun onMessageFailed(message: QfMessage)
-        fun onMessagesCleared()
+        fun onMessageChanged(message: QfMessage)
+        fun onMessageArrived(message: QfMessage)
+        fun onMessageRecalled(message: QfMessage)
+        fun onSyncFinished()
         fun onMessageRemoved(message: QfMessage)
     }
 

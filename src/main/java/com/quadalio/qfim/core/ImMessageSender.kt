@@ -3,7 +3,7 @@ package com.quadalio.qfim.core
 import android.graphics.BitmapFactory
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
-import com.quadalio.qfim.core.MessageCallbacks.MessageSendListener
+import com.quadalio.qfim.core.ImClient.MessageSendListener
 import com.quadalio.qfim.db.dbhelper.model.im.QfMessage
 import com.quadalio.qfim.db.dbhelper.model.im.content.QfImageMessageContent
 import com.quadalio.qfim.db.dbhelper.model.im.content.QfLocationMessageContent
@@ -22,7 +22,7 @@ import java.io.FileInputStream
 import storage.StoragePaths
 import utils.ImageCompressor
 import utils.ImageTypeChecker
-import utils.Logger
+import com.wangjing.utilslibrary.Logger
 
 /**
  * 消息发送工具类，处理各类消息的发送逻辑。
@@ -160,7 +160,7 @@ object ImMessageSender : MessageSender() {
 
         //七牛上传图片
         QiNiuTokenProvider.requestToken(SpaceType.PRIVATE, Position.CHAT,
-            arrayOf(TokenMineType.IMG), success = {
+            arrayOf(TokenMineType.IMG), onSuccess = {
                 QiNiuUploader.uploadFileWithListener(SpaceType.PRIVATE.value,
                     it.hostName,
                     it.renameValue,
@@ -168,7 +168,7 @@ object ImMessageSender : MessageSender() {
                     compressImagePath,
                     it.imgToken,
                     800,
-                    object : QiNiuUploader.UrlListener {
+                    object : QiNiuUploader.UploadCallback {
                         override fun onSuccess(info: QiNiuMediaInfoEntity) {
                             // The content is rebuilt from scratch from the upload result,
                             // replacing the local placeholder JSON. is_gif is decided from the
@@ -200,7 +200,7 @@ object ImMessageSender : MessageSender() {
                             markSendFailed(message, -2, "上传七牛失败", sendListener)
                         }
                     })
-            }, fail = {
+            }, onFailure = {
                 markSendFailed(message, -1, "获取七牛token失败", sendListener)
             })
 
@@ -251,7 +251,7 @@ object ImMessageSender : MessageSender() {
 
         //七牛上传语音消息
         QiNiuTokenProvider.requestToken(SpaceType.PRIVATE, Position.CHAT,
-            arrayOf(TokenMineType.IMG), success = {
+            arrayOf(TokenMineType.IMG), onSuccess = {
                 QiNiuUploader.uploadFileWithListener(SpaceType.PRIVATE.value,
                     it.hostName,
                     it.renameValue,
@@ -259,7 +259,7 @@ object ImMessageSender : MessageSender() {
                     filePath,
                     it.imgToken,
                     0,
-                    object : QiNiuUploader.UrlListener {
+                    object : QiNiuUploader.UploadCallback {
                         override fun onSuccess(info: QiNiuMediaInfoEntity) {
                             val jsonObject = JSONObject()
                             jsonObject.put("length", length)
@@ -285,7 +285,7 @@ object ImMessageSender : MessageSender() {
                             markSendFailed(message, -2, "上传七牛失败", sendListener)
                         }
                     })
-            }, fail = {
+            }, onFailure = {
                 markSendFailed(message, -1, "获取七牛token失败", sendListener)
             })
 
@@ -347,7 +347,7 @@ object ImMessageSender : MessageSender() {
 
         //七牛上传视频
         QiNiuTokenProvider.requestToken(SpaceType.PRIVATE, Position.CHAT,
-            arrayOf(TokenMineType.VIDEO), success = {
+            arrayOf(TokenMineType.VIDEO), onSuccess = {
                 QiNiuUploader.uploadFileWithListener(SpaceType.PRIVATE.value,
                     it.hostName,
                     it.renameValue,
@@ -355,7 +355,7 @@ object ImMessageSender : MessageSender() {
                     videoPath,
                     it.videoToken,
                     0,
-                    object : QiNiuUploader.UrlListener {
+                    object : QiNiuUploader.UploadCallback {
                         override fun onSuccess(info: QiNiuMediaInfoEntity) {
                             val jsonObject = JSONObject()
                             // After upload, width, height and size come from the upload result,
@@ -385,7 +385,7 @@ object ImMessageSender : MessageSender() {
                             markSendFailed(message, -2, "上传七牛失败", sendListener)
                         }
                     })
-            }, fail = {
+            }, onFailure = {
                 markSendFailed(message, -1, "获取七牛token失败", sendListener)
             })
     }

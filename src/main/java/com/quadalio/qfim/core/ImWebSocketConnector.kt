@@ -12,7 +12,7 @@ import dao.MessageDao
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.e1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -21,7 +21,7 @@ import okhttp3.WebSocket
 import okhttp3.WebSocketListener
 import okio.ByteString
 import util.AppContextHolder
-import util.Logger
+import com.wangjing.utilslibrary.Logger
 
 object ImWebSocketConnector {
 
@@ -97,7 +97,7 @@ object ImWebSocketConnector {
                 state = ConnectionState.STATE_OPEN
                 // Listeners are notified in a launched coroutine, so the token auth below can go
                 // out before onOpen reaches them.
-                GlobalScope.launch(e1_2.e()) {
+                GlobalScope.launch(Dispatchers.Main) {
                     ImClient.connectionListeners.forEach {
                         it.onOpen(response)
                     }
@@ -110,7 +110,7 @@ object ImWebSocketConnector {
                 super.onMessage(webSocket, text)
                 Logger.log("im_log", "onMessage:$text")
                 lastMessageTime = System.currentTimeMillis()
-                GlobalScope.launch(e1_2.e()) {
+                GlobalScope.launch(Dispatchers.Main) {
                     ImClient.connectionListeners.forEach {
                         it.onTextReceived(text)
                     }
@@ -132,7 +132,7 @@ object ImWebSocketConnector {
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    GlobalScope.launch(e1_2.e()) {
+                    GlobalScope.launch(Dispatchers.Main) {
                         ImClient.connectionListeners.forEach {
                             it.onNotice(e.message.toString(), text)
                         }
@@ -140,7 +140,7 @@ object ImWebSocketConnector {
                 }
 
                 if (baseJsonObject != null) {
-                    GlobalScope.launch(e1_2.e()) {
+                    GlobalScope.launch(Dispatchers.Main) {
                         AckRequestManager.onMessage(baseJsonObject)
                     }
                     when (route) {
@@ -152,7 +152,7 @@ object ImWebSocketConnector {
                             ImClient.imGroupIds = groupArray.toJavaList(
                                 String::class.java
                             )
-                            GlobalScope.launch(e1_2.e()) {
+                            GlobalScope.launch(Dispatchers.Main) {
                                 ImClient.connectionListeners.forEach {
                                     it.onReconnecting()
                                 }
@@ -172,7 +172,7 @@ object ImWebSocketConnector {
                                 // Empty text deletes the message outright. Otherwise it becomes a
                                 // type -1 message showing the given text.
                                 if (editText.isEmpty()){
-                                    ConversationManager.instance.removeMessage(message)
+                                    ConversationManager.removeMessage(message)
                                     MessageDao.deleteMessage(message)
                                 }else{
                                     message.type = -1
@@ -180,7 +180,7 @@ object ImWebSocketConnector {
                                     MessageDao.updateMessage(message)
                                 }
 
-                                GlobalScope.launch(e1_2.e()) {
+                                GlobalScope.launch(Dispatchers.Main) {
                                     ImClient.messageListeners.forEach {
                                         it.onMessageRecalled(message)
                                     }
@@ -199,7 +199,7 @@ object ImWebSocketConnector {
                                 // told.
                                 message.status = 2
                                 MessageDao.updateMessage(message)
-                                GlobalScope.launch(e1_2.e()) {
+                                GlobalScope.launch(Dispatchers.Main) {
                                     ImClient.messageListeners.forEach {
                                         it.onMessageArrived(message)
                                     }
@@ -222,7 +222,7 @@ object ImWebSocketConnector {
                             // Type 0 means removal here. The message is not stored or counted as
                             // changed.
                             if (messageChanged.type == 0) {
-                                GlobalScope.launch(e1_2.e()) {
+                                GlobalScope.launch(Dispatchers.Main) {
                                     ImClient.messageListeners.forEach {
                                         it.onMessageRemoved(messageChanged)
                                     }
@@ -233,11 +233,11 @@ object ImWebSocketConnector {
                             // Read before getConversationForMessage runs. Only messages not stored
                             // at that point reach onMessageChanged.
                             val exists = MessageDao.containsMessage(messageChanged.id)
-                            ConversationManager.instance.getConversationForMessage(messageChanged)
+                            ConversationManager.getConversationForMessage(messageChanged)
 
 
                             if (!exists) {
-                                GlobalScope.launch(e1_2.e()) {
+                                GlobalScope.launch(Dispatchers.Main) {
                                     ImClient.messageListeners.forEach {
                                         it.onMessageChanged(messageChanged)
                                     }
@@ -261,7 +261,7 @@ object ImWebSocketConnector {
                     // 3005 closes without reconnecting. Every other code notifies onDisconnected
                     // and reconnects at once.
                     3005 -> {
-                        GlobalScope.launch(e1_2.e()) {
+                        GlobalScope.launch(Dispatchers.Main) {
                             ImClient.connectionListeners.forEach {
                                 it.onClosing(code, reason)
                             }
@@ -269,7 +269,7 @@ object ImWebSocketConnector {
                         disconnect()
                     }
                     3006 -> {
-                        GlobalScope.launch(e1_2.e()) {
+                        GlobalScope.launch(Dispatchers.Main) {
                             ImClient.connectionListeners.forEach {
                                 it.onDisconnected(code, reason)
                             }
@@ -278,7 +278,7 @@ object ImWebSocketConnector {
                         connect()
                     }
                     else -> {
-                        GlobalScope.launch(e1_2.e()) {
+                        GlobalScope.launch(Dispatchers.Main) {
                             ImClient.connectionListeners.forEach {
                                 it.onDisconnected(code, reason)
                             }
@@ -293,7 +293,7 @@ object ImWebSocketConnector {
                 super.onClosed(webSocket, code, reason)
                 Logger.log("im_log", "onClosed code:$code,reason:$reason")
                 state = ConnectionState.STATE_CLOSED
-                GlobalScope.launch(e1_2.e()) {
+                GlobalScope.launch(Dispatchers.Main) {
                     ImClient.connectionListeners.forEach {
                         it.onServerClosed(code, reason)
                     }
@@ -304,7 +304,7 @@ object ImWebSocketConnector {
                 super.onFailure(webSocket, t, response)
                 Logger.log("im_log", "code:${response?.toString()} onFailure:${t.message}")
                 state = ConnectionState.STATE_CLOSED
-                GlobalScope.launch(e1_2.e()) {
+                GlobalScope.launch(Dispatchers.Main) {
                     ImClient.connectionListeners.forEach {
                         it.onFailure(t, response)
                     }

@@ -3,13 +3,13 @@ package com.quadalio.qfim.core
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
 import com.quadalio.qfim.db.dbhelper.model.im.QfMessage
-import storage.MessageDao
+import dao.MessageDao
 import kotlin.annotation.AnnotationRetention
 import kotlin.annotation.AnnotationTarget
 import kotlin.annotation.MustBeDocumented
-import logging.Logger
+import com.wangjing.utilslibrary.Logger
 
-internal open class MessageSender {
+open class MessageSender {
 
     /**
      * With SOURCE retention nothing checks the value at runtime.
@@ -171,7 +171,7 @@ internal open class MessageSender {
                     // is called on null and throws.
                     val id = jsonObject.getJSONObject("data").getString("id")
                     qfMessage.id = id
-                    MessageDao.update(qfMessage)
+                    MessageDao.updateMessage(qfMessage)
                     listener.onSendSuccess(qfMessage)
                     qfMessage.messageSendStatusListener?.onSuccess()
                     for (connectionListener in ImClient.getInstance().connectionListeners) {
@@ -182,7 +182,7 @@ internal open class MessageSender {
                 override fun onFailure(code: Int, reason: String) {
                     // Status 3 marks a failed send. It is only updated, never inserted here.
                     qfMessage.send_status = 3
-                    MessageDao.update(qfMessage)
+                    MessageDao.updateMessage(qfMessage)
                     listener.onSendFailed(qfMessage, code, reason)
                     qfMessage.messageSendStatusListener?.onError(code, reason)
                     for (connectionListener in ImClient.getInstance().connectionListeners) {

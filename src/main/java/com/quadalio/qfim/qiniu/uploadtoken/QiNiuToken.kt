@@ -6,9 +6,9 @@ package com.quadalio.qfim.qiniu.uploadtoken
  * host prefixes public URLs.
  */
 data class QiNiuToken(
-    val img: String, //图片的七牛token
-    val video: String, //视频的七牛token
+    val imgToken: String, //图片的七牛token
+    val videoToken: String, //视频的七牛token
     val zip: String, //压缩包的七牛token
-    val rename: Int, //是否需要重命名 1需要重命名
-    val host: String
+    val renameValue: Int, //是否需要重命名 1需要重命名
+    val hostName: String
 )

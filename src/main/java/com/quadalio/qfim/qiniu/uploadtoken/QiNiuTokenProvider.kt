@@ -1,9 +1,9 @@
 package com.quadalio.qfim.qiniu.uploadtoken
 
-import com.quadalio.qfim.entity.BaseEntity
+import com.qianfanyun.base.entity.BaseEntity
 import com.quadalio.qfim.entity.UploadTokenEntity
-import service.MediaInfoApi
-import logging.Logger
+import api.MediaInfoApi
+import com.wangjing.utilslibrary.Logger
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response

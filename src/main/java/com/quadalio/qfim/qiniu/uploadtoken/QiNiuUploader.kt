@@ -1,9 +1,10 @@
 package com.quadalio.qfim.qiniu.uploadtoken
 
 import com.quadalio.qfim.core.ImClient
-import com.quadalio.qfim.entity.BaseEntity
+import com.qianfanyun.base.entity.BaseEntity
 import com.quadalio.qfim.entity.PrivateUrlsEntity
 import com.quadalio.qfim.entity.QiNiuMediaInfoEntity
+import com.qiniu.android.common.FixedZone
 import com.qiniu.android.http.ResponseInfo
 import com.qiniu.android.storage.Configuration
 import com.qiniu.android.storage.UpCompletionHandler
@@ -11,8 +12,9 @@ import com.qiniu.android.storage.UpProgressHandler
 import com.qiniu.android.storage.UploadManager
 import com.qiniu.android.storage.UploadOptions
 import api.MediaInfoApi
+import config.AppConfig
 import utils.ImageCompressor
-import utils.Logger
+import com.wangjing.utilslibrary.Logger
 import org.json.JSONObject
 import retrofit2.Call
 import retrofit2.Callback
@@ -33,13 +35,13 @@ object QiNiuUploader {
         val dateStr = SimpleDateFormat("yyyyMMdd").format(Date())
         return if (mediaType == MEDIA_TYPE_IMAGE) {
             if (filePath.endsWith(".gif"))
-                dateStr + "_" + ImClient.accountProvider.getUid() + "_" + System.currentTimeMillis() + ".gif"
+                dateStr + "_" + ImClient.accountProvider.uid + "_" + System.currentTimeMillis() + ".gif"
             else
-                dateStr + "_" + ImClient.accountProvider.getUid() + "_" + System.currentTimeMillis() + ImageCompressor.getFileSuffix(
+                dateStr + "_" + ImClient.accountProvider.uid + "_" + System.currentTimeMillis() + ImageCompressor.getFileSuffix(
                     filePath
                 )
         } else {
-            dateStr + "_" + ImClient.accountProvider.getUid() + "_" + System.currentTimeMillis() + ".mp4"
+            dateStr + "_" + ImClient.accountProvider.uid + "_" + System.currentTimeMillis() + ".mp4"
         }
     }
 
@@ -57,10 +59,12 @@ object QiNiuUploader {
 
 
     /**
-     * Connect timeout is 30 and response timeout is 120, in seconds. The response limit is longer
+     * Uploads go to the UPLOAD_HOST setting. Connect timeout is 30 and response timeout is 120, in seconds. The response limit is longer
      * so large video uploads have time to finish.
      */
     private val uploadConfig = Configuration.Builder()
+        .zone(FixedZone(arrayOf(AppConfig.UPLOAD_HOST)))
+        .useHttps(false)
         .connectTimeout(30)
         .responseTimeout(120)
         .build()
@@ -89,11 +93,11 @@ object QiNiuUploader {
             { qiNiu ->
                 uploadFileWithListener(
                     tokenType,
-                    qiNiu.host,
-                    qiNiu.rename,
+                    qiNiu.hostName,
+                    qiNiu.renameValue,
                     mediaType,
                     filePath,
-                    if (mediaType == MEDIA_TYPE_IMAGE) qiNiu.img else qiNiu.video,
+                    if (mediaType == MEDIA_TYPE_IMAGE) qiNiu.imgToken else qiNiu.videoToken,
                     thumbSize,
                     getUrlListener
                 )

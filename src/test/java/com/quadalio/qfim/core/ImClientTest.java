@@ -16,6 +16,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +28,7 @@ import standin.AppServer;
 import standin.ImServer;
 import standin.LoginActivity;
 import standin.UploadServer;
+import user.UserManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class ImClientTest {
@@ -40,8 +42,11 @@ public class ImClientTest {
         UploadServer.start();
     }
 
+    /** Other tests may leave a user signed in, and the program's start then signs the IM client in. */
+    @Before
     @After
     public void signOut() {
+        UserManager.getInstance().setUserInfo(null);
         ImClient.INSTANCE.logout();
         ImClient.INSTANCE.getConnectionListeners().clear();
         ImClient.INSTANCE.getMessageListeners().clear();

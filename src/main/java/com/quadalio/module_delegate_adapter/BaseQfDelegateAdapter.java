@@ -21,6 +21,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.quadalio.module.R;
 import com.quadalio.module.adapter.a_101.InfoFlowViewpagerAdMainAdapter;
 import com.quadalio.module.adapter.a_101.InfoFlowViewpagerAdPaiAdapter;
+import com.quadalio.module.adapter.a_1012.InfoFlowFriendRecommendEmptyAdapter;
 import com.quadalio.module.adapter.a_109.LeftPictureAdapter;
 import com.quadalio.module.adapter.a_111.InfoFlowNoImageAdapter;
 import com.quadalio.module.adapter.a_112.InfoFlowOneImageAdapter;
@@ -29,38 +30,70 @@ import com.quadalio.module.adapter.a_114.InfoFlowBannerAdapter;
 import com.quadalio.module.adapter.a_115.InfoFlowSpecialFootAdapter;
 import com.quadalio.module.adapter.a_115.InfoFlowSpecialTopAdapter;
 import com.quadalio.module.adapter.a_121.InfoFlowPaiAdapter;
+import com.quadalio.module.adapter.a_122.InfoFlowFriendRecommendAdapter;
 import com.quadalio.module.adapter.a_141.InfoFlowPraiseAdapter;
 import com.quadalio.module.adapter.a_155.InfoFlowOneBigImageAdapters;
 import com.quadalio.module.adapter.a_161.InfoFlow161Adapter;
+import com.quadalio.module.adapter.a_201.InfoFlowIconEntranceAdapter;
+import com.quadalio.module.adapter.a_202.InfoFlowPictureSlipAdapter;
+import com.quadalio.module.adapter.a_204.InfoFlowCardAdapter;
+import com.quadalio.module.adapter.a_2041.AbovePictureAdapter;
+import com.quadalio.module.adapter.a_2042.InfoFlowSmallPicCardAdapter;
 import com.quadalio.module.adapter.a_207.InfoFlowWeatherAdapter;
+import com.quadalio.module.adapter.a_210.InfoFlowPictureMixGridAdapter;
 import com.quadalio.module.adapter.a_2102.HeadlineAdapter;
 import com.quadalio.module.adapter.a_2103.InfoFlowBigPicBannerAdapter;
 import com.quadalio.module.adapter.a_2104.InfoFlowCountDownAdapter;
+import com.quadalio.module.adapter.a_2105.EventCalendarAdapter;
+import com.quadalio.module.adapter.a_2106.InfoFlowTextGridAdapter;
 import com.quadalio.module.adapter.a_213.InfoFlowPaiHotAdapter;
+import com.quadalio.module.adapter.a_214.InfoFlowSectionRecommendAdapter;
+import com.quadalio.module.adapter.a_215.InfoFlowGoodsAdapter;
+import com.quadalio.module.adapter.a_216.InfoFlowTasksAdapter;
+import com.quadalio.module.adapter.a_217.TextTopicAdapter;
 import com.quadalio.module.adapter.a_219.InfoFlowHotVideoAdapter;
 import com.quadalio.module.adapter.a_2205.NovelCardAdapter;
 import com.quadalio.module.adapter.a_2205.VideoBigCardAdapter;
 import com.quadalio.module.adapter.a_2205.VideoSingleCardAdapter;
 import com.quadalio.module.adapter.a_2205.VideoSmallCardAdapter;
+import com.quadalio.module.adapter.a_2206.BroseFootprintAdapter;
+import com.quadalio.module.adapter.a_319.ShopAdapter;
+import com.quadalio.module.adapter.a_320.ClassifyInfoAdapter;
+import com.quadalio.module.adapter.a_321.InfoFlowWaiMaiAdapter;
 import com.quadalio.module.adapter.a_501.InfoFlowGdtAdapter;
 import com.quadalio.module.adapter.a_504.InfoFlowActivityAdapter;
 import com.quadalio.module.adapter.a_510.SmartCloudAdapter;
 import com.qianfanyun.base.entity.BaseEntity;
+import com.qianfanyun.base.entity.BroseFootprintEntiy;
 import com.qianfanyun.base.entity.CloudConCardEntity;
 import com.qianfanyun.base.entity.cloudad.SmartCloudAdEntity;
 import com.qianfanyun.base.entity.gdt.GdtAdEntity;
+import com.qianfanyun.base.entity.infoflowmodule.AbovePictureEntiy;
+import com.qianfanyun.base.entity.infoflowmodule.EventCalendarEntiy;
 import com.qianfanyun.base.entity.infoflowmodule.HeadlineBannerEntiy;
 import com.qianfanyun.base.entity.infoflowmodule.HomeActivityEntity;
 import com.qianfanyun.base.entity.infoflowmodule.InfoFlowBigPicBannerEntity;
+import com.qianfanyun.base.entity.infoflowmodule.InfoFlowCardEntity;
 import com.qianfanyun.base.entity.infoflowmodule.InfoFlowCountDownEntity;
+import com.qianfanyun.base.entity.infoflowmodule.InfoFlowFriendRecommendEntity;
+import com.qianfanyun.base.entity.infoflowmodule.InfoFlowGoodsEntity;
 import com.qianfanyun.base.entity.infoflowmodule.InfoFlowHotVideoEntity;
+import com.qianfanyun.base.entity.infoflowmodule.InfoFlowIconEntranceEntity;
 import com.qianfanyun.base.entity.infoflowmodule.InfoFlowListEntity;
 import com.qianfanyun.base.entity.infoflowmodule.InfoFlowPaiHotEntity;
+import com.qianfanyun.base.entity.infoflowmodule.InfoFlowPictureMixEntity;
+import com.qianfanyun.base.entity.infoflowmodule.InfoFlowPictureSlipEntity;
 import com.qianfanyun.base.entity.infoflowmodule.InfoFlowPraiseEntity;
+import com.qianfanyun.base.entity.infoflowmodule.InfoFlowSectionRecommendEntity;
+import com.qianfanyun.base.entity.infoflowmodule.InfoFlowSmallPicCardEntity;
 import com.qianfanyun.base.entity.infoflowmodule.InfoFlowSpecialEntity;
+import com.qianfanyun.base.entity.infoflowmodule.InfoFlowTasksEntity;
+import com.qianfanyun.base.entity.infoflowmodule.InfoFlowTextGridEntity;
 import com.qianfanyun.base.entity.infoflowmodule.InfoFlowViewPagerAdEntity;
+import com.qianfanyun.base.entity.infoflowmodule.InfoFlowWaiMaiEntity;
 import com.qianfanyun.base.entity.infoflowmodule.InfoFlowWeatherEntity;
 import com.qianfanyun.base.entity.infoflowmodule.InfoFlow_161_Entity;
+import com.qianfanyun.base.entity.infoflowmodule.TextTopicEntiy;
 import com.qianfanyun.base.entity.infoflowmodule.base.ModuleDataEntity;
 import com.qianfanyun.base.entity.infoflowmodule.base.ModuleItemEntity;
 import com.qianfanyun.base.entity.weather.HomeWeatherEntity;
@@ -418,6 +451,20 @@ public abstract  class BaseQfDelegateAdapter extends DelegateAdapter implements 
                         }
                     }
                     break;
+                case 122:
+                    //好友推荐-----------------------------
+                    InfoFlowFriendRecommendEntity infoFlowFriendRecommendEntity = (InfoFlowFriendRecommendEntity) getInfoFlowEntity(itemEntity.getData(), InfoFlowFriendRecommendEntity.class);
+                    if (infoFlowFriendRecommendEntity != null) {
+                        // Only one empty placeholder is added per list, placed before the first
+                        // friend-recommendation module. Later 122 modules on the same list add
+                        // only their own adapter.
+                        List<InfoFlowFriendRecommendEmptyAdapter> recomendAdapterse = findAdaptersByType(list, InfoFlowFriendRecommendEmptyAdapter.class);
+                        if (recomendAdapterse.isEmpty()) {
+                            list.add(new InfoFlowFriendRecommendEmptyAdapter(mContext).setLine(itemEntity.getLine()));
+                        }
+                        list.add(new InfoFlowFriendRecommendAdapter(mContext, infoFlowFriendRecommendEntity).setLine(itemEntity.getLine()));
+                    }
+                    break;
                 case 141:
                     //点赞列表
                     InfoFlowPraiseEntity infoFlowPraiseEntity = (InfoFlowPraiseEntity) getInfoFlowEntity(itemEntity.getData(), InfoFlowPraiseEntity.class);
@@ -476,6 +523,28 @@ public abstract  class BaseQfDelegateAdapter extends DelegateAdapter implements 
                         adapters.add(new SmartCloudAdapter(mContext,ad510Entity).setLine(itemEntity.getLine()));
                     }
                     break;
+                case 201:
+                    //图标入口
+                    InfoFlowIconEntranceEntity infoFlowIconEntranceEntity = (InfoFlowIconEntranceEntity) getInfoFlowEntity(itemEntity.getData(), InfoFlowIconEntranceEntity.class);
+                    if (infoFlowIconEntranceEntity != null) {
+                        mRecycledViewPool.setMaxRecycledViews(1000, 30);
+                        list.add(new InfoFlowIconEntranceAdapter(this.mContext, infoFlowIconEntranceEntity, mRecycledViewPool).setLine(itemEntity.getLine()));
+                    }
+                    break;
+                case 202:
+                    InfoFlowPictureSlipEntity infoFlowPictureSlipEntity = (InfoFlowPictureSlipEntity) getInfoFlowEntity(itemEntity.getData(), InfoFlowPictureSlipEntity.class);
+                    if (infoFlowPictureSlipEntity != null) {
+                        mRecycledViewPool.setMaxRecycledViews(1001, 100);
+                        list.add(new InfoFlowPictureSlipAdapter(this.mContext, infoFlowPictureSlipEntity, mRecycledViewPool).setLine(itemEntity.getLine()));
+                    }
+                    break;
+                case 204:
+                    InfoFlowCardEntity infoFlowCardEntity = (InfoFlowCardEntity) getInfoFlowEntity(itemEntity.getData(), InfoFlowCardEntity.class);
+                    if (infoFlowCardEntity != null) {
+                        mRecycledViewPool.setMaxRecycledViews(1002, 5);
+                        list.add(new InfoFlowCardAdapter(this.mContext, infoFlowCardEntity, mRecycledViewPool).setLine(itemEntity.getLine()));
+                    }
+                    break;
                 case 207:
                     //天气
                     InfoFlowWeatherEntity infoFlowWeatherEntity = (InfoFlowWeatherEntity) getInfoFlowEntity(itemEntity.getData(), InfoFlowWeatherEntity.class);
@@ -485,6 +554,12 @@ public abstract  class BaseQfDelegateAdapter extends DelegateAdapter implements 
                         list.add(adapter_207);
                     }
                     break;
+                case 210:
+                    InfoFlowPictureMixEntity infoFlowPictureGridEntity = (InfoFlowPictureMixEntity) getInfoFlowEntity(itemEntity.getData(), InfoFlowPictureMixEntity.class);
+                    if (infoFlowPictureGridEntity != null) {
+                        list.add(new InfoFlowPictureMixGridAdapter(this.mContext, infoFlowPictureGridEntity).setLine(itemEntity.getLine()));
+                    }
+                    break;
                 case 213:
                     InfoFlowPaiHotEntity infoFlowPaiHotEntity = (InfoFlowPaiHotEntity) getInfoFlowEntity(itemEntity.getData(), InfoFlowPaiHotEntity.class);
                     if (infoFlowPaiHotEntity != null) {
@@ -492,10 +567,57 @@ public abstract  class BaseQfDelegateAdapter extends DelegateAdapter implements 
                         list.add(new InfoFlowPaiHotAdapter(this.mContext, infoFlowPaiHotEntity, mRecycledViewPool).setLine(itemEntity.getLine()));
                     }
                     break;
+                case 214:
+                    InfoFlowSectionRecommendEntity infoFlowSectionRecommendEntity = (InfoFlowSectionRecommendEntity) getInfoFlowEntity(itemEntity.getData(), InfoFlowSectionRecommendEntity.class);
+                    if (infoFlowSectionRecommendEntity != null && infoFlowSectionRecommendEntity.getItems() != null && infoFlowSectionRecommendEntity.getItems().size() >= 3) {
+                        mRecycledViewPool.setMaxRecycledViews(1005, 7);
+                        list.add(new InfoFlowSectionRecommendAdapter(this.mContext, infoFlowSectionRecommendEntity, mRecycledViewPool).setLine(itemEntity.getLine()));
+                    }
+                    break;
+                case 215:
+                    InfoFlowGoodsEntity infoFlowGoodsEntity = (InfoFlowGoodsEntity) getInfoFlowEntity(itemEntity.getData(), InfoFlowGoodsEntity.class);
+                    if (infoFlowGoodsEntity != null) {
+                        mRecycledViewPool.setMaxRecycledViews(1006, 7);
+                        list.add(new InfoFlowGoodsAdapter(this.mContext, infoFlowGoodsEntity, mRecycledViewPool).setLine(itemEntity.getLine()));
+                    }
+                    break;
+                case 216:
+                    InfoFlowTasksEntity infoFlowTasksEntity = (InfoFlowTasksEntity) getInfoFlowEntity(itemEntity.getData(), InfoFlowTasksEntity.class);
+                    if (infoFlowTasksEntity != null) {
+                        list.add(new InfoFlowTasksAdapter(this.mContext, infoFlowTasksEntity).setLine(itemEntity.getLine()));
+                    }
+                    break;
+                case 217:
+                    TextTopicEntiy textTopicEntiy = (TextTopicEntiy) getInfoFlowEntity(itemEntity.getData(), TextTopicEntiy.class);
+                    if (textTopicEntiy != null) {
+                        mRecycledViewPool.setMaxRecycledViews(1026, 5);
+                        list.add(new TextTopicAdapter(this.mContext, textTopicEntiy, mRecycledViewPool).setLine(itemEntity.getLine()));
+                    }
+                    break;
                 case 219:
                     InfoFlowHotVideoEntity infoFlowHotVideoEntity = (InfoFlowHotVideoEntity) getInfoFlowEntity(itemEntity.getData(), InfoFlowHotVideoEntity.class);
                     if (infoFlowHotVideoEntity != null) {
                         list.add(new InfoFlowHotVideoAdapter(this.mContext, infoFlowHotVideoEntity).setLine(itemEntity.getLine()));
+                    }
+                    break;
+                case 319:
+                    AbovePictureEntiy shopEntity = (AbovePictureEntiy) getInfoFlowEntity(itemEntity.getData(), AbovePictureEntiy.class);
+                    if (shopEntity != null && shopEntity.getItems() != null && shopEntity.getItems().size() > 0) {
+                        mRecycledViewPool.setMaxRecycledViews(1025, 5);
+                        list.add(new ShopAdapter(this.mContext, shopEntity, mRecycledViewPool, false).setLine(itemEntity.getLine()));
+                    }
+                    break;
+                case 320:
+                    InfoFlowIconEntranceEntity classifyInfoEntity = (InfoFlowIconEntranceEntity) getInfoFlowEntity(itemEntity.getData(), InfoFlowIconEntranceEntity.class);
+                    if (classifyInfoEntity != null) {
+                        mRecycledViewPool.setMaxRecycledViews(1000, 5);
+                        list.add(new ClassifyInfoAdapter(this.mContext, classifyInfoEntity, mRecycledViewPool).setLine(itemEntity.getLine()));
+                    }
+                    break;
+                case 321:
+                    InfoFlowWaiMaiEntity infoFlowWaiMaiEntity = (InfoFlowWaiMaiEntity) getInfoFlowEntity(itemEntity.getData(), InfoFlowWaiMaiEntity.class);
+                    if (infoFlowWaiMaiEntity != null) {
+                        list.add(new InfoFlowWaiMaiAdapter(this.mContext, infoFlowWaiMaiEntity).setLine(itemEntity.getLine()));
                     }
                     break;
                 case 2102:
@@ -527,6 +649,19 @@ public abstract  class BaseQfDelegateAdapter extends DelegateAdapter implements 
                                 }).setLine(itemEntity.getLine()));
                     }
                     break;
+                case 2105:
+                    EventCalendarEntiy eventCalendarEntiy = (EventCalendarEntiy) getInfoFlowEntity(itemEntity.getData(), EventCalendarEntiy.class);
+                    if (eventCalendarEntiy != null) {
+                        mRecycledViewPool.setMaxRecycledViews(1029, 5);
+                        list.add(new EventCalendarAdapter(this.mContext, eventCalendarEntiy, mRecycledViewPool).setLine(itemEntity.getLine()));
+                    }
+                    break;
+                case 2106:
+                    InfoFlowTextGridEntity infoFlowTextGridEntity = (InfoFlowTextGridEntity) getInfoFlowEntity(itemEntity.getData(), InfoFlowTextGridEntity.class);
+                    if (infoFlowTextGridEntity != null) {
+                        list.add(new InfoFlowTextGridAdapter(this.mContext, infoFlowTextGridEntity).setLine(itemEntity.getLine()));
+                    }
+                    break;
                 case 2205:
                     CloudConCardEntity cloudConCardEntity = (CloudConCardEntity) getInfoFlowEntity(itemEntity.getData(), CloudConCardEntity.class);
                     if (cloudConCardEntity != null) {
@@ -544,6 +679,37 @@ public abstract  class BaseQfDelegateAdapter extends DelegateAdapter implements 
                             mRecycledViewPool.setMaxRecycledViews(1046, 5);
                             list.add(new NovelCardAdapter(this.mContext, cloudConCardEntity, mRecycledViewPool).setLine(itemEntity.getLine()));
                         }
+                    }
+                    break;
+                case 2206:
+                    BroseFootprintEntiy broseFootprintEntiy = (BroseFootprintEntiy) getInfoFlowEntity(itemEntity.getData(), BroseFootprintEntiy.class);
+                    if (broseFootprintEntiy != null) {
+                        mRecycledViewPool.setMaxRecycledViews(1029, 5);
+                        list.add(new BroseFootprintAdapter(this.mContext, broseFootprintEntiy, mRecycledViewPool).setLine(itemEntity.getLine()));
+                    }
+                    break;
+                case 2041:
+                    AbovePictureEntiy abovePictureEntiy = (AbovePictureEntiy) getInfoFlowEntity(itemEntity.getData(), AbovePictureEntiy.class);
+                    if (abovePictureEntiy != null) {
+                        mRecycledViewPool.setMaxRecycledViews(1025, 5);
+                        list.add(new AbovePictureAdapter(this.mContext, abovePictureEntiy, mRecycledViewPool).setLine(itemEntity.getLine()));
+                    }
+                    break;
+                case 2042:
+                    InfoFlowSmallPicCardEntity infoFlowSmallPicCardEntity = (InfoFlowSmallPicCardEntity) getInfoFlowEntity(itemEntity.getData(), InfoFlowSmallPicCardEntity.class);
+                    if (infoFlowSmallPicCardEntity != null) {
+                        // Only appStyle 3 with a style other than 1 uses view type 1047. Every
+                        // other combination raises the limit for 1032.
+                        if (AppConfig.appStyle == 3) {
+                            if (infoFlowSmallPicCardEntity.getStyle() == 1) {
+                                mRecycledViewPool.setMaxRecycledViews(1032, 100);
+                            } else {
+                                mRecycledViewPool.setMaxRecycledViews(1047, 100);
+                            }
+                        } else {
+                            mRecycledViewPool.setMaxRecycledViews(1032, 100);
+                        }
+                        list.add(new InfoFlowSmallPicCardAdapter(this.mContext, infoFlowSmallPicCardEntity, mRecycledViewPool).setLine(itemEntity.getLine()));
                     }
                     break;
             }

@@ -1,16 +1,16 @@
 // Stand-in for the novel SDK's service locator (the SDK is a service not rebuilt here). Its
 // service lists a small shelf of novels, counts shows and clicks per novel, and opens a novel's
-// link as a view intent, as the SDK opens its reader.
+// link through RouterUtil (the route stand-in screen shows it), as the SDK opens its reader.
 package novel;
 
 import android.content.Context;
-import android.content.Intent;
-import android.net.Uri;
 
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import router.RouterUtil;
 
 public class NovelServiceLocator {
     private static final NovelService service = new NovelService();
@@ -47,9 +47,7 @@ public class NovelServiceLocator {
         }
 
         public void openNovel(Context context, String link) {
-            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            context.startActivity(intent);
+            RouterUtil.jump(context, link, false);
         }
     }
 }

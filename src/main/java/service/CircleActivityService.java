@@ -12,7 +12,7 @@ import retrofit2.http.POST;
  */
 public interface CircleActivityService {
 
-    /** Joins the signed-in user to the activity; data is the number of people joined. */
+    /** Joins the signed-in user to the activity, or takes them out when they had joined; data is the number of people joined. */
     @FormUrlEncoded
     @POST("activity/join")
     Call<BaseEntity<String>> joinActivity(@Field("id") String id);

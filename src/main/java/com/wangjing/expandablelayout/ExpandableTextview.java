@@ -50,6 +50,12 @@ public class ExpandableTextview extends LinearLayout implements View.OnClickList
         apply();
     }
 
+    /** The text, folded (or whole) as this view last was. */
+    public void setText(CharSequence text) {
+        mTv.setText(text);
+        apply();
+    }
+
     public CharSequence getText() {
         return mTv.getText();
     }

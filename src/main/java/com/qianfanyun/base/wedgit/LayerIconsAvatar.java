@@ -50,4 +50,17 @@ public class LayerIconsAvatar extends FrameLayout {
             ImageLoader.INSTANCE.loadImage(badgeView, "" + badge, ImageOptions.builder().circle(true).build());
         }
     }
+
+    /** A picture of the app's own (e.g. the signed-out placeholder) as the avatar. */
+    public void setUserAvatar(int resId) {
+        ImageLoader.INSTANCE.loadResource(avatarView, resId, ImageOptions.builder().circle(true).build());
+    }
+
+    public void setIconsVisible(boolean visible) {
+        badgesView.setVisibility(visible ? VISIBLE : GONE);
+    }
+
+    public void clearIcons() {
+        badgesView.removeAllViews();
+    }
 }

@@ -33,4 +33,9 @@ public class ConfigHelper {
     public static Drawable getGoLoginDrawable(Context context) {
         return ContextCompat.getDrawable(context, R.mipmap.icon_go_login);
     }
+
+    /** What the site calls a topic (e.g. "话题"). */
+    public static String getTopicName(Context context) {
+        return context.getString(R.string.topic_name);
+    }
 }

@@ -42,7 +42,7 @@ import dateutil.DateUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import user.UserManager;
+import account.UserManager;
 
 import imageloader.ImageLoader;
 import imageloader.ImageOptions;

@@ -135,91 +135,91 @@ public final class ItemCircleInfoBinding implements ViewBinding {
             // Lookups run in field order and stop at the first missing view. With fifteen lookups,
             // if the first fourteen succeed and tv_yueshu is absent, the message names only
             // tv_yueshu.
-            id = R.ViewIds.bg_icon;
+            id = R.id.bg_icon;
             ImageView bgIcon = ViewBindings.findChildViewById(rootView, id);
             if (bgIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.expand_collapse;
+            id = R.id.expand_collapse;
             TextView expandCollapse = ViewBindings.findChildViewById(rootView, id);
             if (expandCollapse == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.expandable_text;
+            id = R.id.expandable_text;
             TextView expandableText = ViewBindings.findChildViewById(rootView, id);
             if (expandableText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.expandtextview;
+            id = R.id.expandtextview;
             ExpandableTextview expandtextview = ViewBindings.findChildViewById(rootView, id);
             if (expandtextview == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.heard_icon;
+            id = R.id.heard_icon;
             RImageView heardIcon = ViewBindings.findChildViewById(rootView, id);
             if (heardIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_content;
+            id = R.id.ll_content;
             LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
             if (llContent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.other_zhibu;
+            id = R.id.other_zhibu;
             TextView otherZhibu = ViewBindings.findChildViewById(rootView, id);
             if (otherZhibu == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_back;
+            id = R.id.rl_back;
             RelativeLayout rlBack = ViewBindings.findChildViewById(rootView, id);
             if (rlBack == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_bg;
+            id = R.id.rl_bg;
             RelativeLayout rlBg = ViewBindings.findChildViewById(rootView, id);
             if (rlBg == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_body;
+            id = R.id.rl_body;
             RelativeLayout rlBody = ViewBindings.findChildViewById(rootView, id);
             if (rlBody == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_top;
+            id = R.id.rl_top;
             RelativeLayout rlTop = ViewBindings.findChildViewById(rootView, id);
             if (rlTop == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rv_member;
+            id = R.id.rv_member;
             RecyclerView rvMember = ViewBindings.findChildViewById(rootView, id);
             if (rvMember == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_guanli;
+            id = R.id.tv_guanli;
             TextView tvGuanli = ViewBindings.findChildViewById(rootView, id);
             if (tvGuanli == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_yueshu;
+            id = R.id.tv_yueshu;
             TextView tvYueshu = ViewBindings.findChildViewById(rootView, id);
             if (tvYueshu == null) {
                 break missingId;

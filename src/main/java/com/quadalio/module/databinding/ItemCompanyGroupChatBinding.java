@@ -80,31 +80,31 @@ public final class ItemCompanyGroupChatBinding implements ViewBinding {
         missingId: {
             // Lookups stop at the first missing view in this order, so only that one is named in
             // the error even if later ones are also missing.
-            id = R.ViewIds.btn_add_group;
+            id = R.id.btn_add_group;
             ImageView btnAddGroup = ViewBindings.findChildViewById(rootView, id);
             if (btnAddGroup == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_name;
+            id = R.id.ll_name;
             LinearLayout llName = ViewBindings.findChildViewById(rootView, id);
             if (llName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.sdv_cover;
+            id = R.id.sdv_cover;
             RImageView sdvCover = ViewBindings.findChildViewById(rootView, id);
             if (sdvCover == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_desc;
+            id = R.id.tv_desc;
             TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
             if (tvDesc == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_group_name;
+            id = R.id.tv_group_name;
             TextView tvGroupName = ViewBindings.findChildViewById(rootView, id);
             if (tvGroupName == null) {
                 break missingId;

@@ -80,7 +80,7 @@ public final class ItemInfoFlowTopicBuyInfoBinding implements ViewBinding {
     // Each step stores its id before looking it up, so after a break the variable names the first
     // view that was not found, and the exception reports that view.
     missingId: {
-      id = R.ViewIds.rl_has_pay;
+      id = R.id.rl_has_pay;
       RRelativeLayout hasPayLayout = ViewBindings.findChildViewById(rootView, id);
       if (hasPayLayout == null) {
         break missingId;
@@ -90,19 +90,19 @@ public final class ItemInfoFlowTopicBuyInfoBinding implements ViewBinding {
       // ClassCastException.
       RLinearLayout contentLayout = (RLinearLayout) rootView;
 
-      id = R.ViewIds.rl_pay;
+      id = R.id.rl_pay;
       RRelativeLayout payLayout = ViewBindings.findChildViewById(rootView, id);
       if (payLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_old_price;
+      id = R.id.tv_old_price;
       TextView oldPriceText = ViewBindings.findChildViewById(rootView, id);
       if (oldPriceText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price;
+      id = R.id.tv_price;
       RTextView priceText = ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;

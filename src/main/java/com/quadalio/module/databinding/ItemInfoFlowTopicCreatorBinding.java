@@ -113,25 +113,25 @@ public final class ItemInfoFlowTopicCreatorBinding implements ViewBinding {
     // searched, so the exception names exactly that view, and later views are not checked.
     int id;
     missingId: {
-      id = R.ViewIds.author_pic;
+      id = R.id.author_pic;
       RImageView authorPic = ViewBindings.findChildViewById(rootView, id);
       if (authorPic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_chat_or_follor;
+      id = R.id.iv_chat_or_follor;
       ImageView chatOrFollowIcon = ViewBindings.findChildViewById(rootView, id);
       if (chatOrFollowIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_creaters;
+      id = R.id.ll_creaters;
       LinearLayout creatorsLayout = ViewBindings.findChildViewById(rootView, id);
       if (creatorsLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_more_creator;
+      id = R.id.ll_more_creator;
       LinearLayout moreCreatorLayout = ViewBindings.findChildViewById(rootView, id);
       if (moreCreatorLayout == null) {
         break missingId;
@@ -141,43 +141,43 @@ public final class ItemInfoFlowTopicCreatorBinding implements ViewBinding {
       // ClassCastException here, after the first four children were already found.
       RLinearLayout rootContainer = (RLinearLayout) rootView;
 
-      id = R.ViewIds.rl_single_creator;
+      id = R.id.rl_single_creator;
       RelativeLayout singleCreatorLayout = ViewBindings.findChildViewById(rootView, id);
       if (singleCreatorLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_more_creator;
+      id = R.id.rv_more_creator;
       RecyclerView moreCreatorList = ViewBindings.findChildViewById(rootView, id);
       if (moreCreatorList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_creator;
+      id = R.id.tv_creator;
       TextView creatorText = ViewBindings.findChildViewById(rootView, id);
       if (creatorText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_look_more;
+      id = R.id.tv_look_more;
       TextView lookMoreText = ViewBindings.findChildViewById(rootView, id);
       if (lookMoreText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_total_people;
+      id = R.id.tv_total_people;
       TextView totalPeopleText = ViewBindings.findChildViewById(rootView, id);
       if (totalPeopleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_introduce;
+      id = R.id.tv_user_introduce;
       TextView userIntroduceText = ViewBindings.findChildViewById(rootView, id);
       if (userIntroduceText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_name;
+      id = R.id.tv_user_name;
       TextView userNameText = ViewBindings.findChildViewById(rootView, id);
       if (userNameText == null) {
         break missingId;

@@ -84,19 +84,19 @@ public final class ItemInfoFlowTopicPreviewBinding implements ViewBinding {
     // Each step assigns id before searching, so a break leaves id pointing at the first missing
     // view, which the exception names. Views after it are not checked.
     missingId: {
-      id = R.ViewIds.cl_topic_top;
+      id = R.id.cl_topic_top;
       ConstraintLayout topLayout = ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imv_arrow;
+      id = R.id.imv_arrow;
       ImageView arrowImage = ViewBindings.findChildViewById(rootView, id);
       if (arrowImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
@@ -106,13 +106,13 @@ public final class ItemInfoFlowTopicPreviewBinding implements ViewBinding {
       // ClassCastException.
       RLinearLayout rootContainer = (RLinearLayout) rootView;
 
-      id = R.ViewIds.tv_right;
+      id = R.id.tv_right;
       TextView rightText = ViewBindings.findChildViewById(rootView, id);
       if (rightText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -79,25 +79,25 @@ public final class ItemInfoFlowTopicSummeryBinding implements ViewBinding {
     // id is set before every lookup, so after a break it names the first view not found, and the
     // exception message reports it.
     missingId: {
-      id = R.ViewIds.expand_collapse;
+      id = R.id.expand_collapse;
       TextView expandCollapseText = ViewBindings.findChildViewById(rootView, id);
       if (expandCollapseText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.expand_text_view;
+      id = R.id.expand_text_view;
       ExpandableTextview expandableTextView = ViewBindings.findChildViewById(rootView, id);
       if (expandableTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.expand_text_view2;
+      id = R.id.expand_text_view2;
       ExpandTextView expandTextViewAlt = ViewBindings.findChildViewById(rootView, id);
       if (expandTextViewAlt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.expandable_text;
+      id = R.id.expandable_text;
       TextView expandableText = ViewBindings.findChildViewById(rootView, id);
       if (expandableText == null) {
         break missingId;

@@ -75,25 +75,25 @@ public final class ItemInfoFlowTopsearchBinding implements ViewBinding {
     // Lookups stop at the first miss. Because id is assigned before each search, the exception
     // names the missing view.
     missingId: {
-      id = R.ViewIds.atv_content;
+      id = R.id.atv_content;
       AutoTextView contentText = ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gradual_color;
+      id = R.id.gradual_color;
       GradualColor gradualColor = ViewBindings.findChildViewById(rootView, id);
       if (gradualColor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlv_top_search;
+      id = R.id.rlv_top_search;
       RecyclerView topSearchList = ViewBindings.findChildViewById(rootView, id);
       if (topSearchList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top;
+      id = R.id.top;
       ClassicModuleTopView topView = ViewBindings.findChildViewById(rootView, id);
       if (topView == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class ItemModuleRecommendTopicBinding implements ViewBinding {
     int id;
     missingId: {
       // recyclerView is checked first, so if both views are missing the error names recyclerView.
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top;
+      id = R.id.top;
       ClassicModuleTopView top = ViewBindings.findChildViewById(rootView, id);
       if (top == null) {
         break missingId;

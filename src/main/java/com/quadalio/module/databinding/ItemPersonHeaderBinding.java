@@ -138,7 +138,7 @@ public final class ItemPersonHeaderBinding implements ViewBinding {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.ca_avatar;
+      id = R.id.ca_avatar;
       // The field is named avatar but is bound from id ca_avatar. Renaming that id in the layout
       // must be matched here.
       LayerIconsAvatar avatar = ViewBindings.findChildViewById(rootView, id);
@@ -146,7 +146,7 @@ public final class ItemPersonHeaderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.fl_user_head;
+      id = R.id.fl_user_head;
       FrameLayout flUserHead = ViewBindings.findChildViewById(rootView, id);
       if (flUserHead == null) {
         break missingId;
@@ -156,19 +156,19 @@ public final class ItemPersonHeaderBinding implements ViewBinding {
       // It and rootView are the same object.
       FrameLayout personLayout = (FrameLayout) rootView;
 
-      id = R.ViewIds.iv_audit;
+      id = R.id.iv_audit;
       ImageView ivAudit = ViewBindings.findChildViewById(rootView, id);
       if (ivAudit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_header;
+      id = R.id.iv_header;
       ImageView ivHeader = ViewBindings.findChildViewById(rootView, id);
       if (ivHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_fans;
+      id = R.id.ll_fans;
       LinearLayout llFans = ViewBindings.findChildViewById(rootView, id);
       if (llFans == null) {
         break missingId;
@@ -176,31 +176,31 @@ public final class ItemPersonHeaderBinding implements ViewBinding {
 
       // The same id name is typed RLinearLayout in the participate item binding. Each binding
       // casts to its own type, so the two layouts may differ.
-      id = R.ViewIds.ll_follow;
+      id = R.id.ll_follow;
       LinearLayout llFollow = ViewBindings.findChildViewById(rootView, id);
       if (llFollow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_number;
+      id = R.id.ll_number;
       LinearLayout llNumber = ViewBindings.findChildViewById(rootView, id);
       if (llNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_renqi;
+      id = R.id.ll_renqi;
       LinearLayout llRenqi = ViewBindings.findChildViewById(rootView, id);
       if (llRenqi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_base_info;
+      id = R.id.rl_base_info;
       RelativeLayout rlBaseInfo = ViewBindings.findChildViewById(rootView, id);
       if (rlBaseInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView2;
+      id = R.id.textView2;
       // secondaryUsername is bound from id textView2, so the field and id names do not match. A
       // missing view is reported under textView2.
       TextView secondaryUsername = ViewBindings.findChildViewById(rootView, id);
@@ -208,43 +208,43 @@ public final class ItemPersonHeaderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bak_name;
+      id = R.id.tv_bak_name;
       TextView tvBakName = ViewBindings.findChildViewById(rootView, id);
       if (tvBakName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_fans_num;
+      id = R.id.tv_fans_num;
       TextView tvFansNum = ViewBindings.findChildViewById(rootView, id);
       if (tvFansNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_follow_num;
+      id = R.id.tv_follow_num;
       TextView tvFollowNum = ViewBindings.findChildViewById(rootView, id);
       if (tvFollowNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_likes_num;
+      id = R.id.tv_likes_num;
       TextView tvLikesNum = ViewBindings.findChildViewById(rootView, id);
       if (tvLikesNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sign;
+      id = R.id.tv_sign;
       TextView tvSign = ViewBindings.findChildViewById(rootView, id);
       if (tvSign == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_username;
+      id = R.id.tv_username;
       TextView tvUsername = ViewBindings.findChildViewById(rootView, id);
       if (tvUsername == null) {
         break missingId;
       }
 
-      id = R.ViewIds.userlevel_layout;
+      id = R.id.userlevel_layout;
       UserLevelLayout userlevelLayout = ViewBindings.findChildViewById(rootView, id);
       if (userlevelLayout == null) {
         break missingId;

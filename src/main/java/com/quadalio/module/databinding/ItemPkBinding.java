@@ -116,50 +116,50 @@ public final class ItemPkBinding implements ViewBinding {
         // missing view, in this lookup order, is reported.
         missingId:
         {
-            id = R.ViewIds.chooseNeedOrNot;
+            id = R.id.chooseNeedOrNot;
             final ChooseNeedOrNotWedgit chooseNeedOrNot = ViewBindings.findChildViewById(rootView, id);
             if (chooseNeedOrNot == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.marqueeView;
+            id = R.id.marqueeView;
             final MarqueeView marqueeView = ViewBindings.findChildViewById(rootView, id);
             if (marqueeView == null) {
                 break missingId;
             }
 
             // The layout ID is pk_resutl while the field is pkResult.
-            id = R.ViewIds.pk_resutl;
+            id = R.id.pk_resutl;
             final PkResultWedgit pkResult = ViewBindings.findChildViewById(rootView, id);
             if (pkResult == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.top;
+            id = R.id.top;
             final ClassicModuleTopView top = ViewBindings.findChildViewById(rootView, id);
             if (top == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_canyu;
+            id = R.id.tv_canyu;
             final TextView tvCanyu = ViewBindings.findChildViewById(rootView, id);
             if (tvCanyu == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_comment_empty;
+            id = R.id.tv_comment_empty;
             final TextView tvCommentEmpty = ViewBindings.findChildViewById(rootView, id);
             if (tvCommentEmpty == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_question;
+            id = R.id.tv_question;
             final TextView tvQuestion = ViewBindings.findChildViewById(rootView, id);
             if (tvQuestion == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_title_my;
+            id = R.id.tv_title_my;
             final TextView tvTitleMy = ViewBindings.findChildViewById(rootView, id);
             if (tvTitleMy == null) {
                 break missingId;

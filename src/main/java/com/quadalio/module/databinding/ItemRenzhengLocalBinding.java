@@ -84,37 +84,37 @@ public final class ItemRenzhengLocalBinding implements ViewBinding {
     // Lookups run in declaration order and stop at the first null. Views after the missing one are
     // never searched, so only one missing id is reported per failure.
     missingId: {
-      id = R.ViewIds.fl_name;
+      id = R.id.fl_name;
       FrameLayout flName = ViewBindings.findChildViewById(rootView, id);
       if (flName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_local;
+      id = R.id.iv_local;
       ImageView ivLocal = ViewBindings.findChildViewById(rootView, id);
       if (ivLocal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.satv_name;
+      id = R.id.satv_name;
       ScatterAlignTextView satvName = ViewBindings.findChildViewById(rootView, id);
       if (satvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_local;
+      id = R.id.tv_local;
       TextView tvLocal = ViewBindings.findChildViewById(rootView, id);
       if (tvLocal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_maohao;
+      id = R.id.tv_maohao;
       TextView tvMaohao = ViewBindings.findChildViewById(rootView, id);
       if (tvMaohao == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

@@ -81,31 +81,31 @@ public final class ItemRenzhengTextBinding implements ViewBinding {
     // findChildViewById searches only below rootView, so an id carried by the root itself would
     // not be found. Each lookup also casts to the declared type.
     missingId: {
-      id = R.ViewIds.fl_name;
+      id = R.id.fl_name;
       FrameLayout flName = ViewBindings.findChildViewById(rootView, id);
       if (flName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ftl_tag_value;
+      id = R.id.ftl_tag_value;
       FlowTagLayout ftlTagValue = ViewBindings.findChildViewById(rootView, id);
       if (ftlTagValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.satv_name;
+      id = R.id.satv_name;
       ScatterAlignTextView satvName = ViewBindings.findChildViewById(rootView, id);
       if (satvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_maohao;
+      id = R.id.tv_maohao;
       TextView tvMaohao = ViewBindings.findChildViewById(rootView, id);
       if (tvMaohao == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

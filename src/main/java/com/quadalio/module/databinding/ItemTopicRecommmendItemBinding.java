@@ -87,7 +87,7 @@ public final class ItemTopicRecommmendItemBinding implements ViewBinding {
       // findChildViewById searches only below the root, so container is obtained by casting the
       // root, not by id. That cast runs only after cover is found, so a missing cover is reported
       // before a wrong root type would be.
-      id = R.ViewIds.cover;
+      id = R.id.cover;
       RView cover = ViewBindings.findChildViewById(rootView, id);
       if (cover == null) {
         break missingId;
@@ -96,25 +96,25 @@ public final class ItemTopicRecommmendItemBinding implements ViewBinding {
       // The root layout doubles as the container field.
       RRelativeLayout container = (RRelativeLayout) rootView;
 
-      id = R.ViewIds.simpleDraweeView;
+      id = R.id.simpleDraweeView;
       RImageView simpleDraweeView = ViewBindings.findChildViewById(rootView, id);
       if (simpleDraweeView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_people;
+      id = R.id.tv_people;
       RTextView tvPeople = ViewBindings.findChildViewById(rootView, id);
       if (tvPeople == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_topic_desc;
+      id = R.id.tv_topic_desc;
       TextView tvTopicDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvTopicDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_topic_name;
+      id = R.id.tv_topic_name;
       TextView tvTopicName = ViewBindings.findChildViewById(rootView, id);
       if (tvTopicName == null) {
         break missingId;

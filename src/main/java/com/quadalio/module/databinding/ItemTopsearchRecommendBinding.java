@@ -64,13 +64,13 @@ public final class ItemTopsearchRecommendBinding implements ViewBinding {
   public static ItemTopsearchRecommendBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.ftl_search_recommend;
+      id = R.id.ftl_search_recommend;
       FlowTagLayout ftlSearchRecommend = ViewBindings.findChildViewById(rootView, id);
       if (ftlSearchRecommend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

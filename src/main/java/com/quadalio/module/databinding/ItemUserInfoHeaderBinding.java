@@ -88,27 +88,27 @@ public final class ItemUserInfoHeaderBinding implements ViewBinding {
         {
             // ca_avatar is checked first, so a missing avatar is reported before the root type is
             // ever tested.
-            id = R.ViewIds.ca_avatar;
+            id = R.id.ca_avatar;
             LayerIconsAvatar avatar = ViewBindings.findChildViewById(rootView, id);
             if (avatar != null) {
                 // The root itself is cast here, so root and contentLayout always reference one
                 // object. A root of another type throws ClassCastException at this point, not the
                 // missing-view NullPointerException.
                 LinearLayout contentLayout = (LinearLayout) rootView;
-                id = R.ViewIds.iv_audit_info;
+                id = R.id.iv_audit_info;
                 ImageView auditIcon = ViewBindings.findChildViewById(rootView, id);
                 if (auditIcon != null) {
-                    id = R.ViewIds.space_unlogin;
+                    id = R.id.space_unlogin;
                     // Typed as plain View, so any widget carrying space_unlogin matches.
                     View spaceUnlogin = ViewBindings.findChildViewById(rootView, id);
                     if (spaceUnlogin != null) {
-                        id = R.ViewIds.tv_name;
+                        id = R.id.tv_name;
                         TextView name = ViewBindings.findChildViewById(rootView, id);
                         if (name != null) {
-                            id = R.ViewIds.tv_sign;
+                            id = R.id.tv_sign;
                             TextView sign = ViewBindings.findChildViewById(rootView, id);
                             if (sign != null) {
-                                id = R.ViewIds.user_level;
+                                id = R.id.user_level;
                                 UserLevelLayout userLevel = ViewBindings.findChildViewById(rootView, id);
                                 if (userLevel != null) {
                                     return new ItemUserInfoHeaderBinding((LinearLayout) rootView, avatar, contentLayout,

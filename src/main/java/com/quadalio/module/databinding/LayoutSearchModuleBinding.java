@@ -83,25 +83,25 @@ public final class LayoutSearchModuleBinding implements ViewBinding {
     // Order matters only for the message: if at_rolling_search and tv_text are both absent, the
     // exception names the at_rolling_search id.
     missingId: {
-      id = R.ViewIds.at_rolling_search;
+      id = R.id.at_rolling_search;
       AutoTextView atRollingSearch = ViewBindings.findChildViewById(rootView, id);
       if (atRollingSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_root;
+      id = R.id.fl_root;
       FrameLayout flRoot = ViewBindings.findChildViewById(rootView, id);
       if (flRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_rolling_search;
+      id = R.id.ll_rolling_search;
       LinearLayout llRollingSearch = ViewBindings.findChildViewById(rootView, id);
       if (llRollingSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top;
+      id = R.id.top;
       // The lookup casts to the declared field type, so a view under top that is not a
       // ClassicModuleTopView throws ClassCastException.
       ClassicModuleTopView top = ViewBindings.findChildViewById(rootView, id);
@@ -109,7 +109,7 @@ public final class LayoutSearchModuleBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_text;
+      id = R.id.tv_text;
       TextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;

@@ -46,7 +46,7 @@ public class InfoFlowFriendRecommendEmptyAdapter extends QfModuleAdapter<Object,
     }
 
     @Override
-    public Object getEntity() {
+    public Object getItem() {
         return null;
     }
 
@@ -62,7 +62,7 @@ public class InfoFlowFriendRecommendEmptyAdapter extends QfModuleAdapter<Object,
     }
 
     @Override
-    public void bindData(@NonNull EmptyViewHolder holder, int index, int position) {
+    public void bindViewHolder(@NonNull EmptyViewHolder holder, int index, int position) {
         // static empty view, nothing to bind
     }
 

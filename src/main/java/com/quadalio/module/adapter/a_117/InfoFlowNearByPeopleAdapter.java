@@ -51,7 +51,7 @@ public class InfoFlowNearByPeopleAdapter extends QfModuleAdapter<InfoFlowNearByP
     }
 
     @Override
-    public InfoFlowNearByPeople h() {
+    public InfoFlowNearByPeople getEntity() {
         return people;
     }
 
@@ -62,11 +62,11 @@ public class InfoFlowNearByPeopleAdapter extends QfModuleAdapter<InfoFlowNearByP
     }
 
     @Override
-    public void n(@NonNull BaseView holder, int position, int i) {
+    public void bindData(@NonNull BaseView holder, int position, int i) {
         //昵称
         holder.setText(R.id.name_nearby, people.getUsername());
         //头像
-        ((LayerIconsAvatar) holder.getView(R.id.la_avatar)).setAvatar(people.getAvatar(), people.getBadges());
+        ((LayerIconsAvatar) holder.getView(R.id.la_avatar)).loadAvatar(people.getAvatar(), people.getBadges());
         //标签
         UserLevelLayout userLevelLayout = (UserLevelLayout) holder.getView(R.id.sex_nearby);
         userLevelLayout.setTags(people.getTags());

@@ -18,8 +18,8 @@ import com.qianfanyun.base.module.base.QfModuleAdapter;
 
 import java.util.Random;
 
-import image.ImageLoader;
-import image.ImageOptions;
+import imageloader.ImageLoader;
+import imageloader.ImageOptions;
 
 import router.RouterUtil;
 
@@ -54,7 +54,7 @@ public class InfoFlowTopicRankAdapter extends QfModuleAdapter<InfoFlowTopicEntit
     }
 
     @Override
-    public InfoFlowTopicEntity h() {
+    public InfoFlowTopicEntity getEntity() {
         return topic;
     }
 
@@ -65,7 +65,7 @@ public class InfoFlowTopicRankAdapter extends QfModuleAdapter<InfoFlowTopicEntit
     }
 
     @Override
-    public void n(@NonNull BaseView holder, int position, int position1) {
+    public void bindData(@NonNull BaseView holder, int position, int position1) {
         holder.setText(R.id.tv_name, topic.getTitle());
         holder.setText(R.id.tv_description, topic.getDesc());
 
@@ -77,10 +77,10 @@ public class InfoFlowTopicRankAdapter extends QfModuleAdapter<InfoFlowTopicEntit
         int s = random.nextInt(7);
         // The same random colour is used for both the placeholder and the error image. Appending
         // "" turns a null banner into the string "null" rather than passing null.
-        ImageLoader.INSTANCE.display(
+        ImageLoader.INSTANCE.loadImage(
                 simpleDraweeView,
                 topic.getBanner() + "",
-                ImageOptions.builder
+                ImageOptions.builder()
                         .placeholder(rankColors[s])
                         .centerCrop()
                         .error(rankColors[s])
@@ -90,7 +90,7 @@ public class InfoFlowTopicRankAdapter extends QfModuleAdapter<InfoFlowTopicEntit
             @Override
             public void onClick(View v) {
                 //按话题的跳转地址打开页面
-                RouterUtil.openPage(context, topic.getDirect(), false);
+                RouterUtil.jump(context, topic.getDirect(), false);
             }
         });
 

@@ -16,7 +16,7 @@ import com.qianfanyun.base.module.base.QfModuleAdapter;
 import com.qianfanyun.base.router.QfRouterClass;
 import com.qianfanyun.skinlibrary.helper.ConfigHelper;
 
-import account.UserManager;
+import user.UserManager;
 
 import router.LoginRouter;
 import router.RouterUtil;
@@ -43,7 +43,7 @@ public class InfoFlowTopicHeardAdapter extends QfModuleAdapter<Object, BaseView>
     }
 
     @Override
-    public Object h() {
+    public Object getEntity() {
         // No data entity backs this header, so it returns null.
         return null;
     }
@@ -61,7 +61,7 @@ public class InfoFlowTopicHeardAdapter extends QfModuleAdapter<Object, BaseView>
     }
 
     @Override
-    public void n(@NonNull BaseView holder, int position, int i) {
+    public void bindData(@NonNull BaseView holder, int position, int i) {
         // The count of my topics is always hidden in this header.
         holder.getView(R.id.tv_mytopic_num).setVisibility(View.GONE);
         // The labels are built around the configured topic name. For example, "话题" gives "最新话题",

@@ -27,7 +27,7 @@ import com.wangjing.utilslibrary.DensityUtils;
 
 import java.util.Random;
 
-import account.UserManager;
+import user.UserManager;
 
 import api.UnlikeApi;
 
@@ -35,10 +35,10 @@ import callback.ApiCallback;
 
 import dialog.DialogHelper;
 
-import image.ImageLoader;
-import image.ImageOptions;
+import imageloader.ImageLoader;
+import imageloader.ImageOptions;
 
-import network.RetrofitApiFactory;
+import network.ApiClient;
 
 import retrofit2.Call;
 
@@ -96,7 +96,7 @@ public class InfoFlowNewOrSearchTopicAdapter extends QfModuleAdapter<InfoFlowTop
     }
 
     @Override
-    public InfoFlowTopicEntity h() {
+    public InfoFlowTopicEntity getEntity() {
         return topic;
     }
 
@@ -107,7 +107,7 @@ public class InfoFlowNewOrSearchTopicAdapter extends QfModuleAdapter<InfoFlowTop
     }
 
     @Override
-    public void n(@NonNull BaseView holder, int itemPosition, final int position) {
+    public void bindData(@NonNull BaseView holder, int itemPosition, final int position) {
         // When the third argument is 0, the divider line is hidden.
         if (position == 0) {
             holder.getView(R.id.line_fresh).setVisibility(View.GONE);
@@ -125,12 +125,12 @@ public class InfoFlowNewOrSearchTopicAdapter extends QfModuleAdapter<InfoFlowTop
         // here changes it in every view still drawing it as a placeholder.
         tagBackground.setColor(context.getResources().getColor(tagColors[s]));
 
-        ImageLoader.INSTANCE.display(
+        ImageLoader.INSTANCE.loadImage(
                 simpleDraweeView,
                 topic.getIcon(),
-                ImageOptions.builder
-                        .placeholderDrawable(tagBackground)
-                        .errorDrawable(grayBackground)
+                ImageOptions.builder()
+                        .placeholder(tagBackground)
+                        .error(grayBackground)
                         .centerCrop()
                         .roundCorner(3)
                         .build()
@@ -184,7 +184,7 @@ public class InfoFlowNewOrSearchTopicAdapter extends QfModuleAdapter<InfoFlowTop
                 }
                 // The dialog is created on the first tap and reused on later taps.
                 if (progressDialog == null) {
-                    progressDialog = DialogHelper.create(context);
+                    progressDialog = DialogHelper.createProgressDialog(context);
                 }
                 progressDialog.setMessage("正在加载中");
                 progressDialog.show();
@@ -200,9 +200,9 @@ public class InfoFlowNewOrSearchTopicAdapter extends QfModuleAdapter<InfoFlowTop
      * follow state flips only on success.
      */
     public final void requestToggleFollow(int topicId, final int position) {
-        RetrofitApiFactory
+        ApiClient
                 .getInstance()
-                .createApi(UnlikeApi.class)
+                .create(UnlikeApi.class)
                 .unlike(topicId + "")
                 .enqueue(new ApiCallback<BaseEntity<Void>>() {
                     @Override

@@ -83,7 +83,7 @@ public class InfoFlowSearchAdapter extends QfModuleAdapter<InfoFlowSearchEntity,
     }
 
     @Override
-    public void onBindViewHolder(@NonNull SearchViewHolder holder, int position, int itemType) {
+    public void bindData(@NonNull SearchViewHolder holder, int position, int itemType) {
         // With a null entity nothing is bound, so the holder keeps whatever title and listener it
         // already had.
         if (entity != null) {
@@ -99,7 +99,7 @@ public class InfoFlowSearchAdapter extends QfModuleAdapter<InfoFlowSearchEntity,
                         intent.setClass(context, RouterUtil.getActivityClass(QfRouterClass.PowerfulSearchActivity));
                     } else if (AppConfig.getInstance().getSearchType() == 3) {
                         String url = AppConfig.getInstance().getSearchUrl();
-                        RouterUtil.openUrl(context, url, false);
+                        RouterUtil.jump(context, url, false);
                         // Returning here keeps the empty intent from being started after the URL
                         // has been opened.
                         return;

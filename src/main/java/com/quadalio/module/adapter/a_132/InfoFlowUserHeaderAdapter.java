@@ -77,14 +77,14 @@ public class InfoFlowUserHeaderAdapter extends QfModuleAdapter<InfoFlowUserHeade
      * entity is dereferenced in both branches, so it must be non-null whenever a bind happens.
      */
     @Override
-    public void onBindViewHolder(@NonNull HeaderViewHolder holder, int position, int itemType) {
+    public void bindData(@NonNull HeaderViewHolder holder, int position, int itemType) {
         // 更新用户个人信息
         if (UserManager.getInstance().isLogin()) {
             holder.avatarView.setIconsVisible(true);
-            holder.avatarView.setAvatarWithBadges(entity.getAvatar(), entity.getBadges());
+            holder.avatarView.loadAvatar(entity.getAvatar(), entity.getBadges());
             //头像未审核且与本地保存的头像不同时，更新本地头像
             if(entity.getIs_avatar_verify() == 0 && !UserManager.getInstance().getAvatar().equals(entity.getAvatar())){
-                UserManager.getInstance().getUserData().setAvatar(entity.getAvatar());
+                UserManager.getInstance().getUserInfo().setAvatar(entity.getAvatar());
             }
             // The audit icon shows only for exactly 1; any other value hides it.
             if(entity.getIs_avatar_verify() == 1){
@@ -114,7 +114,7 @@ public class InfoFlowUserHeaderAdapter extends QfModuleAdapter<InfoFlowUserHeade
                         Toast.makeText(context, "跳转url不能为空", Toast.LENGTH_SHORT).show();
                     }
 
-                    RouterUtil.openUrl(context, entity.getLevel_direct(), true);
+                    RouterUtil.jump(context, entity.getLevel_direct(), true);
 
                 }
             });
@@ -156,7 +156,7 @@ public class InfoFlowUserHeaderAdapter extends QfModuleAdapter<InfoFlowUserHeade
         holder.rootLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                RouterUtil.openDirect(context, entity.getDirect(), 1);
+                RouterUtil.jump(context, entity.getDirect(), true);
             }
         });
 

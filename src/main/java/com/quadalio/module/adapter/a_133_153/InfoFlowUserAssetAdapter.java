@@ -20,8 +20,8 @@ import com.qianfanyun.base.module.base.QfModuleAdapter;
 import com.qianfanyun.base.router.QfRouterClass;
 
 import config.AppConfig;
-import image.ImageLoader;
-import image.ImageOptions;
+import imageloader.ImageLoader;
+import imageloader.ImageOptions;
 import router.RouterUtil;
 
 /**
@@ -77,7 +77,7 @@ public class InfoFlowUserAssetAdapter extends QfModuleAdapter<InfoFlowUserAssetE
     }
 
     @Override
-    public void onBindViewHolder(@NonNull AssetViewHolder holder, int position, int itemType) {
+    public void bindData(@NonNull AssetViewHolder holder, int position, int itemType) {
         // 153 类型显示右侧按钮，其他类型显示签到
         if (viewType == 153){
             // With no right button, the visibility of both layouts is left as it was, either from
@@ -86,13 +86,13 @@ public class InfoFlowUserAssetAdapter extends QfModuleAdapter<InfoFlowUserAssetE
             if(rightButton != null){
                 holder.signedLayout.setVisibility(View.GONE);
                 holder.rightButtonLayout.setVisibility(View.VISIBLE);
-                ImageLoader.INSTANCE.loadImage(holder.rightButtonIcon,rightButton.getIcon(), ImageOptions.Companion.newBuilder().build());
+                ImageLoader.INSTANCE.loadImage(holder.rightButtonIcon,rightButton.getIcon(), ImageOptions.builder().build());
                 holder.rightButtonText.setText(rightButton.getText());
                 holder.rightButtonLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // The button captured at bind time is used, not one from a later entity.
-                        RouterUtil.openUrl(context,rightButton.getDirect(),false);
+                        RouterUtil.jump(context,rightButton.getDirect(),false);
                     }
                 });
             }
@@ -127,7 +127,7 @@ public class InfoFlowUserAssetAdapter extends QfModuleAdapter<InfoFlowUserAssetE
                 holder.itemLayouts[i].setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        RouterUtil.openUrl(context, entity.getItems().get(index).getDirect(), false);
+                        RouterUtil.jump(context, entity.getItems().get(index).getDirect(), false);
                     }
                 });
             }
@@ -151,7 +151,7 @@ public class InfoFlowUserAssetAdapter extends QfModuleAdapter<InfoFlowUserAssetE
         holder.signedLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                RouterUtil.openDirect(context, entity.getAssign_url(), 0);
+                RouterUtil.jump(context, entity.getAssign_url(), false);
             }
         });
     }

@@ -33,12 +33,12 @@ import com.wangjing.utilslibrary.LogUtils;
 
 import java.util.ArrayList;
 
-import kc.UserManager;
+import user.UserManager;
 
-import m7.ImageLoader;
-import m7.ImageOptions;
+import imageloader.ImageLoader;
+import imageloader.ImageOptions;
 
-import t8.RouterUtil;
+import router.RouterUtil;
 
 /**
  * Header row of a personal page: always exactly one row, view type 134, and everything shown comes
@@ -88,7 +88,7 @@ public class PersonHeaderModuleAdapter extends QfModuleAdapter<PersonHeadItemEnt
     }
 
     @Override
-    public PersonHeadItemEntity getItemData() {
+    public PersonHeadItemEntity getEntity() {
         return item;
     }
 
@@ -120,7 +120,7 @@ public class PersonHeaderModuleAdapter extends QfModuleAdapter<PersonHeadItemEnt
             // branch.
             bindUserInfo(holder);
         } else {
-            LogUtils.d("personHeadItemEntity为null");
+            LogUtils.log("personHeadItemEntity为null");
         }
     }
 
@@ -184,7 +184,7 @@ public class PersonHeaderModuleAdapter extends QfModuleAdapter<PersonHeadItemEnt
                         // Only the owner opens the signature editor. It receives the user's stored
                         // signature, not the placeholder shown when that is empty.
                         if (user.getUid() == UserManager.getInstance().getUid()) {
-                            RouterUtil.build("signature/").withValue("signature", user.getSignature()).navigate(context);
+                            RouterUtil.build("signature/").withParam("signature", user.getSignature()).navigate(context);
                         }
                     }
                 });
@@ -199,11 +199,11 @@ public class PersonHeaderModuleAdapter extends QfModuleAdapter<PersonHeadItemEnt
                 // Only 1 to 12 are valid. Zero, negative or larger values fall back to bg_webp_6,
                 // which is also the placeholder and error image.
                 if (cover > 0 && cover < 13) {
-                    ImageLoader.INSTANCE.loadResource(holder.headerImage, coverImages[cover - 1], ImageOptions.Companion.placeholder(R.mipmap.bg_webp_6)
+                    ImageLoader.INSTANCE.loadResource(holder.headerImage, coverImages[cover - 1], ImageOptions.builder().placeholder(R.mipmap.bg_webp_6)
                             .error(R.mipmap.bg_webp_6).build());
                 } else {
                     //无有效封面时使用默认背景
-                    ImageLoader.INSTANCE.loadResource(holder.headerImage, R.mipmap.bg_webp_6, ImageOptions.Companion.placeholder(R.mipmap.bg_webp_6)
+                    ImageLoader.INSTANCE.loadResource(holder.headerImage, R.mipmap.bg_webp_6, ImageOptions.builder().placeholder(R.mipmap.bg_webp_6)
                             .error(R.mipmap.bg_webp_6).build());
                 }
 
@@ -214,7 +214,7 @@ public class PersonHeaderModuleAdapter extends QfModuleAdapter<PersonHeadItemEnt
                         // The background picker opens only for a logged-in owner and receives the
                         // current cover id.
                         if (UserManager.getInstance().isLogin() && user.getUid() == UserManager.getInstance().getUid()) {
-                            RouterUtil.build("personbg/").withValue("cover_id", cover)
+                            RouterUtil.build("personbg/").withParam("cover_id", cover)
                                     .navigate(context);
                         }
                     }

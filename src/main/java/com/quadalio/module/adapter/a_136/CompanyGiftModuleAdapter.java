@@ -27,9 +27,9 @@ import com.wangjing.utilslibrary.ShapeUtils;
 
 import java.util.List;
 
-import kc.UserManager;
+import user.UserManager;
 
-import t8.RouterUtil;
+import router.RouterUtil;
 
 /**
  * Single-row module, view type 136, showing a user's received gifts in a horizontal list.
@@ -68,7 +68,7 @@ public class CompanyGiftModuleAdapter extends QfModuleAdapter<CompanyGiftItemEnt
     }
 
     @Override
-    public CompanyGiftItemEntity getItemData() {
+    public CompanyGiftItemEntity getEntity() {
         return item;
     }
 

@@ -15,8 +15,8 @@ import com.qianfanyun.base.entity.my.HeadGiftsItemEntity;
 import java.util.ArrayList;
 import java.util.List;
 
-import m7.ImageLoader;
-import m7.ImageOptions;
+import imageloader.ImageLoader;
+import imageloader.ImageOptions;
 
 /**
  * Gift items for the horizontal list. It copies the given items into its own list, so later
@@ -54,7 +54,7 @@ public class ReceiveGiftAdapter extends RecyclerView.Adapter {
             viewHolder.numText.setText(gift.getText());
             // A grey color is shown while loading and when the image fails. A failure at one
             // position is only printed and leaves that holder's earlier content.
-            ImageLoader.INSTANCE.loadUrl(viewHolder.giftImage, "" + gift.getPic(), ImageOptions.Companion.builder().error(R.color.color_c3c3c3)
+            ImageLoader.INSTANCE.loadImage(viewHolder.giftImage, "" + gift.getPic(), ImageOptions.Companion.builder().error(R.color.color_c3c3c3)
                     .placeholder(R.color.color_c3c3c3).build());
         } catch (Exception e) {
             e.printStackTrace();

@@ -53,7 +53,7 @@ public class CompanyChatModuleAdapter extends QfModuleAdapter<CompanyGroupChatIt
     }
 
     @Override
-    public CompanyGroupChatItemEntity getModuleData() {
+    public CompanyGroupChatItemEntity getEntity() {
         return entity;
     }
 

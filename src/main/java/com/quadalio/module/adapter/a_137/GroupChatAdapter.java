@@ -11,7 +11,7 @@ import com.quadalio.module.R;
 import com.qianfanyun.base.entity.my.GroupChatEntity;
 import com.qianfanyun.base.util.DrawableTintHelper;
 import com.qianfanyun.base.util.GroupJoinHelper;
-import com.qianfanyun.base.wedgit.BaseRecyclerViewAdapterHelper.BaseQuickAdapter;
+import com.qianfanyun.qfui.recycleview.adapter.BaseQuickAdapter;
 import com.qianfanyun.qfui.recycleview.adapter.BaseViewHolder;
 
 import java.util.List;
@@ -22,7 +22,7 @@ import imageloader.ImageOptions;
 /**
  * Binds one group chat row: name, description, cover, and a join or enter button.
  */
-public class GroupChatAdapter extends BaseQuickAdapter<GroupChatEntity> {
+public class GroupChatAdapter extends BaseQuickAdapter<GroupChatEntity, BaseViewHolder> {
     public Context context;
 
     public GroupChatAdapter(Context context, int res, List<GroupChatEntity> data) {
@@ -35,7 +35,7 @@ public class GroupChatAdapter extends BaseQuickAdapter<GroupChatEntity> {
         helper.setText(R.id.tv_group_name, item.getName());
         helper.setText(R.id.tv_desc, item.getDesc());
         // The default avatar is shown both while the cover loads and when loading fails.
-        ImageLoader.INSTANCE.displayImage((ImageView) helper.getView(R.id.sdv_cover), item.getCover(), ImageOptions.DEFAULT_OPTIONS.builder().placeholder(R.mipmap.icon_default_avatar).error(R.mipmap.icon_default_avatar).build());
+        ImageLoader.INSTANCE.loadImage((ImageView) helper.getView(R.id.sdv_cover), item.getCover(), ImageOptions.builder().placeholder(R.mipmap.icon_default_avatar).error(R.mipmap.icon_default_avatar).build());
 
         //设置加群状态
         ImageView ivAdd = helper.getView(R.id.btn_add_group);

@@ -46,7 +46,7 @@ public class CompanyRenZhengAdapter extends QfModuleAdapter<RenZhengItemEntity, 
     }
 
     @Override
-    public RenZhengItemEntity getModuleData() {
+    public RenZhengItemEntity getEntity() {
         return entity;
     }
 

@@ -146,7 +146,7 @@ public class RenZhengDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         return;
                     }
                     Intent intent = new Intent(context,
-                            RouterUtil.getRouterClass(QfRouterClass.BaiduMapActivity));
+                            RouterUtil.getActivityClass(QfRouterClass.BaiduMapActivity));
                     // An empty latitude is sent as 0 instead of being parsed. A non-empty value
                     // must parse as a number, or Double.valueOf throws NumberFormatException.
                     if (StringUtils.isEmpty(listBean.getPosition().getLat())) {

@@ -82,11 +82,11 @@ public class InfoFlowMasterAdapter extends QfModuleAdapter<InfoFlowMasterEntity,
         // The header config is rebuilt on every bind, so a reused holder never keeps a previous
         // entity's title or description.
         holder.topView.setConfig(new ModuleConfig.ModuleConfigBuilder()
-                .setTitle(entity.getTitle())
-                .setShowTitle(entity.getShow_title())
-                .setDescStatus(entity.getDesc_status())
-                .setDescContent(entity.getDesc_content())
-                .setDirect(entity.getDirect())
+                .title(entity.getTitle())
+                .showTitle(entity.getShow_title())
+                .descStatus(entity.getDesc_status())
+                .descContent(entity.getDesc_content())
+                .descDirect(entity.getDirect())
                 .build());
         // setItems clears and refills the inner list and notifies, so a reused holder drops the
         // old users.

@@ -15,8 +15,8 @@ import com.quadalio.module.R;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.infoflowmodule.InfoFlowMasterEntity;
 import com.qianfanyun.base.router.QfRouterClass;
-import com.qianfanyun.base.util.ActionReporter;
-import com.qianfanyun.base.util.ImageDisplayHelper;
+import com.qianfanyun.base.util.StatHelper;
+import com.qianfanyun.base.util.AvatarUtils;
 import com.qianfanyun.base.util.ModuleStatHelper;
 import com.qianfanyun.qfui.rlayout.RImageView;
 import com.qianfanyun.qfui.rlayout.RRelativeLayout;
@@ -27,15 +27,15 @@ import java.util.List;
 
 import callback.ApiCallback;
 
-import retrofit2.b_2;
+import retrofit2.Call;
 
 import api.FollowApi;
 
 import router.RouterUtil;
 
-import account.UserManager;
+import user.UserManager;
 import dialog.DialogHelper;
-import http.ApiClient;
+import network.ApiClient;
 
 /**
  * Horizontal user list inside module 211: avatar, name and a follow button per user, with tints
@@ -97,7 +97,7 @@ public class MasterRecommendAdapter extends RecyclerView.Adapter {
         // currently shows.
         final InfoFlowMasterEntity.ItemsBean item = items.get(position);
         itemViewHolder.titleText.setText(item.getUsername());
-        ImageDisplayHelper.INSTANCE.loadAvatar(itemViewHolder.coverImage, item.getAvatar());
+        AvatarUtils.INSTANCE.loadAvatar(itemViewHolder.coverImage, item.getAvatar());
         updateFollowText(item.isFollow(), itemViewHolder.followButton);
         itemViewHolder.followButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -113,7 +113,7 @@ public class MasterRecommendAdapter extends RecyclerView.Adapter {
                     }
                 } else {
                     // Logged-out users are sent to the login screen and no request is made.
-                    context.startActivity(new Intent(context, RouterUtil.getRouterClass(QfRouterClass.Login)));
+                    context.startActivity(new Intent(context, RouterUtil.getActivityClass(QfRouterClass.Login)));
                 }
             }
         });
@@ -123,15 +123,15 @@ public class MasterRecommendAdapter extends RecyclerView.Adapter {
                 if (ClickUtils.isFastClick()) {
                     return;
                 }
-                RouterUtil.jumpByDirect(context, item.getDirect(), item.getNeed_login());
+                RouterUtil.jump(context, item.getDirect(), item.getNeed_login());
                 // The click is recorded for module 211 at this item's position.
-                ModuleStatHelper.recordClick(211, 0, position, 0);
+                ModuleStatHelper.reportClick(211, 0, position, 0);
             }
         });
 
         // Colors cycle by position. For example, position 10 uses index 2 for both the background
         // and the border.
-        itemViewHolder.backgroundLayout.getHelper().setBackgroundColor(Color.parseColor(bgColors.get(position % 8)));
+        itemViewHolder.backgroundLayout.getHelper().setBackgroundColorNormal(Color.parseColor(bgColors.get(position % 8)));
         itemViewHolder.avatarImage.getHelper().setBorderColor(Color.parseColor(strokeColors.get(position % 8)));
     }
 
@@ -162,9 +162,9 @@ public class MasterRecommendAdapter extends RecyclerView.Adapter {
         }
         progressDialog.show();
         ApiClient.getInstance().create(FollowApi.class).follow(userId + "", 1)
-                .b(new ApiCallback<BaseEntity<String>>() {
+                .enqueue(new ApiCallback<BaseEntity<String>>() {
                     @Override
-                    public void onFail(b_2<BaseEntity<String>> call, Throwable e, int flag) {
+                    public void onFail(Call<BaseEntity<String>> call, Throwable e, int flag) {
 
                     }
 
@@ -177,7 +177,7 @@ public class MasterRecommendAdapter extends RecyclerView.Adapter {
                             // followed state.
                             items.get(position).setFollow(true);
                             updateFollowText(true, followTxt);
-                            ActionReporter.INSTANCE.report(context, 2);
+                            StatHelper.INSTANCE.onEvent(context, 2);
                         }
                     }
 

@@ -1,6 +1,6 @@
 package com.quadalio.module.adapter.a_2111;
 
-import click.NoDoubleClickListener;
+import listener.NoDoubleClickListener;
 
 import android.content.Intent;
 import android.view.View;
@@ -26,7 +26,7 @@ public class CreatorClickListener extends NoDoubleClickListener {
     public void onNoDoubleClick(View v) {
         // The context is read from the list adapter at click time rather than held by the
         // listener.
-        Intent intent = new Intent(listAdapter.getAdapterContext(), RouterUtil.getRouterClass(QfRouterClass.PersonHomeActivity));
+        Intent intent = new Intent(listAdapter.getAdapterContext(), RouterUtil.getActivityClass(QfRouterClass.PersonHomeActivity));
         // The uid extra uses the same key and string form as the single-creator avatar click.
         intent.putExtra("uid", author.id + "");
         listAdapter.getAdapterContext().startActivity(intent);

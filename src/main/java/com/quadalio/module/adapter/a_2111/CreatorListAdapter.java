@@ -5,18 +5,18 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.quadalio.module.R;
-import com.qianfanyun.base.wedgit.BaseRecyclerViewAdapterHelper.BaseQuickAdapter;
+import com.qianfanyun.qfui.recycleview.adapter.BaseQuickAdapter;
 import com.qianfanyun.qfui.recycleview.adapter.BaseViewHolder;
 import com.wangjing.dbhelper.model.MyAuthorEntity;
 
 import java.util.List;
 
-import image.ImageLoader;
+import imageloader.ImageLoader;
 
 /**
  * Avatar strip for the multi-creator case. Each avatar opens that creator's home page.
  */
-public class CreatorListAdapter extends BaseQuickAdapter<MyAuthorEntity> {
+public class CreatorListAdapter extends BaseQuickAdapter<MyAuthorEntity, BaseViewHolder> {
     public final InfoFlowTopicCreatorAdapter owner;
 
     public CreatorListAdapter(InfoFlowTopicCreatorAdapter owner, int layoutResId, List<MyAuthorEntity> data) {

@@ -1,6 +1,6 @@
 package com.quadalio.module.adapter.a_2111;
 
-import click.NoDoubleClickListener;
+import listener.NoDoubleClickListener;
 
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -25,19 +25,19 @@ import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.infoflowmodule.InfoFlowTopicCreatorEntity;
 import com.qianfanyun.base.module.base.QfModuleAdapter;
 import com.qianfanyun.base.router.QfRouterClass;
-import com.qianfanyun.base.util.ActionReporter;
+import com.qianfanyun.base.util.StatHelper;
 import com.qianfanyun.base.wedgit.AuthorListPopup;
 import com.wangjing.dbhelper.model.MyAuthorEntity;
 
 import java.util.List;
 import java.util.Random;
 
-import image.ImageLoader;
+import imageloader.ImageLoader;
 import dialog.DialogHelper;
-import account.UserManager;
-import http.ApiClient;
+import user.UserManager;
+import network.ApiClient;
 
-import retrofit2.b_2;
+import retrofit2.Call;
 
 import api.FollowApi;
 
@@ -118,7 +118,7 @@ public class InfoFlowTopicCreatorAdapter extends QfModuleAdapter<InfoFlowTopicCr
             author_pic.setOnClickListener(new NoDoubleClickListener() {
                 @Override
                 public void onNoDoubleClick(View v) {
-                    Intent intent = new Intent(context, RouterUtil.getRouterClass(QfRouterClass.PersonHomeActivity));
+                    Intent intent = new Intent(context, RouterUtil.getActivityClass(QfRouterClass.PersonHomeActivity));
                     intent.putExtra("uid", authorEntity.id + "");
                     context.startActivity(intent);
                 }
@@ -132,7 +132,7 @@ public class InfoFlowTopicCreatorAdapter extends QfModuleAdapter<InfoFlowTopicCr
                     @Override
                     public void onNoDoubleClick(View v) {
                         if (!UserManager.getInstance().isLogin()) {
-                            context.startActivity(new Intent(context, RouterUtil.getRouterClass(QfRouterClass.Login)));
+                            context.startActivity(new Intent(context, RouterUtil.getActivityClass(QfRouterClass.Login)));
                             return;
                         }
                         followAuthor(authorEntity.getId() + "", iv_chat_or_follor, authorEntity);
@@ -147,7 +147,7 @@ public class InfoFlowTopicCreatorAdapter extends QfModuleAdapter<InfoFlowTopicCr
                     public void onNoDoubleClick(View v) {
                         // Chat extras are sent as strings; string concatenation turns a null name
                         // or icon into "null".
-                        Intent intent = new Intent(context, RouterUtil.getRouterClass(QfRouterClass.ChatActivity));
+                        Intent intent = new Intent(context, RouterUtil.getActivityClass(QfRouterClass.ChatActivity));
                         intent.putExtra("uid", authorEntity.getId() + "");
                         intent.putExtra("nickname", authorEntity.getUsername() + "");
                         intent.putExtra("headimagename", authorEntity.getIcon() + "");
@@ -199,9 +199,9 @@ public class InfoFlowTopicCreatorAdapter extends QfModuleAdapter<InfoFlowTopicCr
             e.printStackTrace();
         }
         ApiClient.getInstance().create(FollowApi.class).follow(id, 1)
-                .b(new ApiCallback<BaseEntity<String>>() {
+                .enqueue(new ApiCallback<BaseEntity<String>>() {
                     @Override
-                    public void onFail(b_2<BaseEntity<String>> call, Throwable throwable, int flag) {
+                    public void onFail(Call<BaseEntity<String>> call, Throwable throwable, int flag) {
                         // A failure only closes the dialog; the icon stays as follow.
                         try {
                             if (progressDialog != null)
@@ -221,7 +221,7 @@ public class InfoFlowTopicCreatorAdapter extends QfModuleAdapter<InfoFlowTopicCr
                                 iv_chat_or_follor.setBackgroundResource(R.mipmap.author_chat);
                                 authorEntity.setIs_followed(1);
                                 notifyDataSetChanged();
-                                ActionReporter.INSTANCE.report(context, 2);
+                                StatHelper.INSTANCE.onEvent(context, 2);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();

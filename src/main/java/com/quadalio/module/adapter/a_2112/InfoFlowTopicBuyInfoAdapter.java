@@ -49,7 +49,7 @@ public class InfoFlowTopicBuyInfoAdapter extends QfModuleAdapter<InfoFlowTopicBu
     }
 
     @Override
-    public InfoFlowTopicBuyInfoEntity getInfoFlowEntity() {
+    public InfoFlowTopicBuyInfoEntity getEntity() {
         return this.entity;
     }
 
@@ -70,7 +70,7 @@ public class InfoFlowTopicBuyInfoAdapter extends QfModuleAdapter<InfoFlowTopicBu
     }
 
     @Override
-    public void onBindData(@NonNull BaseView holder, int position, int offsetTotal) {
+    public void bindData(@NonNull BaseView holder, int position, int offsetTotal) {
         InfoFlowTopicBuyInfoEntity entity = this.entity;
         View rl = holder.getView(R.id.rl_pay);
         TextView tvPrice = (TextView) holder.getView(R.id.tv_price);
@@ -95,7 +95,7 @@ public class InfoFlowTopicBuyInfoAdapter extends QfModuleAdapter<InfoFlowTopicBu
                     // Signed-out users are sent to the login screen instead of posting a pay
                     // event.
                     if (!UserManager.getInstance().isLogin()) {
-                        Intent intent = new Intent(getContext(InfoFlowTopicBuyInfoAdapter.this), RouterUtil.getRouterClass(QfRouterClass.Login));
+                        Intent intent = new Intent(getContext(InfoFlowTopicBuyInfoAdapter.this), RouterUtil.getActivityClass(QfRouterClass.Login));
                         getContext(InfoFlowTopicBuyInfoAdapter.this).startActivity(intent);
                     } else {
                         // Listeners of TopicPayEvent receive this entity's sid.

@@ -48,7 +48,7 @@ public class InfoFlowTopicSummeryAdapter extends QfModuleAdapter<InfoFlowTopicSu
     }
 
     @Override
-    public InfoFlowTopicSummeryEntity getInfoFlowEntity() {
+    public InfoFlowTopicSummeryEntity getEntity() {
         return this.entity;
     }
 
@@ -69,7 +69,7 @@ public class InfoFlowTopicSummeryAdapter extends QfModuleAdapter<InfoFlowTopicSu
     }
 
     @Override
-    public void onBindData(@NonNull BaseView holder, int position, int offsetTotal) {
+    public void bindData(@NonNull BaseView holder, int position, int offsetTotal) {
         InfoFlowTopicSummeryEntity entity = this.entity;
         ExpandTextView etv2 = (ExpandTextView) holder.getView(R.id.expand_text_view2);
         TextView textView = (TextView) holder.getView(R.id.expandable_text);

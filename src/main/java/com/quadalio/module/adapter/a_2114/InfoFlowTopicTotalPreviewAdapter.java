@@ -47,7 +47,7 @@ public class InfoFlowTopicTotalPreviewAdapter extends QfModuleAdapter<InfoFlowTo
     }
 
     @Override
-    public InfoFlowTopicTotalPreviewEntity getInfoFlowEntity() {
+    public InfoFlowTopicTotalPreviewEntity getEntity() {
         return this.entity;
     }
 
@@ -68,7 +68,7 @@ public class InfoFlowTopicTotalPreviewAdapter extends QfModuleAdapter<InfoFlowTo
     }
 
     @Override
-    public void onBindData(@NonNull BaseView holder, int position, int offsetTotal) {
+    public void bindData(@NonNull BaseView holder, int position, int offsetTotal) {
         View clTop = (View) holder.getView(R.id.cl_topic_top);
         ImageView imvArrow = (ImageView) holder.getView(R.id.imv_arrow);
         TextView tvTitle = (TextView) holder.getView(R.id.tv_title);
@@ -98,7 +98,7 @@ public class InfoFlowTopicTotalPreviewAdapter extends QfModuleAdapter<InfoFlowTo
                 clTop.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        RouterUtil.open(getContext(InfoFlowTopicTotalPreviewAdapter.this), descDirect, false);
+                        RouterUtil.jump(getContext(InfoFlowTopicTotalPreviewAdapter.this), descDirect, false);
                     }
                 });
             }

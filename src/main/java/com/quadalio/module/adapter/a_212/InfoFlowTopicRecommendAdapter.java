@@ -16,7 +16,7 @@ import com.quadalio.module.commonview.moduletopview.BaseModuleTopView;
 import com.qianfanyun.base.entity.infoflowmodule.InfoFlowTopicRecommendEntity;
 import com.qianfanyun.base.module.base.QfModuleAdapter;
 
-import config.ModuleConfig;
+import moduleconfig.ModuleConfig;
 
 /**
  * Single-row module with view type 212. It wraps a horizontal list of topics and keeps the list's
@@ -55,7 +55,7 @@ public class InfoFlowTopicRecommendAdapter
     }
 
     @Override
-    public InfoFlowTopicRecommendEntity getInfoFlowEntity() {
+    public InfoFlowTopicRecommendEntity getEntity() {
         return entity;
     }
 
@@ -75,8 +75,8 @@ public class InfoFlowTopicRecommendAdapter
     }
 
     @Override
-    public void onBindData(@NonNull final RecommendViewHolder holder, int position, int offsetTotal) {
-        holder.topView.setConfig(new ModuleConfig.ModuleConfigBuilder().setTitle(entity.getTitle()).setShowTitle(entity.getShow_title()).setDescStatus(entity.getDesc_status()).setDescContent(entity.getDesc_content()).setDirect(entity.getDirect()).build());
+    public void bindData(@NonNull final RecommendViewHolder holder, int position, int offsetTotal) {
+        holder.topView.setConfig(new ModuleConfig.ModuleConfigBuilder().title(entity.getTitle()).showTitle(entity.getShow_title()).descStatus(entity.getDesc_status()).descContent(entity.getDesc_content()).descDirect(entity.getDirect()).build());
         // A show_layer of 0 selects compact items. offsetTotal is passed on as the position used
         // in click statistics.
         holder.adapter.updateItems(entity.getItems(), entity.getShow_layer() == 0, offsetTotal);

@@ -21,10 +21,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-import image.ImageLoader;
-import image.ImageOptions;
+import imageloader.ImageLoader;
+import imageloader.ImageOptions;
 
-import constant.DrawableConstants;
+import placeholder.PlaceholderDrawables;
 import router.RouterUtil;
 
 /**
@@ -85,10 +85,10 @@ public class TopicRecommendAdapter extends RecyclerView.Adapter {
                 if (ClickUtils.isFastClick()) {
                     return;
                 }
-                RouterUtil.openWithLogin(getContext(TopicRecommendAdapter.this), item.getDirect(), item.getNeed_login());
+                RouterUtil.jump(getContext(TopicRecommendAdapter.this), item.getDirect(), item.getNeed_login());
                 // Reports under module type 212, with the outer module position set in
                 // updateItems.
-                ModuleStatHelper.reportModuleClick(212, 0, getPosition(TopicRecommendAdapter.this), item.getTopic_id());
+                ModuleStatHelper.reportClick(212, 0, getPosition(TopicRecommendAdapter.this), item.getTopic_id());
             }
         });
     }
@@ -134,9 +134,9 @@ public class TopicRecommendAdapter extends RecyclerView.Adapter {
 
     public final void loadImage(ImageView draweeView, String url) {
         // random placeholder drawable used while loading and on error
-        Drawable drawable = DrawableConstants.placeholders[random.nextInt(7)];
-        ImageOptions options = ImageOptions.Companion.placeholder(drawable).error(drawable).centerCrop().build();
-        ImageLoader.INSTANCE.load(draweeView, url, options);
+        Drawable drawable = PlaceholderDrawables.drawables[random.nextInt(7)];
+        ImageOptions options = ImageOptions.builder().placeholder(drawable).error(drawable).centerCrop().build();
+        ImageLoader.INSTANCE.loadImage(draweeView, url, options);
     }
 
 }

@@ -17,7 +17,7 @@ import com.qianfanyun.base.entity.infoflowmodule.InfoFlowMakeFriendEntity;
 import com.qianfanyun.base.module.base.QfModuleAdapter;
 import com.qianfanyun.qfui.recycleview.adapter.BaseViewHolder;
 
-import config.ModuleConfig;
+import moduleconfig.ModuleConfig;
 
 /**
  * @Description: (交友模块)
@@ -73,13 +73,13 @@ public class InfoFlowMakeFriendAdapter extends QfModuleAdapter<InfoFlowMakeFrien
      * passed on as the position reported on item clicks.
      */
     @Override
-    public void n(@NonNull InfoFlowMakeFriendViewHolder holder, int position, int indexStart) {
+    public void bindData(@NonNull InfoFlowMakeFriendViewHolder holder, int position, int indexStart) {
         ModuleConfig moduleConfigBuilder = new ModuleConfig.ModuleConfigBuilder()
                 .title(entity.getTitle())
                 .showTitle(entity.getShow_title())
                 .descStatus(entity.getDesc_status())
                 .descContent(entity.getDesc_content())
-                .direct(entity.getDirect())
+                .descDirect(entity.getDirect())
                 .build();
         holder.topView.setConfig(moduleConfigBuilder);
 
@@ -87,7 +87,7 @@ public class InfoFlowMakeFriendAdapter extends QfModuleAdapter<InfoFlowMakeFrien
     }
 
     @Override
-    public InfoFlowMakeFriendEntity h() {
+    public InfoFlowMakeFriendEntity getEntity() {
         return this.entity;
     }
 

@@ -126,10 +126,10 @@ public class MakeFriendAdapter extends RecyclerView.Adapter<MakeFriendAdapter.Ma
                 if (!item.getDirect().contains("enter_type")) {
                     direct += "&enter_type=enter_jiayou";
                 }
-                RouterUtil.openUrl(context, direct, false);
+                RouterUtil.jump(context, direct, false);
 
                 //2、上报点击
-                ModuleStatHelper.report(218, 0, MakeFriendAdapter.this.position, item.getId());
+                ModuleStatHelper.reportClick(218, 0, MakeFriendAdapter.this.position, item.getId());
             }
         });
     }

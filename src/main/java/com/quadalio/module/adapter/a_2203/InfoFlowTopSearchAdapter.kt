@@ -18,7 +18,7 @@ import com.qianfanyun.base.module.base.QfModuleAdapter
 import com.qianfanyun.base.wedgit.AutoTextView
 import com.qianfanyun.base.wedgit.CustomSubscript
 import com.wangjing.utilslibrary.DensityUtils
-import config.ModuleConfig
+import moduleconfig.ModuleConfig
 import listener.OnItemClickListener
 import router.RouterUtil
 
@@ -58,7 +58,7 @@ class InfoFlowTopSearchAdapter(
         return LinearLayoutHelper()
     }
 
-    override fun getModuleData(): InfoFlowTopSearchEntity {
+    override fun getEntity(): InfoFlowTopSearchEntity {
         return infoFlowTopSearchEntity
     }
 
@@ -74,11 +74,11 @@ class InfoFlowTopSearchAdapter(
     override fun bindData(holder: InfoFlowTopViewHolder, position: Int, offsetTotal: Int) {
         holder.topView.setConfig(
             ModuleConfig.ModuleConfigBuilder()
-                .setTitle(infoFlowTopSearchEntity.title)
-                .setShowTitle(infoFlowTopSearchEntity.show_title)
-                .setDescStatus(infoFlowTopSearchEntity.desc_status)
-                .setDescContent(infoFlowTopSearchEntity.desc_content)
-                .setDirect(infoFlowTopSearchEntity.direct)
+                .title(infoFlowTopSearchEntity.title)
+                .showTitle(infoFlowTopSearchEntity.show_title)
+                .descStatus(infoFlowTopSearchEntity.desc_status)
+                .descContent(infoFlowTopSearchEntity.desc_content)
+                .descDirect(infoFlowTopSearchEntity.direct)
                 .build()
         )
         // holder.adapter only exists for style 1, and the let skips grid binding if it is absent.
@@ -129,7 +129,7 @@ class InfoFlowTopSearchAdapter(
                 override fun bindView(view: View?, data: TopSearchItemEntity?) {
                     view?.findViewById<TextView>(R.id.tv_title1)?.text = data?.content
                     view?.setOnClickListener {
-                        RouterUtil.openDirect(mContext, data?.direct, false)
+                        RouterUtil.jump(mContext, data?.direct, false)
                     }
                 }
             })
@@ -142,7 +142,7 @@ class InfoFlowTopSearchAdapter(
     class ItemClickListener(val adapter: TopSearchAdapter) :
         OnItemClickListener<TopSearchItemEntity> {
         override fun onItemClick(postion: Int?, data: TopSearchItemEntity?) {
-            RouterUtil.openDirect(adapter.mContext, data?.direct, false)
+            RouterUtil.jump(adapter.mContext, data?.direct, false)
         }
     }
 

@@ -48,11 +48,11 @@ class InfoFlowNewSearchAdapter(val mContext: Context, private val mEntity: InfoF
     ) {
         holder.topView.setConfig(
             ModuleConfig.ModuleConfigBuilder()
-                .setTitle(mEntity.title)
-                .setShowTitle(mEntity.show_title)
-                .setDescStatus(mEntity.desc_status)
-                .setDescContent(mEntity.desc_content)
-                .setDirect(mEntity.direct)
+                .title(mEntity.title)
+                .showTitle(mEntity.show_title)
+                .descStatus(mEntity.desc_status)
+                .descContent(mEntity.desc_content)
+                .descDirect(mEntity.direct)
                 .build()
         )
         // A null tips value is shown as empty text.
@@ -64,7 +64,7 @@ class InfoFlowNewSearchAdapter(val mContext: Context, private val mEntity: InfoF
             if (mEntity.search_mode == 2) {
                 intent.setClass(mContext, RouterUtil.getActivityClass(QfRouterClass.PowerfulSearchActivity))
             } else if (mEntity.search_mode == 3) {
-                RouterUtil.openUrl(mContext, mEntity.search_url, false)
+                RouterUtil.jump(mContext, mEntity.search_url, false)
                 // Returns here so the intent, which has no target class in this mode, is never
                 // started.
                 return@setOnClickListener

@@ -43,13 +43,13 @@ import service.PkService;
 
 import router.RouterUtil;
 
-import api.ApiClient;
+import network.ApiClient;
 
 import listener.NoDoubleClickListener;
 
-import util.PkStatsUtil;
+import stats.PkStatsUtil;
 
-import config.ModuleConfig;
+import moduleconfig.ModuleConfig;
 
 /**
  * Single-row module for a two-option poll. It shows a header, a participant count and scrolling
@@ -97,12 +97,12 @@ public class InfoFlowPkAdapter extends QfModuleAdapter<PkItemEntity, BaseView> {
     }
 
     @Override
-    public void onBindData(@NonNull BaseView holder, int personalItemPosition, int position) {
+    public void bindData(@NonNull BaseView holder, int personalItemPosition, int position) {
         // 设置头部
         ClassicModuleTopView topView = (ClassicModuleTopView) holder.getView(R.id.top);
         topView.setConfig(new ModuleConfig.ModuleConfigBuilder()
-                .setTitle(pkItem.getTitle()).setShowTitle(pkItem.getShow_title()).setDescStatus(pkItem.getDesc_status())
-                .setDescContent(pkItem.getDesc_content()).setDirect(pkItem.getDirect()).build());
+                .title(pkItem.getTitle()).showTitle(pkItem.getShow_title()).descStatus(pkItem.getDesc_status())
+                .descContent(pkItem.getDesc_content()).descDirect(pkItem.getDirect()).build());
 
         final TextView titleMyView = (TextView) holder.getView(R.id.tv_title_my);
         TextView tvQuestion = (TextView) holder.getView(R.id.tv_question);

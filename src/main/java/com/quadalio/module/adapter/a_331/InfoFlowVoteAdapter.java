@@ -30,7 +30,7 @@ import listener.NoDoubleClickListener;
 
 import router.RouterUtil;
 
-import config.ModuleConfig;
+import moduleconfig.ModuleConfig;
 
 import callback.DataCallback;
 
@@ -71,7 +71,7 @@ public class InfoFlowVoteAdapter extends QfModuleAdapter<InfoFlowVoteOrAnswerEnt
     }
 
     @Override
-    public InfoFlowVoteOrAnswerEntity getModuleData() {
+    public InfoFlowVoteOrAnswerEntity getEntity() {
         return entity;
     }
 
@@ -84,15 +84,15 @@ public class InfoFlowVoteAdapter extends QfModuleAdapter<InfoFlowVoteOrAnswerEnt
 
     @Override
     public void bindData(@NonNull BaseView holder, int position, int type) {
-        ClassicModuleTopView topView = (ClassicModuleTopView) holder.getView(R.ViewIds.top);
+        ClassicModuleTopView topView = (ClassicModuleTopView) holder.getView(R.id.top);
         topView.setConfig(new ModuleConfig.ModuleConfigBuilder()
                 .title(entity.getTitle())
                 .showTitle(entity.getShow_title())
                 .descStatus(entity.getDesc_status())
                 .descContent(entity.getDesc_content())
-                .direct(entity.getDirect())
+                .descDirect(entity.getDirect())
                 .build());
-        LinearLayout rlHolder = (LinearLayout) holder.getView(R.ViewIds.rl_holder);
+        LinearLayout rlHolder = (LinearLayout) holder.getView(R.id.rl_holder);
         rlHolder.setOnClickListener(new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
@@ -100,13 +100,13 @@ public class InfoFlowVoteAdapter extends QfModuleAdapter<InfoFlowVoteOrAnswerEnt
             }
         });
 
-        VoteWidget vote_view = (VoteWidget) holder.getView(R.ViewIds.vote_view);
-        AnswerWidget answer_view = (AnswerWidget) holder.getView(R.ViewIds.answer_view);
+        VoteWidget vote_view = (VoteWidget) holder.getView(R.id.vote_view);
+        AnswerWidget answer_view = (AnswerWidget) holder.getView(R.id.answer_view);
 
-        TextView tv_sub_title = (TextView) holder.getView(R.ViewIds.tv_sub_title);
-        TextView tv_question = (TextView) holder.getView(R.ViewIds.tv_question);
-        TextView tv_join_number = (TextView) holder.getView(R.ViewIds.tv_join_number);
-        TextView tv_time = (TextView) holder.getView(R.ViewIds.tv_time);
+        TextView tv_sub_title = (TextView) holder.getView(R.id.tv_sub_title);
+        TextView tv_question = (TextView) holder.getView(R.id.tv_question);
+        TextView tv_join_number = (TextView) holder.getView(R.id.tv_join_number);
+        TextView tv_time = (TextView) holder.getView(R.id.tv_time);
 
         tv_sub_title.setText(entity.getSub_title());
         tv_question.setText(entity.getItems().getVote_title());

@@ -30,10 +30,10 @@ import com.wangjing.utilslibrary.SpanUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import account.UserManager;
+import user.UserManager;
 
-import image.ImageLoader;
-import image.ImageOptions;
+import imageloader.ImageLoader;
+import imageloader.ImageOptions;
 
 import callback.ApiCallback;
 
@@ -41,7 +41,7 @@ import retrofit2.Call;
 
 import service.CircleActivityService;
 
-import router.LoginHelper;
+import router.LoginRouter;
 import router.RouterUtil;
 
 import network.ApiClient;
@@ -105,7 +105,7 @@ public class InfoFlowCircleActivityAdapter extends QfModuleAdapter<InfoFlowCircl
     }
 
     @Override
-    public InfoFlowCircleActivityEntity getInfoFlowEntity() {
+    public InfoFlowCircleActivityEntity getEntity() {
         return entity;
     }
 
@@ -133,7 +133,7 @@ public class InfoFlowCircleActivityAdapter extends QfModuleAdapter<InfoFlowCircl
         if (entity.height.doubleValue() != 0 && entity.width.doubleValue() != 0)
             layoutParams.height = (int) ((float) (DensityUtils.getScreenWidth((Activity) context) - (float) DensityUtils.dp2px(context, 44.0f)) / entity.width * entity.height);
         imageView.setLayoutParams(layoutParams);
-        ImageLoader.INSTANCE.load(imageView, entity.cover, ImageOptions.Companion
+        ImageLoader.INSTANCE.loadImage(imageView, entity.cover, ImageOptions.builder()
                 .placeholder(R.color.color_c3c3c3)
                 .error(R.color.color_c3c3c3)
                 .centerCrop()
@@ -143,7 +143,7 @@ public class InfoFlowCircleActivityAdapter extends QfModuleAdapter<InfoFlowCircl
         holder.getView(R.id.fabu_user_icon).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                RouterUtil.routeTo(context, entity.direct, false);
+                RouterUtil.jump(context, entity.direct, false);
             }
         });
         //参与人数
@@ -172,9 +172,9 @@ public class InfoFlowCircleActivityAdapter extends QfModuleAdapter<InfoFlowCircl
             @Override
             public void onClick(View v) {
                 // Both stats are reported before routing, on every card tap.
-                ModuleStatHelper.reportClick(context, 0, "9", String.valueOf(entity.id));
-                ModuleStatHelper.reportItemClick(entity.id, "9", entity.name);
-                RouterUtil.routeTo(context, entity.direct, false);
+                ModuleStatHelper.reportAdClick(context, 0, "9", String.valueOf(entity.id));
+                ModuleStatHelper.reportAdClick(entity.id, "9", entity.name);
+                RouterUtil.jump(context, entity.direct, false);
             }
         });
         // Only can_join enables the button, and is_join picks its text. Otherwise the button is
@@ -211,7 +211,7 @@ public class InfoFlowCircleActivityAdapter extends QfModuleAdapter<InfoFlowCircl
             public void onClick(View v) {
                 // Joining needs a logged-in user; without one nothing is sent.
                 if (!UserManager.getInstance().isLogin()) {
-                    LoginHelper.startLogin(context);
+                    LoginRouter.toLogin(context);
                     return;
                 }
                 // The same request is sent for joining and for leaving. Which one happened is read

@@ -15,7 +15,7 @@ import com.qianfanyun.qfui.recycleview.adapter.BaseQuickAdapter;
 
 import java.util.List;
 
-import image.ImageLoader;
+import imageloader.ImageLoader;
 
 import router.RouterUtil;
 
@@ -43,7 +43,7 @@ public class JoinUsersAdapter extends BaseQuickAdapter<InfoFlowCircleActivityEnt
             holder.getView(R.id.iv_more).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent circleMember = new Intent(mContext, RouterUtil.getTargetClass(QfRouterClass.CircleMemberActivity));
+                    Intent circleMember = new Intent(mContext, RouterUtil.getActivityClass(QfRouterClass.CircleMemberActivity));
                     // The id is read at click time from the owning adapter's entity.
                     circleMember.putExtra("activityId", adapter.entity.id);
                     mContext.startActivity(circleMember);
@@ -62,7 +62,7 @@ public class JoinUsersAdapter extends BaseQuickAdapter<InfoFlowCircleActivityEnt
             holder.getView(R.id.user_icon).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent circleMember = new Intent(mContext, RouterUtil.getTargetClass(QfRouterClass.CircleMemberActivity));
+                    Intent circleMember = new Intent(mContext, RouterUtil.getActivityClass(QfRouterClass.CircleMemberActivity));
                     circleMember.putExtra("activityId", adapter.entity.id);
                     mContext.startActivity(circleMember);
                 }

@@ -27,7 +27,7 @@ public class InfoFlowCircleArticleAdapter extends QfModuleAdapter<InfoFlowCircle
     }
 
     @Override
-    public InfoFlowCircleArticleEntity getModuleEntity() {
+    public InfoFlowCircleArticleEntity getEntity() {
         return entity;
     }
 

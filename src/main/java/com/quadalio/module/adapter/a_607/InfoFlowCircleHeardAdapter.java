@@ -59,7 +59,7 @@ public class InfoFlowCircleHeardAdapter extends QfModuleAdapter<InfoFlowCircleEn
     }
 
     @Override
-    public InfoFlowCircleEntity getModuleEntity() {
+    public InfoFlowCircleEntity getEntity() {
         return entity;
     }
 
@@ -81,7 +81,7 @@ public class InfoFlowCircleHeardAdapter extends QfModuleAdapter<InfoFlowCircleEn
             holder.setVisible(R.id.rl_back,false);
         }
         //根据是否是管理员 判断是否显示管理入口
-        LogUtils.d("topActivityName" + topActivityName);
+        LogUtils.log("topActivityName" + topActivityName);
         // is_admin 0 hides the manage entry and any other value shows it. The click listener is
         // attached either way.
         if (entity.is_admin == 0) {
@@ -92,24 +92,24 @@ public class InfoFlowCircleHeardAdapter extends QfModuleAdapter<InfoFlowCircleEn
         holder.getView(R.id.tv_guanli).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                RouterUtil.route(context, entity.tutorial_url, false);
+                RouterUtil.jump(context, entity.tutorial_url, false);
             }
         });
         holder.getView(R.id.other_zhibu).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
-                Intent intent = new Intent(context, RouterUtil.getTargetClass(QfRouterClass.OtherZhibuActivity));
+                Intent intent = new Intent(context, RouterUtil.getActivityClass(QfRouterClass.OtherZhibuActivity));
                 context.startActivity(intent);
             }
         });
         holder.setText(R.id.tv_title, entity.name);
-        LogUtils.d("height" + holder.getView(R.id.rl_body).getLayoutParams().height);
+        LogUtils.log("height" + holder.getView(R.id.rl_body).getLayoutParams().height);
         RelativeLayout rlBody = holder.getView(R.id.rl_body);
         // Prefixing "" passes the string "null" instead of null when cover is missing. The same
         // applies to background and introduce.
-        ImageLoader.INSTANCE.loadImage((ImageView) holder.getView(R.id.heard_icon), "" + entity.cover, ImageOptions.Companion.newBuilder().placeholder(R.color.color_c3c3c3).error(R.color.color_c3c3c3).circle(true).build());
-        ImageLoader.INSTANCE.loadImage((ImageView) holder.getView(R.id.bg_icon), "" + entity.background, ImageOptions.Companion.newBuilder().placeholder(R.color.color_c3c3c3).error(R.color.color_c3c3c3).build());
+        ImageLoader.INSTANCE.loadImage((ImageView) holder.getView(R.id.heard_icon), "" + entity.cover, ImageOptions.builder().placeholder(R.color.color_c3c3c3).error(R.color.color_c3c3c3).circle(true).build());
+        ImageLoader.INSTANCE.loadImage((ImageView) holder.getView(R.id.bg_icon), "" + entity.background, ImageOptions.builder().placeholder(R.color.color_c3c3c3).error(R.color.color_c3c3c3).build());
         ExpandableTextview expandableTextView = holder.getView(R.id.expandtextview);
 
         expandableTextView.setOnExpandStateChangeListener(new ExpandableTextview.OnExpandStateChangeListener() {
@@ -140,7 +140,7 @@ public class InfoFlowCircleHeardAdapter extends QfModuleAdapter<InfoFlowCircleEn
                 // on every layout pass, including the pass triggered by setLayoutParams below.
                 rlBody.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 //获取高度的
-                LogUtils.d(" expandableTextView.getHeight()" + expandableTextView.getHeight());
+                LogUtils.log(" expandableTextView.getHeight()" + expandableTextView.getHeight());
                 if (expanded) {
                     expandedHeight = expandableTextView.getHeight();
                 } else {

@@ -10,7 +10,7 @@ import com.alibaba.android.vlayout.layout.LinearLayoutHelper
 import com.quadalio.module.R
 import com.qianfanyun.base.module.base.QfModuleAdapter
 import com.qianfanyun.base.router.QfRouterClass
-import t8.RouterUtil
+import router.RouterUtil
 
 /**
  * Module adapter that shows the whole recommended-keyword list as a single row of tags.
@@ -32,7 +32,7 @@ class SearchRecommendAdapter(
         return LinearLayoutHelper()
     }
 
-    override fun getData(): List<String>? {
+    override fun getEntity(): List<String>? {
         return items
     }
 
@@ -42,7 +42,7 @@ class SearchRecommendAdapter(
         return holder
     }
 
-    override fun onBindData(holder: SearchRecommendViewHolder, position: Int, offsetTotal: Int) {
+    override fun bindData(holder: SearchRecommendViewHolder, position: Int, offsetTotal: Int) {
         // The local copy lets the non-null smart cast hold inside the else branch.
         val items = items
         if (items.isNullOrEmpty()) {

@@ -117,10 +117,10 @@ class FollowRecommendAdapter(
         }
 
         var personEntity = item
-        holder.avatar.setUserAvatar(personEntity?.getAvatar())
+        holder.avatar.loadAvatar(personEntity?.getAvatar(), null)
         holder.username.text = personEntity?.getUsername()
-        holder.avatar.setUserAvatar(personEntity?.getAvatar())
-        holder.userLevel.tag = personEntity?.tags
+        holder.avatar.loadAvatar(personEntity?.getAvatar(), null)
+        holder.userLevel.setTags(personEntity?.tags)
         if (StringUtils.isEmpty(personEntity?.getSignature())) {
             holder.sign.setText(com.quadalio.module.R.string.person_no_activity_info)
         } else {

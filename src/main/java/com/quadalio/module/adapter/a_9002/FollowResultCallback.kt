@@ -2,7 +2,7 @@ package com.quadalio.module.adapter.a_9002
 
 import com.qianfanyun.base.entity.BaseEntity
 import com.qianfanyun.base.entity.PersonEntity
-import q8.ApiCallback
+import callback.ApiCallback
 import retrofit2.Call
 
 /**

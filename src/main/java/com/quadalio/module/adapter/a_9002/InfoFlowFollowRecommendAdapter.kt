@@ -9,10 +9,11 @@ import com.quadalio.module.R
 import com.qianfanyun.base.entity.PersonEntity
 import com.qianfanyun.base.module.base.QfModuleAdapter
 import com.wangjing.utilslibrary.LogUtils
-import kc.UserManager
-import t7.FollowApi
-import t8.RouterUtil
-import uc.ApiClient
+import user.UserManager
+import api.FollowApi
+import router.LoginRouter
+import router.RouterUtil
+import network.ApiClient
 
 /**
  * Wraps the recommended people in one fixed row that holds a nested list. The list instance is
@@ -47,7 +48,7 @@ class InfoFlowFollowRecommendAdapter(
         notifyDataSetChanged()
     }
 
-    override fun getData(): ArrayList<PersonEntity>? {
+    override fun getEntity(): ArrayList<PersonEntity>? {
         return recommendPeople
     }
 
@@ -60,8 +61,8 @@ class InfoFlowFollowRecommendAdapter(
         return holder
     }
 
-    override fun onBindData(holder: InfoFlowFollowRecommendHolder, position: Int, offsetTotal: Int) {
-        var mAdapter = holder.getFollowRecommendAdapter()
+    override fun bindData(holder: InfoFlowFollowRecommendHolder, position: Int, offsetTotal: Int) {
+        var mAdapter = holder.adapter
         // The inner adapter receives this same list instance, so append and replace calls here
         // reach it on redraw.
         mAdapter?.apply {
@@ -77,10 +78,10 @@ class InfoFlowFollowRecommendAdapter(
         }else{
             "您还未登录，点我去登录~"
         }
-        holder.getHintText().setText(loginDesc)
-        holder.getHintLayout().setOnClickListener {
+        holder.messageView.setText(loginDesc)
+        holder.hintLayout.setOnClickListener {
             if(!UserManager.getInstance().isLogin()){
-                RouterUtil.route(mContext, "", true)
+                LoginRouter.toLogin(mContext)
             }
         }
 

@@ -1,9 +1,10 @@
 package com.quadalio.module.adapter.a_9002
 
 import com.qianfanyun.base.entity.PersonEntity
-import kc.UserManager
-import s7.AppConfig
-import t8.RouterUtil
+import user.UserManager
+import config.AppConfig
+import router.LoginRouter
+import router.RouterUtil
 
 class RecommendClickListener(
     private val adapter: FollowRecommendAdapter,
@@ -17,13 +18,13 @@ class RecommendClickListener(
         if (UserManager.getInstance().isLogin()) {
             InfoFlowFollowRecommendAdapter.followPerson(infoAdapter, data!!)
         } else {
-            RouterUtil.route(adapter.mContext, "", true)
+            LoginRouter.toLogin(adapter.mContext)
         }
     }
 
     override fun onItemClick(position: Int, data: PersonEntity?) {
         // Opens the user page through the app scheme. A null person puts the text "null" into the
         // uid.
-        RouterUtil.route(adapter.mContext, AppConfig.scheme + "://user/?uid=${data?.getUid()}", false)
+        RouterUtil.jump(adapter.mContext, AppConfig.APP_SCHEME + "://user/?uid=${data?.getUid()}", false)
     }
 }

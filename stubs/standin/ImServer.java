@@ -43,6 +43,8 @@ public final class ImServer {
     /** the token each signed-in socket authenticated with */
     private final Map<WebSocket, String> tokens = new ConcurrentHashMap<>();
     private int pushId;
+    /** how many more request frames go unanswered and undone, as from a server that stopped answering */
+    private int stalled;
 
     private ImServer(AppServer app) throws IOException {
         this.app = app;
@@ -73,11 +75,13 @@ public final class ImServer {
         return "ws://127.0.0.1:" + server.getPort() + "/";
     }
 
-    /** Closes every open socket with the code given, as the server does when it goes away. */
-    public void closeAll(int code) {
-        for (WebSocket socket : sessions.keySet()) {
-            socket.close(code, "server closing");
-        }
+    /** The next frames request frames get no answer and are not carried out. */
+    public synchronized void stall(int frames) {
+        stalled = frames;
+    }
+
+    private synchronized boolean stalls() {
+        return stalled > 0 && stalled-- > 0;
     }
 
     private class Session extends WebSocketListener {
@@ -85,7 +89,7 @@ public final class ImServer {
         public void onMessage(WebSocket socket, String text) {
             JSONObject frame = JSON.parseObject(text);
             String route = frame.getString("route");
-            if ("response".equals(route)) {
+            if ("response".equals(route) || stalls()) {
                 return;
             }
             JSONObject answer;

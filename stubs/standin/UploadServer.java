@@ -81,7 +81,7 @@ public final class UploadServer {
         try (MultipartReader reader = new MultipartReader(request.getBody(), type.parameter("boundary"))) {
             for (MultipartReader.Part part; (part = reader.nextPart()) != null; ) {
                 String disposition = String.valueOf(part.headers().get("Content-Disposition"));
-                String name = disposition.replaceAll(".*name=\"([^\"]*)\".*", "$1");
+                String name = disposition.replaceAll(".*; name=\"([^\"]*)\".*", "$1");
                 Buffer body = new Buffer();
                 part.body().readAll(body);
                 if (name.equals("file")) {

@@ -3,6 +3,7 @@ package com.quadalio.forum;
 import android.app.Application;
 import android.content.pm.ApplicationInfo;
 
+import com.qianfanyun.base.entity.event.LoginEvent;
 import com.quadalio.qfim.core.ImClient;
 import com.quadalio.qfimage.glide.GlideImageLoader;
 import com.wangjing.utilslibrary.ActivityUtils;
@@ -31,9 +32,15 @@ public class MyApplication extends Application {
         ImageLoader.INSTANCE.setContract(new GlideImageLoader());
         ImClient.INSTANCE.init(this, AppConfig.IM_URL, AppConfig.IM_ACCESS_KEY, new UserAccount(),
                 (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
+        getBus().register(this);
         if (UserManager.getInstance().isLogin()) {
             ImClient.INSTANCE.login();
         }
+    }
+
+    /** A user has signed in: so does the IM client. */
+    public void onEvent(LoginEvent event) {
+        ImClient.INSTANCE.login();
     }
 
     /** The IM account is the signed-in user's: its name, and its session token as the password. */

@@ -26,6 +26,7 @@ import com.wangjing.utilslibrary.Logger
 object ImWebSocketConnector {
 
     var socket: WebSocket? = null
+    private var cancelledSocket: WebSocket? = null
 
 
     private var request: Request? = null
@@ -302,6 +303,8 @@ object ImWebSocketConnector {
 
             override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
                 super.onFailure(webSocket, t, response)
+                // The socket disconnect() cancelled fails too; that is not the connection's failure.
+                if (webSocket == cancelledSocket) return
                 Logger.log("im_log", "code:${response?.toString()} onFailure:${t.message}")
                 state = ConnectionState.STATE_CLOSED
                 GlobalScope.launch(Dispatchers.Main) {
@@ -338,6 +341,7 @@ object ImWebSocketConnector {
         state = ConnectionState.STATE_CLOSED
         // cancel() drops the socket immediately. The socket reference is cleared afterwards either
         // way.
+        cancelledSocket = socket
         socket?.cancel()
         socket?.close(1000, "bye")
         socket = null

@@ -42,7 +42,7 @@ import dateutil.DateUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import account.UserManager;
+import user.UserManager;
 
 import imageloader.ImageLoader;
 import imageloader.ImageOptions;

@@ -294,7 +294,7 @@ class ClassifyHomeFragment : BaseHomeFragment() {
                         // modules of type 322 carry an InfoEntity
                         if (322 == entity.type) {
                             val infoEntity =
-                                BaseQfDelegateAdapter.getInfoFlowEntity(
+                                BaseQfDelegateAdapter.getInfoFlowEntity<InfoEntity>(
                                     entity.data,
                                     InfoEntity::class.java
                                 )

@@ -172,133 +172,133 @@ public final class ItemPaiDetailHeadBinding implements ViewBinding {
     // found.
     int id;
     missingId: {
-      id = R.ViewIds.autosudoku_ll;
+      id = R.id.autosudoku_ll;
       YcNineGridView autosudokuLl = ViewBindings.findChildViewById(rootView, id);
       if (autosudokuLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.banner;
+      id = R.id.banner;
       BannerViewPager banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.banner_tip;
+      id = R.id.banner_tip;
       RTextView bannerTip = ViewBindings.findChildViewById(rootView, id);
       if (bannerTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bigpic_review;
+      id = R.id.bigpic_review;
       RelativeLayout bigpicReview = ViewBindings.findChildViewById(rootView, id);
       if (bigpicReview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_follow_user;
+      id = R.id.btn_follow_user;
       Button btnFollowUser = ViewBindings.findChildViewById(rootView, id);
       if (btnFollowUser == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ca_avatar;
+      id = R.id.ca_avatar;
       LayerIconsAvatar caAvatar = ViewBindings.findChildViewById(rootView, id);
       if (caAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.indicator_item_headline;
+      id = R.id.indicator_item_headline;
       NormalIndicator indicatorItemHeadline = ViewBindings.findChildViewById(rootView, id);
       if (indicatorItemHeadline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_address;
+      id = R.id.ll_address;
       LinearLayout llAddress = ViewBindings.findChildViewById(rootView, id);
       if (llAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_reward_git;
+      id = R.id.ll_reward_git;
       LinearLayout llRewardGit = ViewBindings.findChildViewById(rootView, id);
       if (llRewardGit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_root_img;
+      id = R.id.ll_root_img;
       LinearLayout llRootImg = ViewBindings.findChildViewById(rootView, id);
       if (llRootImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_headinfo;
+      id = R.id.rl_headinfo;
       RelativeLayout rlHeadinfo = ViewBindings.findChildViewById(rootView, id);
       if (rlHeadinfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_img;
+      id = R.id.rl_img;
       RelativeLayout rlImg = ViewBindings.findChildViewById(rootView, id);
       if (rlImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_isvideo;
+      id = R.id.rl_isvideo;
       RelativeLayout rlIsvideo = ViewBindings.findChildViewById(rootView, id);
       if (rlIsvideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_address;
+      id = R.id.tv_address;
       TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_con_reweet;
+      id = R.id.tv_con_reweet;
       TextView tvConReweet = ViewBindings.findChildViewById(rootView, id);
       if (tvConReweet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_shoulu;
+      id = R.id.tv_shoulu;
       RTextView tvShoulu = ViewBindings.findChildViewById(rootView, id);
       if (tvShoulu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_shoulu_old;
+      id = R.id.tv_shoulu_old;
       RTextView tvShouluOld = ViewBindings.findChildViewById(rootView, id);
       if (tvShouluOld == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_signature;
+      id = R.id.tv_signature;
       TextView tvSignature = ViewBindings.findChildViewById(rootView, id);
       if (tvSignature == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_signature_red_book;
+      id = R.id.tv_signature_red_book;
       TextView tvSignatureRedBook = ViewBindings.findChildViewById(rootView, id);
       if (tvSignatureRedBook == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_level;
+      id = R.id.user_level;
       UserLevelLayout userLevel = ViewBindings.findChildViewById(rootView, id);
       if (userLevel == null) {
         break missingId;

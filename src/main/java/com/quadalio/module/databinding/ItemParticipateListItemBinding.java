@@ -134,7 +134,7 @@ public final class ItemParticipateListItemBinding implements ViewBinding {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.fl_follow_participate;
+      id = R.id.fl_follow_participate;
       // findChildViewById is generic, so the cast happens at this assignment. A view with this id
       // but a different class throws ClassCastException, not the missing-view error.
       FrameLayout flFollowParticipate = ViewBindings.findChildViewById(rootView, id);
@@ -142,25 +142,25 @@ public final class ItemParticipateListItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.follow_participate;
+      id = R.id.follow_participate;
       ImageView followParticipate = ViewBindings.findChildViewById(rootView, id);
       if (followParticipate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icon_vip_participate;
+      id = R.id.icon_vip_participate;
       ImageView iconVipParticipate = ViewBindings.findChildViewById(rootView, id);
       if (iconVipParticipate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_head_participate;
+      id = R.id.iv_head_participate;
       ImageView ivHeadParticipate = ViewBindings.findChildViewById(rootView, id);
       if (ivHeadParticipate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.level_view;
+      id = R.id.level_view;
       // UserLevelLayout must be the declared type of this view in the layout for the assignment to
       // hold.
       UserLevelLayout levelView = ViewBindings.findChildViewById(rootView, id);
@@ -168,19 +168,19 @@ public final class ItemParticipateListItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ll_follow;
+      id = R.id.ll_follow;
       RLinearLayout llFollow = ViewBindings.findChildViewById(rootView, id);
       if (llFollow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name_participate;
+      id = R.id.name_participate;
       TextView nameParticipate = ViewBindings.findChildViewById(rootView, id);
       if (nameParticipate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.number_participate;
+      id = R.id.number_participate;
       TextView numberParticipate = ViewBindings.findChildViewById(rootView, id);
       if (numberParticipate == null) {
         break missingId;
@@ -190,7 +190,7 @@ public final class ItemParticipateListItemBinding implements ViewBinding {
       // this point reports the later lookup's id.
       LinearLayout participateItemLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.participate_list_pic_01;
+      id = R.id.participate_list_pic_01;
       // All four picture views are required. Removing any of them from the layout makes bind
       // throw, not leave a null field.
       AspectRatioImageView participateListPic01 = ViewBindings.findChildViewById(rootView, id);
@@ -198,37 +198,37 @@ public final class ItemParticipateListItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.participate_list_pic_02;
+      id = R.id.participate_list_pic_02;
       AspectRatioImageView participateListPic02 = ViewBindings.findChildViewById(rootView, id);
       if (participateListPic02 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.participate_list_pic_03;
+      id = R.id.participate_list_pic_03;
       AspectRatioImageView participateListPic03 = ViewBindings.findChildViewById(rootView, id);
       if (participateListPic03 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.participate_list_pic_04;
+      id = R.id.participate_list_pic_04;
       AspectRatioImageView participateListPic04 = ViewBindings.findChildViewById(rootView, id);
       if (participateListPic04 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.participate_pic_container;
+      id = R.id.participate_pic_container;
       LinearLayout participatePicContainer = ViewBindings.findChildViewById(rootView, id);
       if (participatePicContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rank_participate;
+      id = R.id.rank_participate;
       ImageView rankParticipate = ViewBindings.findChildViewById(rootView, id);
       if (rankParticipate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_head;
+      id = R.id.rl_head;
       RelativeLayout rlHead = ViewBindings.findChildViewById(rootView, id);
       if (rlHead == null) {
         break missingId;

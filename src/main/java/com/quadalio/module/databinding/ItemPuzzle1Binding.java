@@ -74,13 +74,13 @@ public final class ItemPuzzle1Binding implements ViewBinding {
         // imageView.
         missingId:
         {
-            id = R.ViewIds.imageView;
+            id = R.id.imageView;
             final AspectRatioImageView imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imv_play;
+            id = R.id.imv_play;
             final ImageView imvPlay = ViewBindings.findChildViewById(rootView, id);
             if (imvPlay == null) {
                 break missingId;

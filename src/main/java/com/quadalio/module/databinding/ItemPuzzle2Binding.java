@@ -73,13 +73,13 @@ public final class ItemPuzzle2Binding implements ViewBinding {
         // below.
         missingId:
         {
-            id = R.ViewIds.imageView_0;
+            id = R.id.imageView_0;
             final AspectRatioImageView imageView0 = ViewBindings.findChildViewById(rootView, id);
             if (imageView0 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imageView_1;
+            id = R.id.imageView_1;
             final AspectRatioImageView imageView1 = ViewBindings.findChildViewById(rootView, id);
             if (imageView1 == null) {
                 break missingId;

@@ -82,19 +82,19 @@ public final class ItemPuzzle3Binding implements ViewBinding {
         // Lookups run in the order 0, 1, 2, and the first one missing is the one reported.
         missingId:
         {
-            id = R.ViewIds.imageView_0;
+            id = R.id.imageView_0;
             final AspectRatioImageView imageView0 = ViewBindings.findChildViewById(rootView, id);
             if (imageView0 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imageView_1;
+            id = R.id.imageView_1;
             final AspectRatioImageView imageView1 = ViewBindings.findChildViewById(rootView, id);
             if (imageView1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imageView_2;
+            id = R.id.imageView_2;
             final AspectRatioImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
             if (imageView2 == null) {
                 break missingId;

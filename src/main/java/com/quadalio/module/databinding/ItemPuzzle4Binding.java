@@ -87,25 +87,25 @@ public final class ItemPuzzle4Binding implements ViewBinding {
         // Four lookups in index order. The first null skips the rest, and id names that view.
         missingId:
         {
-            id = R.ViewIds.imageView_0;
+            id = R.id.imageView_0;
             final AspectRatioImageView imageView0 = ViewBindings.findChildViewById(rootView, id);
             if (imageView0 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imageView_1;
+            id = R.id.imageView_1;
             final AspectRatioImageView imageView1 = ViewBindings.findChildViewById(rootView, id);
             if (imageView1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imageView_2;
+            id = R.id.imageView_2;
             final AspectRatioImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
             if (imageView2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imageView_3;
+            id = R.id.imageView_3;
             final AspectRatioImageView imageView3 = ViewBindings.findChildViewById(rootView, id);
             if (imageView3 == null) {
                 break missingId;

@@ -115,50 +115,50 @@ public final class ItemPuzzle5Binding implements ViewBinding {
         // ID is ever reported.
         missingId:
         {
-            id = R.ViewIds.imageView_0;
+            id = R.id.imageView_0;
             final AspectRatioImageView imageView0 = ViewBindings.findChildViewById(rootView, id);
             if (imageView0 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imageView_1;
+            id = R.id.imageView_1;
             final AspectRatioImageView imageView1 = ViewBindings.findChildViewById(rootView, id);
             if (imageView1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imageView_2;
+            id = R.id.imageView_2;
             final AspectRatioImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
             if (imageView2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imageView_3;
+            id = R.id.imageView_3;
             final AspectRatioImageView imageView3 = ViewBindings.findChildViewById(rootView, id);
             if (imageView3 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imageView_4;
+            id = R.id.imageView_4;
             final AspectRatioImageView imageView4 = ViewBindings.findChildViewById(rootView, id);
             if (imageView4 == null) {
                 break missingId;
             }
 
             // ll_1 and ll_2 are exposed as linearLayout1 and linearLayout2.
-            id = R.ViewIds.ll_1;
+            id = R.id.ll_1;
             final LinearLayout linearLayout1 = ViewBindings.findChildViewById(rootView, id);
             if (linearLayout1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_2;
+            id = R.id.ll_2;
             final LinearLayout linearLayout2 = ViewBindings.findChildViewById(rootView, id);
             if (linearLayout2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_img_num;
+            id = R.id.tv_img_num;
             final TextView tvImgNum = ViewBindings.findChildViewById(rootView, id);
             if (tvImgNum == null) {
                 break missingId;

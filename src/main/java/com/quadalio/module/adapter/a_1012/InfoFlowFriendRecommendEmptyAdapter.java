@@ -46,7 +46,7 @@ public class InfoFlowFriendRecommendEmptyAdapter extends QfModuleAdapter<Object,
     }
 
     @Override
-    public Object getItem() {
+    public Object getEntity() {
         return null;
     }
 
@@ -62,7 +62,7 @@ public class InfoFlowFriendRecommendEmptyAdapter extends QfModuleAdapter<Object,
     }
 
     @Override
-    public void bindViewHolder(@NonNull EmptyViewHolder holder, int index, int position) {
+    public void bindData(@NonNull EmptyViewHolder holder, int index, int position) {
         // static empty view, nothing to bind
     }
 

@@ -23,24 +23,24 @@ import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.infoflowmodule.InfoFlowFriendRecommendEntity;
 import com.qianfanyun.base.module.base.QfModuleAdapter;
 import com.qianfanyun.base.router.QfRouterClass;
-import com.qianfanyun.base.util.ImageUtils;
+import com.qianfanyun.base.util.AvatarUtils;
 import com.qianfanyun.base.util.ModuleStatHelper;
-import com.qianfanyun.base.util.StatUtils;
+import com.qianfanyun.base.util.StatHelper;
 import com.qianfanyun.base.wedgit.UserLevelLayout;
 import com.qianfanyun.qfui.rlayout.RLinearLayout;
 import com.wangjing.utilslibrary.StringUtils;
 
 import java.util.Random;
 
-import image.ImageLoader;
-import image.ImageOptions;
+import imageloader.ImageLoader;
+import imageloader.ImageOptions;
 import dialog.DialogHelper;
 
 import callback.ApiCallback;
 
-import retrofit2.b_2;
+import retrofit2.Call;
 
-import placeholder.Placeholders;
+import placeholder.PlaceholderDrawables;
 
 import api.FollowApi;
 
@@ -48,7 +48,7 @@ import router.RouterUtil;
 
 import network.ApiClient;
 
-import account.UserManager;
+import user.UserManager;
 
 /**
  * Shows the single recommended user held in entity as one row with a follow or chat action and up
@@ -78,7 +78,7 @@ public class InfoFlowFriendRecommendAdapter extends QfModuleAdapter<InfoFlowFrie
     }
 
     @Override
-    public InfoFlowFriendRecommendEntity getModuleData() {
+    public InfoFlowFriendRecommendEntity getEntity() {
         return this.entity;
     }
 
@@ -101,11 +101,11 @@ public class InfoFlowFriendRecommendAdapter extends QfModuleAdapter<InfoFlowFrie
     }
 
     @Override
-    public void onBindModuleViewHolder(@NonNull ItemViewHolder holder, int position, int realPosition) {
+    public void bindData(@NonNull ItemViewHolder holder, int position, int realPosition) {
         holder.name.setText(entity.getUser_name());
         // An empty or null icon skips loading, so the avatar view is left as it was.
         if (!StringUtils.isEmpty(entity.getUser_icon())) {
-            ImageUtils.INSTANCE.loadUri(holder.avatar, Uri.parse(entity.getUser_icon()));
+            AvatarUtils.INSTANCE.loadAvatar(holder.avatar, Uri.parse(entity.getUser_icon()));
         }
         switch (realPosition) {
             case 0:
@@ -152,7 +152,7 @@ public class InfoFlowFriendRecommendAdapter extends QfModuleAdapter<InfoFlowFrie
                         callFollow(position, entity);
                     } else {
                         // 先登录
-                        Intent loginIntent = new Intent(context, RouterUtil.getTargetClass(QfRouterClass.Login));
+                        Intent loginIntent = new Intent(context, RouterUtil.getActivityClass(QfRouterClass.Login));
                         context.startActivity(loginIntent);
                     }
                 }
@@ -166,7 +166,7 @@ public class InfoFlowFriendRecommendAdapter extends QfModuleAdapter<InfoFlowFrie
                 public void onClick(View v) {
                     if (UserManager.getInstance().isLogin()) {
                         // 进入聊天页
-                        Intent intent = new Intent(context, RouterUtil.getTargetClass(QfRouterClass.ChatActivity));
+                        Intent intent = new Intent(context, RouterUtil.getActivityClass(QfRouterClass.ChatActivity));
                         // Concatenating with "" sends the id as a String. A null name or icon
                         // becomes the text "null".
                         intent.putExtra("uid", entity.getUser_id() + "");
@@ -175,7 +175,7 @@ public class InfoFlowFriendRecommendAdapter extends QfModuleAdapter<InfoFlowFrie
                         context.startActivity(intent);
                     } else {
                         // 先登录
-                        Intent loginIntent = new Intent(context, RouterUtil.getTargetClass(QfRouterClass.Login));
+                        Intent loginIntent = new Intent(context, RouterUtil.getActivityClass(QfRouterClass.Login));
                         context.startActivity(loginIntent);
                     }
                 }
@@ -244,12 +244,12 @@ public class InfoFlowFriendRecommendAdapter extends QfModuleAdapter<InfoFlowFrie
             public void onClick(View v) {
                 // The clicked position is passed along as active_position, together with the
                 // enter_from_total_active flag.
-                Intent intent = new Intent(context, RouterUtil.getTargetClass(QfRouterClass.PersonHomeActivity));
+                Intent intent = new Intent(context, RouterUtil.getActivityClass(QfRouterClass.PersonHomeActivity));
                 intent.putExtra("uid", entity.getUser_id() + "");
                 intent.putExtra("active_position", position);
                 intent.putExtra("enter_from_total_active", true);
                 context.startActivity(intent);
-                ModuleStatHelper.recordStat(1007, 0, realPosition, 0);
+                ModuleStatHelper.reportClick(1007, 0, realPosition, 0);
             }
         });
 
@@ -265,29 +265,29 @@ public class InfoFlowFriendRecommendAdapter extends QfModuleAdapter<InfoFlowFrie
     private void callFollow(int position, InfoFlowFriendRecommendEntity entity) {
         // 关注
         if (progressDialog == null) {
-            progressDialog = DialogHelper.create(context);
+            progressDialog = DialogHelper.createProgressDialog(context);
             progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
             progressDialog.setMessage(context.getString(R.string.pai_user_following));
         }
         // The dialog is shown before the request and only dismissed in onAfter, so onAfter must
         // keep running on every outcome or the spinner stays up.
         progressDialog.show();
-        ApiClient.getInstance().create(FollowApi.class).follow(entity.getUser_id() + "", 1).b(new ApiCallback<BaseEntity<String>>() {
+        ApiClient.getInstance().create(FollowApi.class).follow(entity.getUser_id() + "", 1).enqueue(new ApiCallback<BaseEntity<String>>() {
             @Override
             public void onSuc(BaseEntity<String> data) {
                 if (data.getRet() == 0) {
                     // The entity is updated in place, so the rebind shows the followed state and
                     // switches the click action to opening the chat.
                     entity.setIs_followed(1);
-                    notifyItemChanged(position + 1);
+                    notifyItemChanged(position);
                     Toast.makeText(context, "关注成功", Toast.LENGTH_SHORT).show();
                     // 上报
-                    StatUtils.INSTANCE.report(context, 2);
+                    StatHelper.INSTANCE.onEvent(context, 2);
                 }
             }
 
             @Override
-            public void onFail(b_2<BaseEntity<String>> call, Throwable t, int code) {
+            public void onFail(Call<BaseEntity<String>> call, Throwable t, int code) {
 
             }
 
@@ -362,6 +362,6 @@ public class InfoFlowFriendRecommendAdapter extends QfModuleAdapter<InfoFlowFrie
         // seven entries or this throws ArrayIndexOutOfBoundsException. The same drawable is used
         // both while loading and on error, so a failed image keeps the look it had while loading.
         int placeholder = random.nextInt(7);
-        ImageLoader.INSTANCE.display(imageView, imageUrl, ImageOptions.BUILDER.placeholder(Placeholders.drawables[placeholder]).error(Placeholders.drawables[placeholder]).cache().build());
+        ImageLoader.INSTANCE.loadImage(imageView, imageUrl, ImageOptions.builder().placeholder(PlaceholderDrawables.drawables[placeholder]).error(PlaceholderDrawables.drawables[placeholder]).build());
     }
 }

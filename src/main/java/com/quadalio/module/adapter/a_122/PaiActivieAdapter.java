@@ -25,9 +25,9 @@ import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.pai.PaiActiveEntity;
 import com.qianfanyun.base.module.base.QfModuleAdapter;
 import com.qianfanyun.base.router.QfRouterClass;
-import com.qianfanyun.base.util.ImageLoadHelper;
+import com.qianfanyun.base.util.AvatarUtils;
 import com.qianfanyun.base.util.ModuleStatHelper;
-import com.qianfanyun.base.util.StatUtils;
+import com.qianfanyun.base.util.StatHelper;
 import com.qianfanyun.base.wedgit.UserLevelLayout;
 import com.qianfanyun.qfui.rlayout.RLinearLayout;
 import com.wangjing.utilslibrary.DensityUtils;
@@ -45,13 +45,13 @@ import api.FollowApi;
 
 import router.RouterUtil;
 
-import http.ApiClient;
+import network.ApiClient;
 
-import account.UserManager;
+import user.UserManager;
 
-import image.ImageOptions;
+import imageloader.ImageOptions;
 
-import image.ImageLoader;
+import imageloader.ImageLoader;
 
 /**
  * Renders one participant row from a single PaiActiveEntity. The row shows avatar, rank badge, VIP
@@ -109,12 +109,12 @@ public class PaiActivieAdapter extends QfModuleAdapter<PaiActiveEntity, PaiActiv
     }
 
     @Override
-    public void bindItem(@NonNull ParticipateViewHolder holder, int position, int rank) {
+    public void bindData(@NonNull ParticipateViewHolder holder, int position, int rank) {
         holder.nameText.setText(activeEntity.getUser_name());
         // The avatar is loaded only when the icon string is non-empty. Otherwise the recycled view
         // keeps whatever it last showed.
         if (!com.wangjing.utilslibrary.StringUtils.isEmpty(activeEntity.getUser_icon())) {
-            ImageLoadHelper.INSTANCE.displayImage(holder.headImage, Uri.parse(activeEntity.getUser_icon()));
+            AvatarUtils.INSTANCE.loadAvatar(holder.headImage, Uri.parse(activeEntity.getUser_icon()));
         }
 
         // INVISIBLE rather than GONE keeps the rank view's space in the layout for ranks beyond
@@ -144,7 +144,7 @@ public class PaiActivieAdapter extends QfModuleAdapter<PaiActiveEntity, PaiActiv
             holder.vipIcon.setVisibility(View.INVISIBLE);
         }
 
-        holder.levelView.bindTags(activeEntity.getTags());
+        holder.levelView.setTags(activeEntity.getTags());
 
         // An is_followed of 0 shows the follow button. Any other value shows the chat entry
         // instead.
@@ -158,7 +158,7 @@ public class PaiActivieAdapter extends QfModuleAdapter<PaiActiveEntity, PaiActiv
                     if (UserManager.getInstance().isLogin()) {
                         followUser(position, activeEntity);
                     } else {
-                        Intent loginIntent = new Intent(context, RouterUtil.getTargetClass(QfRouterClass.Login));
+                        Intent loginIntent = new Intent(context, RouterUtil.getActivityClass(QfRouterClass.Login));
                         context.startActivity(loginIntent);
                     }
                 }
@@ -172,7 +172,7 @@ public class PaiActivieAdapter extends QfModuleAdapter<PaiActiveEntity, PaiActiv
                 public void onClick(View v) {
                     if (UserManager.getInstance().isLogin()) {
                         Intent intentNext = new Intent(context,
-                                RouterUtil.getTargetClass(QfRouterClass.ChatActivity));
+                                RouterUtil.getActivityClass(QfRouterClass.ChatActivity));
                         // Appending "" turns every value into a string extra. A null name or icon
                         // is passed as the text "null".
                         intentNext.putExtra("uid", activeEntity.getUser_id() + "");
@@ -180,7 +180,7 @@ public class PaiActivieAdapter extends QfModuleAdapter<PaiActiveEntity, PaiActiv
                         intentNext.putExtra("headimagename", activeEntity.getUser_icon() + "");
                         context.startActivity(intentNext);
                     } else {
-                        Intent loginIntent = new Intent(context, RouterUtil.getTargetClass(QfRouterClass.Login));
+                        Intent loginIntent = new Intent(context, RouterUtil.getActivityClass(QfRouterClass.Login));
                         context.startActivity(loginIntent);
                     }
                 }
@@ -249,7 +249,7 @@ public class PaiActivieAdapter extends QfModuleAdapter<PaiActiveEntity, PaiActiv
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(context,
-                        RouterUtil.getTargetClass(QfRouterClass.PersonHomeActivity));
+                        RouterUtil.getActivityClass(QfRouterClass.PersonHomeActivity));
                 intent.putExtra("uid", activeEntity.getUser_id() + "");
                 // The adapter position captured at bind time goes as an int extra, unlike uid,
                 // which goes as a string.
@@ -284,8 +284,8 @@ public class PaiActivieAdapter extends QfModuleAdapter<PaiActiveEntity, PaiActiv
         // The same GradientDrawable instance is recolored on every call and passed as both
         // placeholder and error image.
         cornerBackground.setColor(ContextCompat.getColor(context, COLOR_RES_IDS[colorRes]));
-        ImageLoader.INSTANCE.load(imageView, uri,
-                ImageOptions.Companion.placeholder(cornerBackground).error(cornerBackground).centerCrop().cornerRadius(4).build());
+        ImageLoader.INSTANCE.loadImage(imageView, uri,
+                ImageOptions.builder().placeholder(cornerBackground).error(cornerBackground).centerCrop().roundCorner(4).build());
     }
 
     public static final int[] COLOR_RES_IDS = new int[]{R.color.color_1,
@@ -301,7 +301,7 @@ public class PaiActivieAdapter extends QfModuleAdapter<PaiActiveEntity, PaiActiv
             progressDialog.setMessage(context.getString(R.string.pai_user_following));
         }
         progressDialog.show();
-        ApiClient.getInstance().create(FollowApi.class).follow(entity.getUser_id() + "", 1).b(new ApiCallback<BaseEntity<String>>() {
+        ApiClient.getInstance().create(FollowApi.class).follow(entity.getUser_id() + "", 1).enqueue(new ApiCallback<BaseEntity<String>>() {
             @Override
             public void onSuc(BaseEntity<String> rst) {
                 // Only a ret of 0 marks the entity as followed. The full rebind that follows swaps
@@ -311,7 +311,7 @@ public class PaiActivieAdapter extends QfModuleAdapter<PaiActiveEntity, PaiActiv
                     entity.setIs_followed(1);
                     notifyDataSetChanged();
                     Toast.makeText(context, "关注成功", Toast.LENGTH_SHORT).show();
-                    StatUtils.INSTANCE.report(context, 2);
+                    StatHelper.INSTANCE.onEvent(context, 2);
                 }
             }
 

@@ -53,25 +53,25 @@ import java.util.List;
 
 import listener.NoDoubleClickListener;
 
-import account.UserManager;
+import user.UserManager;
 
-import image.ImageLoader;
-import image.ImageOptions;
+import imageloader.ImageLoader;
+import imageloader.ImageOptions;
 
-import popup.ReplyMenuDialog;
+import dialog.ReplyOperationDialog;
 
-import network.ApiCallback;
+import callback.ApiCallback;
 
 import api.UnlikeApi;
 
 import retrofit2.Call;
 
 import router.RouterUtil;
-import router.LoginHelper;
+import router.LoginRouter;
 
-import http.ApiClient;
+import network.ApiClient;
 
-import callback.ReplyCallback;
+import callback.DataCallback;
 
 import config.AppConfig;
 
@@ -172,17 +172,17 @@ public class PaiReplyAdapter extends QfModuleAdapter<PaiReplyEntity, PaiReplyAda
                     notifyDataSetChanged();
                     ReplyInfoEvent replyInfoEvent = new ReplyInfoEvent();
                     replyInfoEvent.setSideId(sideId);
-                    EventBusHelper.INSTANCE.post(replyInfoEvent);
+                    EventBusHelper.post(replyInfoEvent);
                 }
 
             });
         } else {
-            LoginHelper.startLogin(context);
+            LoginRouter.toLogin(context);
         }
     }
 
     @Override
-    public PaiReplyEntity getItemData() {
+    public PaiReplyEntity getEntity() {
         return entity;
     }
 
@@ -194,7 +194,7 @@ public class PaiReplyAdapter extends QfModuleAdapter<PaiReplyEntity, PaiReplyAda
     }
 
     @Override
-    public void onBindData(@NonNull ReplyViewHolder holder, int position, int index) {
+    public void bindData(@NonNull ReplyViewHolder holder, int position, int index) {
         // The whole bind sits inside one catch. An exception such as a null user stops binding at
         // that point, and the row keeps whatever the recycled holder showed before.
         try {
@@ -204,7 +204,7 @@ public class PaiReplyAdapter extends QfModuleAdapter<PaiReplyEntity, PaiReplyAda
             holder.avatar.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    RouterUtil.build("user").withString("uid", uid).navigate(context);
+                    RouterUtil.build("user").withParam("uid", uid).navigate(context);
                 }
             });
             // Tags appear only for gender values 0, 1 or 2. Any other value hides the level
@@ -212,7 +212,7 @@ public class PaiReplyAdapter extends QfModuleAdapter<PaiReplyEntity, PaiReplyAda
             if (entity.getUser().getGender() == 0 || entity.getUser().getGender() == 1 || entity.getUser().getGender() == 2) {
 
                 holder.levelLayout.setVisibility(View.VISIBLE);
-                holder.levelLayout.showTags(entity.getUser().getTags());
+                holder.levelLayout.setTags(entity.getUser().getTags());
             } else {
                 holder.levelLayout.setVisibility(View.GONE);
             }
@@ -242,7 +242,7 @@ public class PaiReplyAdapter extends QfModuleAdapter<PaiReplyEntity, PaiReplyAda
                     holder.giftImage.setVisibility(View.VISIBLE);
                     // Appending "" turns a null gift url into the text "null" rather than passing
                     // null to the loader.
-                    ImageLoader.INSTANCE.loadImage(holder.giftImage, entity.getGift().getUrl() + "", ImageOptions.Companion.newBuilder().placeholder(R.color.grey_image_default_bg).error(R.color.grey_image_default_bg).build());
+                    ImageLoader.INSTANCE.loadImage(holder.giftImage, entity.getGift().getUrl() + "", ImageOptions.builder().placeholder(R.color.grey_image_default_bg).error(R.color.grey_image_default_bg).build());
                     break;
                 default:
                     holder.rewardIcon.setVisibility(View.GONE);
@@ -295,7 +295,7 @@ public class PaiReplyAdapter extends QfModuleAdapter<PaiReplyEntity, PaiReplyAda
 
 
             holder.childAdapter.setMode(sideId);
-            holder.childAdapter.setListener(new ReplyCallback<PaiReplyEntity>() {
+            holder.childAdapter.setListener(new DataCallback<PaiReplyEntity>() {
                 @Override
                 public void getData(PaiReplyEntity cEntity) {
                     showReplyDialog(cEntity);
@@ -358,7 +358,7 @@ public class PaiReplyAdapter extends QfModuleAdapter<PaiReplyEntity, PaiReplyAda
                             break;
                         }
                     }
-                    ApiClient.getInstance().create(UnlikeApi.class).getMoreReplies(sideId + "", childLastId, entity.getId()).b(new ApiCallback<BaseEntity<PaiMoreReplyEntity>>() {
+                    ApiClient.getInstance().create(UnlikeApi.class).getMoreReplies(sideId + "", childLastId, entity.getId()).enqueue(new ApiCallback<BaseEntity<PaiMoreReplyEntity>>() {
                         @Override
                         public void onSuc(BaseEntity<PaiMoreReplyEntity> data) {
                             List<PaiReplyEntity> newList = data.getData().getItems();
@@ -439,7 +439,7 @@ public class PaiReplyAdapter extends QfModuleAdapter<PaiReplyEntity, PaiReplyAda
                 public void onNoDoubleClick(View view) {
                     // The new like state and count come from the response, not from flipping the
                     // local value. On failure the icon stays as it was.
-                    ApiClient.getInstance().create(UnlikeApi.class).likeReply(entity.getId()).b(new ApiCallback<BaseEntity<ReplyLike>>() {
+                    ApiClient.getInstance().create(UnlikeApi.class).likeReply(entity.getId()).enqueue(new ApiCallback<BaseEntity<ReplyLike>>() {
                         @Override
                         public void onSuc(BaseEntity<ReplyLike> data) {
                             ReplyLike replyLike = data.getData();
@@ -471,7 +471,7 @@ public class PaiReplyAdapter extends QfModuleAdapter<PaiReplyEntity, PaiReplyAda
             // attachments.
             if (entity.getAttaches() != null && entity.getAttaches().size() > 0) {
                 holder.attachmentImage.setVisibility(View.VISIBLE);
-                ImageLoader.INSTANCE.loadImage(holder.attachmentImage, entity.getAttaches().get(0).getOrigin_url(), ImageOptions.Companion.withError(com.wangjing.base.R.color.color_f2f2f2).placeholder(com.wangjing.base.R.color.color_f2f2f2).roundCorner(6).centerCrop().build());
+                ImageLoader.INSTANCE.loadImage(holder.attachmentImage, entity.getAttaches().get(0).getOrigin_url(), ImageOptions.builder().error(com.wangjing.base.R.color.color_f2f2f2).placeholder(com.wangjing.base.R.color.color_f2f2f2).roundCorner(6).centerCrop().build());
                 holder.attachmentImage.setOnClickListener(new NoDoubleClickListener() {
                     @Override
                     public void onNoDoubleClick(View view) {
@@ -577,9 +577,9 @@ public class PaiReplyAdapter extends QfModuleAdapter<PaiReplyEntity, PaiReplyAda
         public boolean onLongClick(View v) {
             try {
                 v.setTag("yc");
-                final ReplyMenuDialog dialog = new ReplyMenuDialog(context, entity.getId());
+                final ReplyOperationDialog dialog = new ReplyOperationDialog(context, entity.getId());
                 //复制
-                dialog.setCopyClickListener(new View.OnClickListener() {
+                dialog.setOnCopyClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         //复制
@@ -592,14 +592,14 @@ public class PaiReplyAdapter extends QfModuleAdapter<PaiReplyEntity, PaiReplyAda
                 // The report option is offered only on other users' replies and is hidden on the
                 // viewer's own.
                 if (entity.getUser().getUser_id() != UserManager.getInstance().getUid()) {
-                    dialog.setReportClickListener(new View.OnClickListener() {
+                    dialog.setOnReportClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             dialog.dismiss();
                             if (UserManager.getInstance().isLogin()) {
                                 PaiActionHelper.report(context,sideId, entity.getUser().getUser_id(), entity.getId());
                             } else {
-                                LoginHelper.startLogin(context);
+                                LoginRouter.toLogin(context);
                             }
                         }
                     });
@@ -637,10 +637,10 @@ public class PaiReplyAdapter extends QfModuleAdapter<PaiReplyEntity, PaiReplyAda
         }
     }
 
-    private void deleteReply(final PaiReplyEntity replyEntity, final int position, final ReplyMenuDialog dialog) {
+    private void deleteReply(final PaiReplyEntity replyEntity, final int position, final ReplyOperationDialog dialog) {
         // On success, removal from the list is left to PaiListHelper.removeReply with this
         // adapter. onOtherRet shows nothing.
-        ApiClient.getInstance().create(UnlikeApi.class).deleteReply(replyEntity.getId()).b(new ApiCallback<BaseEntity<Void>>() {
+        ApiClient.getInstance().create(UnlikeApi.class).deleteReply(replyEntity.getId()).enqueue(new ApiCallback<BaseEntity<Void>>() {
             @Override
             public void onSuc(BaseEntity<Void> data) {
                 Toast.makeText(context, "删除成功", Toast.LENGTH_SHORT).show();

@@ -24,11 +24,11 @@ import com.qianfanyun.base.entity.pai.newpai.ReplyLike;
 import com.qianfanyun.base.entity.photo.PhotoPreviewEntity;
 import com.qianfanyun.base.router.QfRouterClass;
 import com.qianfanyun.base.util.DrawableTintHelper;
-import com.qianfanyun.base.util.JumpUtil;
+import com.qianfanyun.base.util.PaiActionHelper;
 import com.qianfanyun.base.util.TextHelper;
-import com.qianfanyun.base.wedgit.BaseRecyclerViewAdapterHelper.BaseQuickAdapter;
 import com.qianfanyun.base.wedgit.LayerIconsAvatar;
 import com.qianfanyun.base.wedgit.UserLevelLayout;
+import com.qianfanyun.qfui.recycleview.adapter.BaseQuickAdapter;
 import com.qianfanyun.qfui.recycleview.adapter.BaseViewHolder;
 import com.qianfanyun.skinlibrary.helper.ConfigHelper;
 
@@ -41,21 +41,21 @@ import retrofit2.Call;
 
 import api.UnlikeApi;
 
-import router.LoginUtil;
+import router.LoginRouter;
 import router.RouterUtil;
 
 import network.ApiClient;
 
 import callback.DataCallback;
 
-import http.ApiCallback;
+import callback.ApiCallback;
 
 import listener.NoDoubleClickListener;
 
 import user.UserManager;
 
-import image.ImageLoader;
-import image.ImageOptions;
+import imageloader.ImageLoader;
+import imageloader.ImageOptions;
 
 import config.AppConfig;
 
@@ -63,7 +63,7 @@ import config.AppConfig;
  * Binds the nested replies under one post reply. Set author before binding replies addressed to
  * someone, and set detail before the delete rule can let the post's author remove replies.
  */
-public class ReplyChildAdapter extends BaseQuickAdapter<PaiReplyEntity> {
+public class ReplyChildAdapter extends BaseQuickAdapter<PaiReplyEntity, BaseViewHolder> {
 
     public DataCallback<PaiReplyEntity> listener;
     public CommonUserEntity author;
@@ -125,7 +125,7 @@ public class ReplyChildAdapter extends BaseQuickAdapter<PaiReplyEntity> {
             // The tag row is shown only for gender values 0, 1 and 2. Any other value hides it.
             if (genderType == 0 || genderType == 1 || genderType == 2) {
                 user_level.setVisibility(View.VISIBLE);
-                user_level.showTags(entity.getUser().getTags());
+                user_level.setTags(entity.getUser().getTags());
             } else {
                 user_level.setVisibility(View.GONE);
             }
@@ -137,7 +137,7 @@ public class ReplyChildAdapter extends BaseQuickAdapter<PaiReplyEntity> {
                 case 3:
                     imv_have_reward.setVisibility(View.GONE);
                     sdv_gift.setVisibility(View.VISIBLE);
-                    ImageLoader.INSTANCE.loadWithOptions(sdv_gift, entity.getGift().getUrl() + "", ImageOptions.FACTORY.builder()
+                    ImageLoader.INSTANCE.loadImage(sdv_gift, entity.getGift().getUrl() + "", ImageOptions.builder()
                             .error(R.color.grey_image_default_bg).placeholder(R.color.grey_image_default_bg).build());
                     break;
                 case 2:
@@ -174,7 +174,7 @@ public class ReplyChildAdapter extends BaseQuickAdapter<PaiReplyEntity> {
                 // target is the post author. If author is null this line throws, the inner catch
                 // logs it, and the content text is not set.
                 if (entity.getTo_user() == null || author.getUser_id() == entity.getTo_user().getUser_id()) {
-                    tv_content.setText(TextHelper.getContentSpan(mContext, tv_content, entity.getContent() + "", true, true));
+                    tv_content.setText(TextHelper.formatContent(mContext, tv_content, entity.getContent() + "", true, true));
                 } else {
                     // The ~`~ markers are kept in the built string, and that string is passed as
                     // both text arguments to setReplyContent.
@@ -266,7 +266,7 @@ public class ReplyChildAdapter extends BaseQuickAdapter<PaiReplyEntity> {
             // below then reloads the first attachment's origin_url whenever there is at least one.
             if (entity.getAttaches() != null && entity.getAttaches().size() > 1) {
                 imageVideo.setVisibility(View.VISIBLE);
-                ImageLoader.INSTANCE.load(imageVideo, entity.getAttaches().get(0).getUrl());
+                ImageLoader.INSTANCE.loadImage(imageVideo, entity.getAttaches().get(0).getUrl());
             } else {
                 imageVideo.setVisibility(View.GONE);
             }
@@ -274,11 +274,11 @@ public class ReplyChildAdapter extends BaseQuickAdapter<PaiReplyEntity> {
             //显示图片
             if (entity.getAttaches() != null && entity.getAttaches().size() > 0) {
                 imageVideo.setVisibility(View.VISIBLE);
-                ImageLoader.INSTANCE.loadWithOptions(imageVideo, entity.getAttaches().get(0).getOrigin_url(),
-                        ImageOptions.FACTORY
-                                .withPlaceholder(com.wangjing.base.R.color.color_f2f2f2)
+                ImageLoader.INSTANCE.loadImage(imageVideo, entity.getAttaches().get(0).getOrigin_url(),
+                        ImageOptions.builder()
+                                .placeholder(com.wangjing.base.R.color.color_f2f2f2)
                                 .error(com.wangjing.base.R.color.color_f2f2f2)
-                                .radius(6)
+                                .roundCorner(6)
                                 .centerCrop().build());
                 imageVideo.setOnClickListener(new NoDoubleClickListener() {
                             @Override
@@ -353,9 +353,9 @@ public class ReplyChildAdapter extends BaseQuickAdapter<PaiReplyEntity> {
                             // Reporting needs a logged-in user. Otherwise the login screen opens
                             // instead.
                             if (UserManager.getInstance().isLogin()) {   //选择举报
-                                JumpUtil.jumpReport(mContext, getMode(), reply.getUser().getUser_id(), reply.getId());
+                                PaiActionHelper.report(mContext, getMode(), reply.getUser().getUser_id(), reply.getId());
                             } else {
-                                LoginUtil.startLogin(mContext);
+                                LoginRouter.toLogin(mContext);
                             }
                         }
                     });
@@ -363,17 +363,17 @@ public class ReplyChildAdapter extends BaseQuickAdapter<PaiReplyEntity> {
                     dialog.getReportView().setVisibility(View.GONE);
                 }
                 // delete is shown to everyone, to the reply's own writer, or to the post's author, as configured
-                if (AppConfig.getInstance().getAllowDeleteAny() == 1) {
+                if (AppConfig.getInstance().getDeleteAnyReply() == 1) {
                     dialog.getDeleteView().setVisibility(View.VISIBLE);
                 } else if (reply.getUser().getUser_id() == UserManager.getInstance().getUid()
-                        && AppConfig.getInstance().getAllowDeleteOwn() == 1) {
+                        && AppConfig.getInstance().getDeleteOwnReply() == 1) {
                     dialog.getDeleteView().setVisibility(View.VISIBLE);
                 } else {
                     // Without detail or its author, the post-author rule cannot apply, so delete
                     // stays hidden.
                     if (detail != null ? (detail.getAuthor() != null ? true : false) : false) {
                         if (detail.getAuthor().getUser_id() == UserManager.getInstance().getUid()) {
-                            if (AppConfig.getInstance().getAllowAuthorDelete() == 1) {
+                            if (AppConfig.getInstance().getAuthorDeleteReply() == 1) {
                                 dialog.getDeleteView().setVisibility(View.VISIBLE);
                             } else {
                                 dialog.getDeleteView().setVisibility(View.GONE);

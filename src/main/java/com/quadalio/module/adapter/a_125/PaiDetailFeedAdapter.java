@@ -39,6 +39,7 @@ import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.qfui.banner.indicator.NormalIndicator;
 import com.qfui.banner.view.BannerViewPager;
 import com.quadalio.module.R;
+import com.quadalio.module.adapter.a_121.FreshYcImageview;
 import com.qianfanyun.base.entity.AttachesEntity;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.MapAddressResultData;
@@ -62,14 +63,13 @@ import com.qianfanyun.base.util.SpanHelper;
 import com.qianfanyun.base.util.DrawableTintHelper;
 import com.qianfanyun.base.util.BindPhoneHelper;
 import com.qianfanyun.base.util.PermissionHelper;
-import com.qianfanyun.base.util.TopicHelper;
+import com.qianfanyun.base.util.RetweetTextBuilder;
 import com.qianfanyun.base.util.StatHelper;
 import com.qianfanyun.base.util.TextHelper;
 import com.qianfanyun.base.wedgit.AutoTextView;
 import com.qianfanyun.base.wedgit.LayerIconsAvatar;
 import com.qianfanyun.base.wedgit.StrokeAvatar;
 import com.qianfanyun.base.wedgit.UserLevelLayout;
-import com.qianfanyun.base.wedgit.YcNineImageLayout.YcImageview;
 import com.qianfanyun.base.wedgit.YcNineImageLayout.YcNineGridView;
 import com.qianfanyun.base.wedgit.dialog.gift.GiftDialog;
 import com.qianfanyun.qfui.rlayout.RTextView;
@@ -94,7 +94,7 @@ import dialog.CopyDialog;
 import dialog.DialogHelper;
 import dialog.TwoButtonDialog;
 
-import http.RetrofitClient;
+import network.ApiClient;
 
 import imageloader.ImageLoader;
 import imageloader.ImageOptions;
@@ -108,7 +108,7 @@ import retrofit2.Call;
 import router.LoginRouter;
 import router.RouterUtil;
 
-import user.UserDataManager;
+import user.UserManager;
 
 import widget.TextViewUtils;
 
@@ -153,7 +153,7 @@ public class PaiDetailFeedAdapter extends QfModuleAdapter<PaiNewDetailEntity, Pa
 
 
     @Override
-    public PaiNewDetailEntity getModuleData() {
+    public PaiNewDetailEntity getEntity() {
         return entity;
     }
 
@@ -181,7 +181,7 @@ public class PaiDetailFeedAdapter extends QfModuleAdapter<PaiNewDetailEntity, Pa
     }
 
     @Override
-    public void onBindModuleViewHolder(@NonNull final FeedViewHolder holder, final int position, int viewType) {
+    public void bindData(@NonNull final FeedViewHolder holder, final int position, int viewType) {
         // The whole bind runs inside one try. An exception in any step skips all the steps after
         // it, so those views keep whatever they showed before.
         try {
@@ -221,7 +221,7 @@ public class PaiDetailFeedAdapter extends QfModuleAdapter<PaiNewDetailEntity, Pa
                         holder.bigPicLayout.setVisibility(View.GONE);
                         String whoUserName = whoUserNameAndColon.replace("：", "");
                         if (zhuanFaEntity.getAttaches() != null && zhuanFaEntity.getAttaches().size() > 0) {
-                            ImageLoader.INSTANCE.loadImage(holder.repostImage, zhuanFaEntity.getAttaches().get(0).getThumb_url(), ImageOptions.Companion.placeholder(R.mipmap.icon_reweet_delete).error(R.mipmap.icon_reweet_delete).centerCrop().build());
+                            ImageLoader.INSTANCE.loadImage(holder.repostImage, zhuanFaEntity.getAttaches().get(0).getThumb_url(), ImageOptions.builder().placeholder(R.mipmap.icon_reweet_delete).error(R.mipmap.icon_reweet_delete).centerCrop().build());
                         }
                         holder.repostUser.setText(TextHelper.parseContent(context, holder.repostUser, whoUserName + zhuanFaEntity.getTitle(), whoUserName + zhuanFaEntity.getTitle(), true, zhuanFaEntity.getTags(), 0, zhuanFaEntity.getUser().getUid(), true));
                         holder.repostContent.setText(TextHelper.parseContent(context, holder.repostContent, "" + zhuanFaEntity.getContent(), "" + zhuanFaEntity.getContent(), true, zhuanFaEntity.getTags(), 0, zhuanFaEntity.getUser().getUid(), true));
@@ -321,8 +321,8 @@ public class PaiDetailFeedAdapter extends QfModuleAdapter<PaiNewDetailEntity, Pa
             e.printStackTrace();
         }
 
-        FollowApi followApi = RetrofitClient.getInstance().create(FollowApi.class);
-        Call<BaseEntity<String>> call = followApi.followUser(followToUserId, 1);//关注
+        FollowApi followApi = ApiClient.getInstance().create(FollowApi.class);
+        Call<BaseEntity<String>> call = followApi.follow(followToUserId, 1);//关注
         call.enqueue(new ApiCallback<BaseEntity<String>>() {
             @Override
             public void onSuc(BaseEntity<String> data) {
@@ -396,12 +396,12 @@ public class PaiDetailFeedAdapter extends QfModuleAdapter<PaiNewDetailEntity, Pa
 
 
                 ArrayList<TopicEntity.DataEntity> topic_list = new ArrayList();
-                TopicHelper.INSTANCE.appendDetail(sb, atta_lists, this.entity, topic_list);
+                RetweetTextBuilder.INSTANCE.appendEntity(sb, atta_lists, this.entity, topic_list);
 
                 List<PaiZhuanFaEntity> list = null;
                 list = this.entity.getRetweet().getList();
                 for (PaiZhuanFaEntity listEntity : list) {
-                    TopicHelper.INSTANCE.appendRetweet(sb, atta_lists, listEntity, topic_list, true);
+                    RetweetTextBuilder.INSTANCE.appendRetweet(sb, atta_lists, listEntity, topic_list, true);
                 }
                 SpannableStringBuilder spanStr = TextHelper.parseForwardContent(context, true, holder.contentText, sb.toString(), topic_list, true, 0, atta_lists);
                 holder.contentText.setText(spanStr);
@@ -435,7 +435,7 @@ public class PaiDetailFeedAdapter extends QfModuleAdapter<PaiNewDetailEntity, Pa
      * Here the parameter entity is the author, not the post field it shadows.
      */
     public final void bindFollow(final FeedViewHolder holder, final CommonUserEntity entity) {
-        if (UserDataManager.getInstance().isLogin() && UserDataManager.getInstance().getUid() == entity.getUid()) {
+        if (UserManager.getInstance().isLogin() && UserManager.getInstance().getUid() == entity.getUid()) {
             holder.followButton.setVisibility(View.GONE);
         }
     }
@@ -454,7 +454,7 @@ public class PaiDetailFeedAdapter extends QfModuleAdapter<PaiNewDetailEntity, Pa
         if (cardStyle) {
             holder.headInfo.setVisibility(View.VISIBLE);
             holder.redBookSignature.setVisibility(View.GONE);
-            holder.avatar.setAvatar(authorEntity.getAvatar(), authorEntity.getBadges());
+            holder.avatar.loadAvatar(authorEntity.getAvatar(), authorEntity.getBadges());
             holder.avatar.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -498,7 +498,7 @@ public class PaiDetailFeedAdapter extends QfModuleAdapter<PaiNewDetailEntity, Pa
             holder.followButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (!UserDataManager.getInstance().isLogin()) {
+                    if (!UserManager.getInstance().isLogin()) {
                         LoginRouter.toLogin(context);
                         return;
                     }
@@ -554,9 +554,9 @@ public class PaiDetailFeedAdapter extends QfModuleAdapter<PaiNewDetailEntity, Pa
                 if (cardStyle) {
                     holder.nineGrid.setVisibility(View.VISIBLE);
                     holder.bigPicLayout.setVisibility(View.GONE);
-                    holder.nineGrid.setImages(entity.getId(), list, new YcImageview.OnImageClickListener() {
+                    holder.nineGrid.setImages(entity.getId(), list, new FreshYcImageview.ItemClickListener() {
                         @Override
-                        public void onImageClick(int position) {
+                        public void onItemClick(int position) {
                             ArrayList<PhotoPreviewEntity> list_photo = new ArrayList();
                             for (int i = 0; i < list.size(); i++) {
                                 PhotoPreviewEntity photoPreviewEntity = new PhotoPreviewEntity();
@@ -598,7 +598,7 @@ public class PaiDetailFeedAdapter extends QfModuleAdapter<PaiNewDetailEntity, Pa
                         } else {
                             mFloat = scale;
                         }
-                        layoutParams.height = (int) (DensityUtils.getWindowWidth(activity) * mFloat);
+                        layoutParams.height = (int) (DensityUtils.getScreenWidth(activity) * mFloat);
                         holder.bannerPager.setLayoutParams(layoutParams);
                         holder.bannerPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                             @Override
@@ -625,7 +625,7 @@ public class PaiDetailFeedAdapter extends QfModuleAdapter<PaiNewDetailEntity, Pa
                             public void bind(View itemView, AttachesEntity item, final int position) {
                                 ImageView imageView = itemView.findViewById(R.id.image);
 
-                                ImageLoader.INSTANCE.loadImage(imageView, item.getBig_url(), ImageOptions.Companion.placeholder(R.color.color_666666).error(R.color.color_666666).build());
+                                ImageLoader.INSTANCE.loadImage(imageView, item.getBig_url(), ImageOptions.builder().placeholder(R.color.color_666666).error(R.color.color_666666).build());
                                 imageView.setOnClickListener(new NoDoubleClickListener() {
                                     @Override
                                     public void onNoDoubleClick(View v) {
@@ -667,9 +667,9 @@ public class PaiDetailFeedAdapter extends QfModuleAdapter<PaiNewDetailEntity, Pa
                 holder.videoLayout.setVisibility(View.VISIBLE);
                 // The video box is sized from the first attachment's width and height.
                 sizeVideoLayout(list.get(0).getWidth(), list.get(0).getHeight(), holder.videoLayout);
-                holder.nineGrid.setVideo(entity.getId(), true, list, new YcImageview.OnImageClickListener() {
+                holder.nineGrid.setVideo(entity.getId(), true, list, new FreshYcImageview.ItemClickListener() {
                     @Override
-                    public void onImageClick(int position) {
+                    public void onItemClick(int position) {
                         Intent intent = new Intent(context, RouterUtil.getActivityClass(QfRouterClass.VideoFullScreenActivity));
                         intent.putExtra("video_path", list.get(position).getBig_url());
                         intent.putExtra("cover_url", list.get(position).getUrl());
@@ -740,7 +740,7 @@ public class PaiDetailFeedAdapter extends QfModuleAdapter<PaiNewDetailEntity, Pa
             boolean isLiked = false;
             if (this.entity.getLiked_users() != null) {
                 for (int i = 0; i < this.entity.getLiked_users().size(); i++) {
-                    if (this.entity.getLiked_users().get(i).getUid() == UserDataManager.getInstance().getUid()) {
+                    if (this.entity.getLiked_users().get(i).getUid() == UserManager.getInstance().getUid()) {
                         isLiked = true;
                         break;
                     }
@@ -1012,13 +1012,13 @@ public class PaiDetailFeedAdapter extends QfModuleAdapter<PaiNewDetailEntity, Pa
             imv_send_gift.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (!UserDataManager.getInstance().isLogin()) {
+                    if (!UserManager.getInstance().isLogin()) {
                         LoginRouter.toLogin(context);
                         return;
                     }
                     // Sending a gift needs a logged-in user other than the author. Both checks run
                     // before the flag and icon change.
-                    if (entity.getAuthor().getUid() == UserDataManager.getInstance().getUid()) {
+                    if (entity.getAuthor().getUid() == UserManager.getInstance().getUid()) {
                         Toast.makeText(context, "不能给自己送礼哦~", Toast.LENGTH_SHORT).show();
                         return;
                     }
@@ -1115,8 +1115,8 @@ public class PaiDetailFeedAdapter extends QfModuleAdapter<PaiNewDetailEntity, Pa
                 public void onClick(View v) {
                     // Rewarding needs a logged-in user who is not the author. Otherwise the user
                     // is sent to login or shown a toast.
-                    if (UserDataManager.getInstance().isLogin()) {
-                        if (entity.getAuthor().getUid() == UserDataManager.getInstance().getUid()) {
+                    if (UserManager.getInstance().isLogin()) {
+                        if (entity.getAuthor().getUid() == UserManager.getInstance().getUid()) {
                             Toast.makeText(context, "不能给自己打赏哦", Toast.LENGTH_SHORT).show();
                         } else {
                             RewardDataEntity rewardDataEntity = new RewardDataEntity();
@@ -1222,9 +1222,9 @@ public class PaiDetailFeedAdapter extends QfModuleAdapter<PaiNewDetailEntity, Pa
             holder.nineGrid.setVisibility(View.VISIBLE);
             holder.nineGrid.setVisibility(View.VISIBLE);
             holder.bigPicLayout.setVisibility(View.GONE);
-            holder.nineGrid.setImages(entity.getId(), list, new YcImageview.OnImageClickListener() {
+            holder.nineGrid.setImages(entity.getId(), list, new FreshYcImageview.ItemClickListener() {
                 @Override
-                public void onImageClick(int position) {
+                public void onItemClick(int position) {
                     ArrayList<PhotoPreviewEntity> list_photo = new ArrayList();
 
                     for (int i = 0; i < list.size(); i++) {
@@ -1256,9 +1256,9 @@ public class PaiDetailFeedAdapter extends QfModuleAdapter<PaiNewDetailEntity, Pa
             holder.bigPicLayout.setVisibility(View.GONE);
             holder.videoLayout.setVisibility(View.VISIBLE);
             sizeVideoLayout(list.get(0).getWidth(), list.get(0).getHeight(), holder.videoLayout);
-            holder.nineGrid.setVideo(entity.getId(), true, list, new YcImageview.OnImageClickListener() {
+            holder.nineGrid.setVideo(entity.getId(), true, list, new FreshYcImageview.ItemClickListener() {
                 @Override
-                public void onImageClick(int position) {
+                public void onItemClick(int position) {
                     Intent intent = new Intent(context, RouterUtil.getActivityClass(QfRouterClass.VideoFullScreenActivity));
                     intent.putExtra("video_path", list.get(position).getPlay_url());
                     intent.putExtra("cover_url", list.get(position).getUrl());
@@ -1643,7 +1643,7 @@ public class PaiDetailFeedAdapter extends QfModuleAdapter<PaiNewDetailEntity, Pa
                     // phone binding. Both dialogs still let the user share without finishing the
                     // step.
                     if (redPackage != null && redPackage.getStatus() == 1) {
-                        if (!UserDataManager.getInstance().isLogin()) {
+                        if (!UserManager.getInstance().isLogin()) {
                             final TwoButtonDialog dialog = new TwoButtonDialog(context);
                             dialog.showInfo("请先登录", "登录后去分享，才能拿到现金红包哦！", "继续分享", "去登录");
                             dialog.getCancelButton().setOnClickListener(new View.OnClickListener() {

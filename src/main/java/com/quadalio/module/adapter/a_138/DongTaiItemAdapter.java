@@ -26,6 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.vlayout.LayoutHelper;
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.quadalio.module.R;
+import com.quadalio.module.adapter.a_121.FreshYcImageview;
 import com.qianfanyun.base.entity.AttachesEntity;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.MixInfoOptionEntity;
@@ -45,7 +46,6 @@ import com.qianfanyun.base.util.EventBusHelper;
 import com.qianfanyun.base.util.DrawableTintHelper;
 import com.qianfanyun.base.util.TextHelper;
 import com.qianfanyun.base.wedgit.TextEllipsizeLayout;
-import com.qianfanyun.base.wedgit.YcNineImageLayout.YcImageview;
 import com.qianfanyun.base.wedgit.YcNineImageLayout.YcNineGridView;
 import com.qianfanyun.base.wedgit.dialog.MixInfoOptionPeoDialog;
 import com.qianfanyun.base.wedgit.share.ShareListener;
@@ -64,10 +64,10 @@ import user.UserManager;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import image.ImageLoader;
-import image.ImageOptions;
+import imageloader.ImageLoader;
+import imageloader.ImageOptions;
 
-import share.ShareDialog;
+import dialog.ShareDialog;
 import share.ShareRecorder;
 
 import retrofit2.Call;
@@ -109,7 +109,7 @@ public class DongTaiItemAdapter extends QfModuleAdapter<DongtaiItemEntity, DongT
         this.userId = userId;
         this.expandStates = new SparseBooleanArray();
         this.role=role;
-        if (userId == UserManager.getInstance().getUserId()) {
+        if (userId == UserManager.getInstance().getUid()) {
             isOwner = 1;
         } else {
             isOwner = 0;
@@ -136,7 +136,7 @@ public class DongTaiItemAdapter extends QfModuleAdapter<DongtaiItemEntity, DongT
     }
 
     @Override
-    public DongtaiItemEntity getData() {
+    public DongtaiItemEntity getEntity() {
         return entity;
     }
 
@@ -294,7 +294,7 @@ public class DongTaiItemAdapter extends QfModuleAdapter<DongtaiItemEntity, DongT
                         // without a null check.
                         translateMap.put("user_id", paiZhuanFaEntity.getUser().getUser_id());
                         String shortTitle = TextHelper.toPlainText(content);
-                        holder.retweetEllipsizeLayout.setTextWithSuffix(shortTitle, "", "查看图片(" + entity.getInfo().getAttaches().size() + ")", translateMap, true,
+                        holder.retweetEllipsizeLayout.setEllipsizeContent(shortTitle, "", "查看图片(" + entity.getInfo().getAttaches().size() + ")", translateMap, true,
                                 new TextEllipsizeLayout.OnEllipsizeActionListener() {
                                     @Override
                                     public void onContentClick() {
@@ -311,7 +311,7 @@ public class DongTaiItemAdapter extends QfModuleAdapter<DongtaiItemEntity, DongT
                                             previewEntity.src = imageEntity.getUrl();
                                             photoPreviewEntities.add(previewEntity);
                                         }
-                                        Intent intent = new Intent(context, RouterUtil.getTargetClass(QfRouterClass.PhotoSeeAndSaveChatActivity));
+                                        Intent intent = new Intent(context, RouterUtil.getActivityClass(QfRouterClass.PhotoSeeAndSaveChatActivity));
                                         intent.putExtra("photo_list", photoPreviewEntities);
                                         intent.putExtra("position", 0);
                                         intent.putExtra("hide_num", false);
@@ -406,7 +406,7 @@ public class DongTaiItemAdapter extends QfModuleAdapter<DongtaiItemEntity, DongT
                                             if (ClickUtils.isFastClick()) {
                                                 return;
                                             }
-                                            Intent videoIntent = new Intent(context, RouterUtil.getTargetClass(QfRouterClass.VideoFullScreenActivity));
+                                            Intent videoIntent = new Intent(context, RouterUtil.getActivityClass(QfRouterClass.VideoFullScreenActivity));
                                             videoIntent.putExtra("video_path", finalPaiVideoEntity.getOrigin_url());
                                             videoIntent.putExtra("show_long_click_dialog", true);
                                             videoIntent.putExtra("no_loop", false);
@@ -423,7 +423,7 @@ public class DongTaiItemAdapter extends QfModuleAdapter<DongtaiItemEntity, DongT
                                     imageGridView.setCorner(DensityUtils.dp2px(context, 4));
                                     // The grid gets the outer item's tid along with the retweet's
                                     // attachments.
-                                    imageGridView.setData(entity.getInfo().getTid(), infoFlowPaiEntity.getAttaches(), new YcImageview.YcImageAdapter(infoFlowPaiEntity, paiZhuanFaEntity.getAttaches()));
+                                    imageGridView.setData(entity.getInfo().getTid(), infoFlowPaiEntity.getAttaches(), new FreshYcImageview.PreviewClickHandler(infoFlowPaiEntity, paiZhuanFaEntity.getAttaches()));
                                 }
                             } else {
                                 holder.displayFrame.setVisibility(View.GONE);
@@ -459,7 +459,7 @@ public class DongTaiItemAdapter extends QfModuleAdapter<DongtaiItemEntity, DongT
                                     if (ClickUtils.isFastClick()) {
                                         return;
                                     }
-                                    Intent videoIntent = new Intent(context, RouterUtil.getTargetClass(QfRouterClass.VideoFullScreenActivity));
+                                    Intent videoIntent = new Intent(context, RouterUtil.getActivityClass(QfRouterClass.VideoFullScreenActivity));
                                     videoIntent.putExtra("video_path", finalPaiVideoEntity.getOrigin_url());
                                     videoIntent.putExtra("show_long_click_dialog", true);
                                     videoIntent.putExtra("no_loop", false);
@@ -492,7 +492,7 @@ public class DongTaiItemAdapter extends QfModuleAdapter<DongtaiItemEntity, DongT
                             }
                             infoFlowPaiEntity.setAttaches(attachesList);
                             imageGridView.setCorner(DensityUtils.dp2px(context, 4));
-                            imageGridView.setData(entity.getInfo().getTid(), infoFlowPaiEntity.getAttaches(), new YcImageview.YcImageAdapter(infoFlowPaiEntity));
+                            imageGridView.setData(entity.getInfo().getTid(), infoFlowPaiEntity.getAttaches(), new FreshYcImageview.PreviewClickHandler(infoFlowPaiEntity));
                         }
                     } else {
                         holder.displayFrame.setVisibility(View.GONE);
@@ -578,7 +578,7 @@ public class DongTaiItemAdapter extends QfModuleAdapter<DongtaiItemEntity, DongT
                             });
                         }
                     } else {
-                        Intent intent = new Intent(context, RouterUtil.getTargetClass(QfRouterClass.Login));
+                        Intent intent = new Intent(context, RouterUtil.getActivityClass(QfRouterClass.Login));
                         context.startActivity(intent);
                     }
                 }
@@ -626,7 +626,7 @@ public class DongTaiItemAdapter extends QfModuleAdapter<DongtaiItemEntity, DongT
 
             @Override
             public void onSuc(BaseEntity<Void> object) {
-                StatisticsReporter.getInstance().report(String.valueOf(UserManager.getInstance().getUserId()), String.valueOf(id), entity.getTitle(), 1, "6");
+                StatisticsReporter.getInstance().report(String.valueOf(UserManager.getInstance().getUid()), String.valueOf(id), entity.getTitle(), 1, "6");
 
             }
         });
@@ -798,10 +798,10 @@ public class DongTaiItemAdapter extends QfModuleAdapter<DongtaiItemEntity, DongT
             // entity1.getPackage_open() is read only when all earlier conditions hold, because &&
             // stops at the first false value.
             shareHelper = new ShareDialog.ShareDialogBuilder(context, shareType)
-                    .setOtherUser(userId != UserManager.getInstance().getUserId() ? true : false)
+                    .setOtherUser(userId != UserManager.getInstance().getUid() ? true : false)
                     .setShareOption(AppConfig.getInstance().getShareOption() != 0)
                     .setAllowDelete(entity.getInfo().getAllow_delete() == 1 ? true : false)// 添加删除
-                    .setShowPackage(UserManager.getInstance().isLogin() && userId == UserManager.getInstance().getUserId()
+                    .setShowPackage(UserManager.getInstance().isLogin() && userId == UserManager.getInstance().getUid()
                             && AppConfig.getInstance().getPackageSwitch() == 1 &&
                             entity1.getPackage_status() == 0
                             && entity1.getPackage_open().intValue() == 1)
@@ -866,7 +866,7 @@ public class DongTaiItemAdapter extends QfModuleAdapter<DongtaiItemEntity, DongT
 
             @Override
             public void onSuc(BaseEntity<ThumbsUpEntity> object) {
-                StatisticsReporter.getInstance().report(String.valueOf(UserManager.getInstance().getUserId()), tid, title, 1, "4");
+                StatisticsReporter.getInstance().report(String.valueOf(UserManager.getInstance().getUid()), tid, title, 1, "4");
                 ShareRecorder.record(object.getData());
             }
         });

@@ -136,23 +136,23 @@ public class InfoFlowPictureMixAdapter extends QfModuleAdapter<InfoFlowPictureMi
                         case 1://new
                             holder.subscripts[i].setVisibility(View.VISIBLE);
                             holder.subscripts[i].resetStyle();
-                            holder.subscripts[i].setSubscript(1, R.mipmap.ic_new_pic, null, 21, 24);
+                            holder.subscripts[i].bindSubscript(1, R.mipmap.ic_new_pic, null, 21, 24);
                             break;
                         case 2://hot
                             holder.subscripts[i].setVisibility(View.VISIBLE);
                             holder.subscripts[i].resetStyle();
-                            holder.subscripts[i].setSubscript(2, R.mipmap.ic_hot_pic, null, 21, 24);
+                            holder.subscripts[i].bindSubscript(2, R.mipmap.ic_hot_pic, null, 21, 24);
                             break;
                         case 3://小图
                             holder.subscripts[i].setVisibility(View.VISIBLE);
                             holder.subscripts[i].resetStyle();
-                            holder.subscripts[i].setSubscript(3, 0, item.subscript_icon, 32, 32);
+                            holder.subscripts[i].bindSubscript(3, 0, item.subscript_icon, 32, 32);
                             break;
                         case 4://文字
                             holder.subscripts[i].setVisibility(View.VISIBLE);
                             holder.subscripts[i].getTvSubscript().setBackgroundResource(R.mipmap.new_green_rect_empty_icon);
                             holder.subscripts[i].getTvSubscript().setTextSize(9);
-                            holder.subscripts[i].setSubscript(4, 0, item.subscript_content, 21, 24);
+                            holder.subscripts[i].bindSubscript(4, 0, item.subscript_content, 21, 24);
                             break;
                         default:
                             holder.subscripts[i].setVisibility(View.GONE);

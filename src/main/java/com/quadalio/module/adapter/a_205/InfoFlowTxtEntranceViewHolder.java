@@ -126,13 +126,13 @@ public class InfoFlowTxtEntranceViewHolder extends BaseViewHolder {
             case 4:
                 subscript.setVisibility(View.VISIBLE);
                 ShapeUtils.setRoundBackground(subscript.getTvSubscript(), Color.parseColor("#67C780"), radiusArray);
-                subscript.setSubscriptData(4, 0,
+                subscript.bindSubscript(4, 0,
                         item.subscript_content, 22, 13);
                 break;
             // The icon kind gets no rounded background; only the text kinds do.
             case 3:
                 subscript.setVisibility(View.VISIBLE);
-                subscript.setSubscriptData(3, 0,
+                subscript.bindSubscript(3, 0,
                         item.subscript_icon, 22, 14);
                 break;
             case 2:
@@ -140,12 +140,12 @@ public class InfoFlowTxtEntranceViewHolder extends BaseViewHolder {
                 ShapeUtils.setRoundBackground(subscript.getTvSubscript(), Color.parseColor("#F23F70"), radiusArray);
                 // The hot and new kinds are drawn in text mode 4 with fixed labels and their own
                 // colors.
-                subscript.setSubscriptData(4, 0, "热", 22, 13);
+                subscript.bindSubscript(4, 0, "热", 22, 13);
                 break;
             case 1:
                 subscript.setVisibility(View.VISIBLE);
                 ShapeUtils.setRoundBackground(subscript.getTvSubscript(), Color.parseColor("#67C780"), radiusArray);
-                subscript.setSubscriptData(4, 0, "新", 22, 13);
+                subscript.bindSubscript(4, 0, "新", 22, 13);
                 break;
             default:
                 // A recycled holder may still show a subscript from an earlier bind, so any other

@@ -154,15 +154,15 @@ public class InfoFlowRollNoticeAdapter extends QfModuleAdapter<InfoFlowRollNotic
                 switch (subscript) {
                     case 1:
                         customSubscript.setVisibility(View.VISIBLE);
-                        customSubscript.setSubscriptData(4, 0, "最新", 0, 0);
+                        customSubscript.bindSubscript(4, 0, "最新", 0, 0);
                         break;
                     case 2:
                         customSubscript.setVisibility(View.VISIBLE);
-                        customSubscript.setSubscriptData(4, 0, "热门", 0, 0);
+                        customSubscript.bindSubscript(4, 0, "热门", 0, 0);
                         break;
                     case 3:
                         customSubscript.setVisibility(View.VISIBLE);
-                        customSubscript.setSubscriptData(3, 0, item.subscript_icon, 15, 12);
+                        customSubscript.bindSubscript(3, 0, item.subscript_icon, 15, 12);
                         break;
                     case 4:
                         // Only text subscripts check the per-id hidden state; the other kinds show
@@ -171,7 +171,7 @@ public class InfoFlowRollNoticeAdapter extends QfModuleAdapter<InfoFlowRollNotic
                             customSubscript.setVisibility(View.GONE);
                         } else {
                             customSubscript.setVisibility(View.VISIBLE);
-                            customSubscript.setSubscriptData(4, 0, item.subscript_content, 0, 0);
+                            customSubscript.bindSubscript(4, 0, item.subscript_content, 0, 0);
                         }
                         break;
                     default:

@@ -252,13 +252,13 @@ public class PicNavigationAdapter extends RecyclerView.Adapter<PicNavigationAdap
             // Ratio codes map to 1, 1.33 and 1.77. Any other code keeps the image's current ratio.
             switch (ratio) {
                 case 0:
-                    image.setAspectRatio(1);
+                    image.setRatio(1);
                     break;
                 case 1:
-                    image.setAspectRatio(1.33f);
+                    image.setRatio(1.33f);
                     break;
                 case 2:
-                    image.setAspectRatio(1.77f);
+                    image.setRatio(1.77f);
                     break;
                 default:
                     break;

@@ -147,12 +147,17 @@ class SmartCloudAdapter(var mContext: Context, var smartCloudAdEntity: SmartClou
     }
 
     /**
-     * 0 once the slot shows nothing (closed, or no ad of any kind for it).
+     * 0 hides the slot (closed, or no ad of any kind for it), 1 shows it; applied as its row is bound.
      */
     private var state = 1
 
     fun updateState(state: Int) {
         this.state = state
+    }
+
+    override fun onBindViewHolder(holder: BaseView, position: Int, offsetTotal: Int) {
+        super.onBindViewHolder(holder, position, offsetTotal)
+        holder.itemView.visibility = if (state == 0) View.GONE else View.VISIBLE
     }
 
     fun loadHtml(webView: NestedScrollWebView, htmlContent: String) {

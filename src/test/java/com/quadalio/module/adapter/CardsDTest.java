@@ -41,6 +41,7 @@ import com.qianfanyun.base.entity.my.RenZhengItemEntity;
 import com.qianfanyun.base.entity.pai.InfoFlowTopicEntity;
 import com.qianfanyun.base.entity.pk.PkItemEntity;
 import com.qianfanyun.base.module.base.QfModuleAdapter;
+import com.qianfanyun.base.router.QfRouterClass;
 import com.qianfanyun.base.util.StatHelper;
 import com.quadalio.module.R;
 import com.quadalio.module.adapter.a_117.InfoFlowNearByPeopleAdapter;
@@ -83,6 +84,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import router.RouterUtil;
 import standin.AppServer;
 import standin.LoginActivity;
 import user.UserManager;
@@ -210,5 +212,90 @@ public class CardsDTest {
                 "您还未登录，点我去登录~", "Hi"}) {
             assertTrue(expected + " in " + shown, shown.contains(expected));
         }
+    }
+
+    private String startedRoute() {
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        return next == null ? null : next.getComponent().getClassName() + " " + next.getExtras();
+    }
+
+    private static String screen(String route) {
+        return RouterUtil.getActivityClass(route).getName();
+    }
+
+    @Test
+    public void followingJoiningVotingAndSearchingReachTheServer() {
+        InfoFlowPkAdapter pk = new InfoFlowPkAdapter(activity, parse("{title:'PK',show_title:1,items:{pk_id:31,tid:4101,left_option:'Tea',right_option:'Coffee',total:40,comment:[]}}",
+                PkItemEntity.class));
+        show(pk);
+        textView("Tea").performClick();
+        assertTrue(startedRoute().startsWith(screen(QfRouterClass.Login)));
+        signIn();
+
+        textView("Tea").performClick();
+        idleUntil(() -> shown().contains("✓ Tea"));
+        assertTrue(shown(), shown().contains("✓ Tea 76%") && shown().contains("Coffee 24%"));
+
+        show(new InfoFlowMasterAdapter(activity, parse("{title:'Experts',show_title:1,items:[{user_id:2,username:'bob',follow:false}]}", InfoFlowMasterEntity.class),
+                new RecyclerView.RecycledViewPool()));
+        TextView plus = (TextView) textView("+");
+        plus.performClick();
+        idleUntil(() -> plus.getText().toString().equals("已关注"));
+        assertEquals("已关注", plus.getText().toString());
+        assertTrue(StatHelper.INSTANCE.getEvents().contains(2));
+
+        show(new InfoFlowTopicCreatorAdapter(activity, parse("{items:[{id:2,username:'bob',icon:'',is_followed:0}]}", InfoFlowTopicCreatorEntity.class)));
+        int followed = StatHelper.INSTANCE.getEvents().size();
+        list.findViewById(R.id.iv_chat_or_follor).performClick();
+        idleUntil(() -> StatHelper.INSTANCE.getEvents().size() > followed);
+        list.findViewById(R.id.iv_chat_or_follor).performClick();
+        assertTrue(startedRoute().startsWith(screen(QfRouterClass.ChatActivity)));
+
+        show(new InfoFlowFollowRecommendAdapter(activity, new ArrayList<>(JSON.parseArray("[{user_id:1,username:'alice'}]", PersonEntity.class))));
+        textView("关注").performClick();
+        idleUntil(() -> shown().contains("已关注"));
+        assertTrue(shown(), shown().contains("已关注"));
+
+        show(new InfoFlowNewOrSearchTopicAdapter(activity, parse("{id:2,title:'Street food',icon:'',is_follow:0}", InfoFlowTopicEntity.class), 1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        list.findViewById(R.id.ll_follow).performClick();
+        idleUntil(() -> shown().contains("已关注"));
+        assertEquals("关注成功", ShadowToast.getTextOfLatestToast());
+
+        show(new InfoFlowVoteAdapter(activity, parse("{title:'Vote',items:{vote_id:51,total:10,expired_at:" + LATER
+                        + ",options:[{id:1,title:'Spring',num:6},{id:2,title:'Autumn',num:4}]}}", InfoFlowVoteOrAnswerEntity.class)),
+                new InfoFlowVoteAdapter(activity, parse("{title:'Quiz',items:{vote_id:52,play_type:1,total:10,expired_at:" + LATER
+                        + ",options:[{id:1,title:'365',num:2},{id:2,title:'366',num:8}]}}", InfoFlowVoteOrAnswerEntity.class)));
+        textView("Spring").performClick();
+        textView("365").performClick();
+        idleUntil(() -> shown().contains("✗ 365"));
+        assertTrue(shown(), shown().contains("✓ Spring  7票 64%") && shown().contains("Autumn  4票 36%"));
+        assertTrue(shown(), shown().contains("✗ 365  3人选择") && shown().contains("✓ 366  8人选择"));
+
+        show(new InfoFlowCircleActivityAdapter(activity, parse("{id:1,name:'Park picnic',cover:'',show_join:1,join_num:12,can_join:1,is_join:0}",
+                InfoFlowCircleActivityEntity.class)));
+        textView("我要参与").performClick();
+        idleUntil(() -> shown().contains("取消参与"));
+        assertTrue(shown(), shown().contains("已有13人参与"));
+        textView("取消参与").performClick();
+        idleUntil(() -> shown().contains("我要参与"));
+        assertTrue(shown(), shown().contains("已有12人参与"));
+
+        show(new CompanyChatModuleAdapter(activity, parse("{list:[{gid:8,name:'Full group',cover:''},{gid:7,im_group_id:'g7',name:'Runners',cover:''}]}",
+                CompanyGroupChatItemEntity.class), new RecyclerView.RecycledViewPool()));
+        RecyclerView groups = list.findViewById(R.id.rv_group_chat);
+        groups.getChildAt(0).findViewById(R.id.btn_add_group).performClick();
+        idleUntil(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().startsWith("啊哦"));
+        assertEquals("啊哦~你来晚了一步，看看别的群吧！", ShadowToast.getTextOfLatestToast());
+        groups.getChildAt(1).findViewById(R.id.btn_add_group).performClick();
+        idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals("g7", shadowOf(activity).getNextStartedActivity().getStringExtra("groupId"));
+
+        show(new InfoFlowNewSearchAdapter(activity, parse("{tips:'Find posts',search_mode:2}", InfoFlowNewSearchEntity.class)),
+                new SearchRecommendAdapter(activity, Arrays.asList("bread", "coffee")));
+        list.findViewById(R.id.fl_root).performClick();
+        assertTrue(startedRoute().startsWith(screen(QfRouterClass.PowerfulSearchActivity)));
+        textView("bread").performClick();
+        assertEquals("bread", shadowOf(activity).getNextStartedActivity().getStringExtra("keyword"));
     }
 }

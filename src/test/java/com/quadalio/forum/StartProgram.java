@@ -38,6 +38,8 @@ public class StartProgram {
     @BeforeClass
     public static void startServers() {
         System.out.println("stand-in app server: " + standin.AppServer.start().url());
+        System.out.println("stand-in IM server: " + standin.ImServer.start().url());
+        System.out.println("stand-in upload server: " + standin.UploadServer.start().url());
     }
 
     @Test

@@ -136,7 +136,7 @@ public class ImClientTest {
         s.sendImageFileMessage(1, null, image.getPath(), "2", "bob", "", "bob", false, sendListener);
         s.sendVoiceMessage(1, null, voice.getPath(), 3, "2", "bob", "", "bob", false, sendListener);
         s.sendVideoMessage(1, null, video.getPath(), image.getPath(), 2.5f, "2", "bob", "", "bob", false, sendListener);
-        s.sendLocation(1, null, 120.1, 30.2, "West Lake", "Hangzhou", "2", "bob", "", "bob", false, sendListener);
+        s.sendLocation(2, null, 120.1, 30.2, "West Lake", "Hangzhou", "7", "Tenants", "", "7", false, sendListener);
         idleUntil(() -> sent.size() == 5);
 
         Set<Integer> types = new HashSet<>();
@@ -154,7 +154,8 @@ public class ImClientTest {
         }
         assertEquals(Set.of(1, 2, 3, 4, 5), types);
         // the server's ids replaced the local ones in the same rows
-        assertEquals(5, MessageDao.INSTANCE.getMessages("single_bob").size());
+        assertEquals(4, MessageDao.INSTANCE.getMessages("single_bob").size());
+        assertEquals(1, MessageDao.INSTANCE.getMessages("group_7").size());
     }
 
     @Test
@@ -169,7 +170,7 @@ public class ImClientTest {
     }
 
     @Test
-    public void receivesAnotherUsersMessage() {
+    public void receivesAnotherUsersMessageAndReadsIt() {
         signIn("alice", "alice-pass");
         Peer bob = new Peer("bob", "bob-pass");
         bob.request("post /chat", new JSONObject().fluentPut("type", 1).fluentPut("content", "hi alice")
@@ -181,6 +182,11 @@ public class ImClientTest {
         assertEquals("hi alice", stored.getContent());
         assertEquals("bob", stored.getFrom());
         assertEquals(1, ConversationManager.INSTANCE.getConversations().get("single_bob").getUnReadMessageCount());
+        // read: the sender hears of it
+        ImClient.INSTANCE.sendMessage(stored);
+        idleUntil(() -> bob.frames("read") == 1
+                && MessageDao.INSTANCE.getMessageById(id).getStatus() == QfMessage.Status.HAS_READ);
+        assertEquals(id, bob.last("read").getString("id"));
         bob.close();
     }
 

@@ -52,7 +52,8 @@ public class MyApplication extends Application {
 
         @Override
         public String getToken() {
-            return String.valueOf(UserManager.getInstance().getToken());
+            String token = UserManager.getInstance().getToken();
+            return token == null ? "" : token;
         }
 
         @Override

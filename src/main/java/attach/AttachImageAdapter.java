@@ -2,25 +2,29 @@ package attach;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.qianfanyun.base.entity.AttachesEntity;
 import com.qianfanyun.base.router.QfRouterClass;
-import com.wangjing.utilslibrary.DensityUtils;
+import com.quadalio.module.R;
+import com.quadalio.module.databinding.ItemRenzhengImageDetailBinding;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import imageloader.ImageLoader;
 import imageloader.ImageOptions;
+import imageutil.ImageLoadHelper;
 import router.RouterUtil;
 
 /**
- * Attached pictures as a grid of square cells; a tap opens them in the photo viewer at that picture.
+ * Attached pictures as square cells (a gif marked as such); a tap opens them in the photo viewer at
+ * that picture.
  */
 public class AttachImageAdapter extends RecyclerView.Adapter<AttachImageAdapter.ImageHolder> {
 
@@ -41,20 +45,17 @@ public class AttachImageAdapter extends RecyclerView.Adapter<AttachImageAdapter.
     @NonNull
     @Override
     public ImageHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ImageView image = new ImageView(context);
-        int size = DensityUtils.dp2px(context, 120);
-        RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, size);
-        params.setMargins(0, 0, DensityUtils.dp2px(context, 6), DensityUtils.dp2px(context, 6));
-        image.setLayoutParams(params);
-        image.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        return new ImageHolder(image);
+        return new ImageHolder(ItemRenzhengImageDetailBinding.inflate(LayoutInflater.from(context), parent, false));
     }
 
     @Override
     public void onBindViewHolder(@NonNull ImageHolder holder, int position) {
-        ImageLoader.INSTANCE.loadImage(holder.image, "" + attaches.get(position).getUrl(), ImageOptions.builder()
-                .placeholder(com.quadalio.module.R.color.color_c3c3c3).error(com.quadalio.module.R.color.color_c3c3c3).centerCrop().build());
-        holder.image.setOnClickListener(v -> {
+        String url = "" + attaches.get(position).getUrl();
+        holder.binding.sdvImage.setRatio(1f);
+        holder.binding.ivGif.setVisibility(ImageLoadHelper.isGif(url) ? View.VISIBLE : View.GONE);
+        ImageLoader.INSTANCE.loadImage(holder.binding.sdvImage, url, ImageOptions.builder()
+                .placeholder(R.color.color_c3c3c3).error(R.color.color_c3c3c3).centerCrop().build());
+        holder.binding.sdvImage.setOnClickListener(v -> {
             Intent intent = new Intent(context, RouterUtil.getActivityClass(QfRouterClass.PhotoSeeAndSaveActivity));
             intent.putExtra("photo_list", new ArrayList<>(attaches));
             intent.putExtra("position", holder.getAdapterPosition());
@@ -64,11 +65,11 @@ public class AttachImageAdapter extends RecyclerView.Adapter<AttachImageAdapter.
 
     static class ImageHolder extends RecyclerView.ViewHolder {
 
-        final ImageView image;
+        final ItemRenzhengImageDetailBinding binding;
 
-        ImageHolder(ImageView image) {
-            super(image);
-            this.image = image;
+        ImageHolder(ItemRenzhengImageDetailBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
         }
     }
 }

@@ -49,6 +49,24 @@ public class AutoTextView extends FrameLayout {
         }
     }
 
+    /** Makes the view of an item and fills it with the item. */
+    public interface ViewBinder<T> {
+        View createView(int position, T data);
+
+        void bindView(View view, T data);
+    }
+
+    /** One view per item, made and filled by the binder, turned through as setViews does. */
+    public <T> void setItems(List<T> items, ViewBinder<T> binder) {
+        List<View> list = new ArrayList<>();
+        for (int i = 0; i < items.size(); i++) {
+            View view = binder.createView(i, items.get(i));
+            binder.bindView(view, items.get(i));
+            list.add(view);
+        }
+        setViews(list);
+    }
+
     public void setOnViewChangedListener(OnViewChangedListener listener) {
         this.listener = listener;
         if (!views.isEmpty()) {

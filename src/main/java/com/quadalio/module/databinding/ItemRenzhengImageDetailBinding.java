@@ -66,13 +66,13 @@ public final class ItemRenzhengImageDetailBinding implements ViewBinding {
     // id is reassigned before each lookup. After a break it still names the failed one: with
     // iv_gif present but sdv_image absent, the message names sdv_image.
     missingId: {
-      id = R.ViewIds.iv_gif;
+      id = R.id.iv_gif;
       ImageView ivGif = ViewBindings.findChildViewById(rootView, id);
       if (ivGif == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sdv_image;
+      id = R.id.sdv_image;
       AspectRatioImageView sdvImage = ViewBindings.findChildViewById(rootView, id);
       if (sdvImage == null) {
         break missingId;

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.alibaba.fastjson.JSON;
+import com.qianfanyun.base.entity.InfoFlowTopSearchEntity;
 import com.qianfanyun.base.entity.NoDataEntity;
 import com.qianfanyun.base.entity.PersonEntity;
 import com.qianfanyun.base.entity.chat.InfoFlowNearByPeople;
@@ -63,6 +64,7 @@ import com.quadalio.module.adapter.a_2113.InfoFlowTopicSummeryAdapter;
 import com.quadalio.module.adapter.a_2114.InfoFlowTopicTotalPreviewAdapter;
 import com.quadalio.module.adapter.a_212.InfoFlowTopicRecommendAdapter;
 import com.quadalio.module.adapter.a_218.InfoFlowMakeFriendAdapter;
+import com.quadalio.module.adapter.a_2203.InfoFlowTopSearchAdapter;
 import com.quadalio.module.adapter.a_2204.InfoFlowNewSearchAdapter;
 import com.quadalio.module.adapter.a_300.InfoFlowPkAdapter;
 import com.quadalio.module.adapter.a_331.InfoFlowVoteAdapter;
@@ -179,7 +181,7 @@ public class CardsDTest {
                 new CompanyGiftModuleAdapter(activity, parse("{user_id:9,gifts:[{pic:'',text:'x3'}]}", CompanyGiftItemEntity.class), new RecyclerView.RecycledViewPool()),
                 new CompanyChatModuleAdapter(activity, parse("{list:[{gid:7,name:'Runners',desc:'Morning runs',cover:'',is_in:0}]}", CompanyGroupChatItemEntity.class),
                         new RecyclerView.RecycledViewPool()),
-                new CompanyRenZhengAdapter(activity, parse("{name:'Certified',list:[{type:1,name:'行业',text:['Bakery','Cafe']},{type:3,name:'Address',position:{address:'1 Main St',lat:'30.2',lng:'120.1'}}]}",
+                new CompanyRenZhengAdapter(activity, parse("{name:'Certified',list:[{type:1,name:'行业',text:['Bakery','Cafe']},{type:2,name:'Licence',attaches:[{url:'http://127.0.0.1/a.gif'}]},{type:3,name:'Address',position:{address:'1 Main St',lat:'30.2',lng:'120.1'}}]}",
                         RenZhengItemEntity.class)),
                 new NoDataAdapter(activity, parse("{text:'Nothing here yet'}", NoDataEntity.class)),
                 new InfoFlowMasterAdapter(activity, parse("{title:'Experts',show_title:1,items:[{user_id:2,username:'bob',follow:false}]}", InfoFlowMasterEntity.class),
@@ -201,15 +203,18 @@ public class CardsDTest {
                         InfoFlowCircleActivityEntity.class)),
                 new InfoFlowCircleHeardAdapter(activity, parse("{name:'Runners club',introduce:'We run',is_admin:1,members:[{num:'128',name:'Members'}]}", InfoFlowCircleEntity.class)),
                 new SearchRecommendAdapter(activity, Arrays.asList("bread", "coffee")),
+                new InfoFlowTopSearchAdapter(activity, null, parse("{title:'Hot searches',show_title:1,style:1,items:[{content:'bread prices',mark:'热'},{content:'park'}]}",
+                        InfoFlowTopSearchEntity.class)),
+                new InfoFlowTopSearchAdapter(activity, null, parse("{style:2,items:[{content:'tea houses'}]}", InfoFlowTopSearchEntity.class)),
                 new InfoFlowFollowRecommendAdapter(activity, new ArrayList<>(JSON.parseArray("[{user_id:2,username:'bob',signature:'Hi'}]", PersonEntity.class))));
 
         String shown = shown();
         for (String expected : new String[]{"dave", "这人很懒，什么都没有留下...", "300m", "City walks", "最新话题", "本周话题排行", "Street food", "已关注",
                 "Search the forum", "点击登录", "120", "Coins", "每日签到", "备注名：Neighbour", "erin", "Hello there", "21", "x3", "Runners", "Morning runs",
-                "Certified", "Bakery", "1 Main St", "Nothing here yet", "Experts", "bob", "10粉丝 · 4作品", "¥ 9.9", "¥19.9", "All about bread", "1.2万",
+                "Certified", "Bakery", "Licence:", "1 Main St", "Nothing here yet", "Experts", "bob", "10粉丝 · 4作品", "¥ 9.9", "¥19.9", "All about bread", "1.2万",
                 "Views", "#Bread#", "活跃榜 12人", "Meet people", "fay", "25岁", "Find posts", "Tea or coffee?", "40人参与", "Pick one", "Tea", "Coffee",
                 "bob: Tea!", "Seasons", "Which season?", "Spring", "Park picnic", "已有12人参与", "我要参与", "Runners club", "We run", "128", "coffee",
-                "您还未登录，点我去登录~", "Hi"}) {
+                "您还未登录，点我去登录~", "Hi", "Hot searches", "1", "bread prices", "热", "park", "tea houses"}) {
             assertTrue(expected + " in " + shown, shown.contains(expected));
         }
     }
@@ -296,6 +301,11 @@ public class CardsDTest {
         list.findViewById(R.id.fl_root).performClick();
         assertTrue(startedRoute().startsWith(screen(QfRouterClass.PowerfulSearchActivity)));
         textView("bread").performClick();
+        assertEquals("bread", shadowOf(activity).getNextStartedActivity().getStringExtra("keyword"));
+
+        show(new InfoFlowTopSearchAdapter(activity, null, parse("{style:1,items:[{content:'bread prices',direct:'forum://powerfulsearch/?keyword=bread'}]}",
+                InfoFlowTopSearchEntity.class)));
+        ((View) textView("bread prices").getParent()).performClick();
         assertEquals("bread", shadowOf(activity).getNextStartedActivity().getStringExtra("keyword"));
     }
 }

@@ -64,6 +64,7 @@ import com.quadalio.module.adapter.a_320.ClassifyInfoAdapter;
 import com.quadalio.module.adapter.a_321.InfoFlowWaiMaiAdapter;
 import com.wangjing.utilslibrary.ClickUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -76,6 +77,7 @@ import java.util.Collections;
 
 import stats.PkStatsUtil;
 import subscript.SubscriptRecorder;
+import user.UserManager;
 
 /** The entrance, picture and list cards of module types 201 to 321: each shows its entity and opens its links. */
 @RunWith(RobolectricTestRunner.class)
@@ -83,9 +85,18 @@ public class EntranceAndPictureCardTest {
 
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 
-    /** The clock starts again with each test, while ClickUtils still holds the last test's tap time. */
+    /**
+     * Nobody signed in. The clock starts again with each test, while ClickUtils keeps its last tap
+     * time from test to test: it is forgotten before and after each.
+     */
     @Before
-    public void forgetEarlierTaps() throws Exception {
+    public void signedOutWithNoEarlierTap() throws Exception {
+        UserManager.getInstance().setUserInfo(null);
+        forgetLastTap();
+    }
+
+    @After
+    public void forgetLastTap() throws Exception {
         Field last = ClickUtils.class.getDeclaredField("lastClickTime");
         last.setAccessible(true);
         last.setLong(null, -800);

@@ -14,7 +14,6 @@ import delegate.DelegateActionCallback;
 import network.ApiClient;
 import retrofit2.Call;
 import router.LoginRouter;
-import statistics.StatisticsReporter;
 import user.UserManager;
 
 /**
@@ -49,8 +48,6 @@ public class LikeClickListener implements View.OnClickListener {
                 entity.setLike_num(entity.getLike_num() + (liked == 1 ? 1 : -1));
                 holder.setLikeIcon(context, R.id.img_zan, liked);
                 holder.setText(R.id.tv_like_num, entity.getLike_num() + " 点赞");
-                StatisticsReporter.getInstance().report(String.valueOf(UserManager.getInstance().getUid()), String.valueOf(entity.getId()),
-                        entity.getContent(), liked == 1 ? 1 : 2, "6");
                 callback.delegateNotifyDataSetChanged();
             }
 

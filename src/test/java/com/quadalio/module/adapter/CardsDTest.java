@@ -273,7 +273,7 @@ public class CardsDTest {
                         + ",options:[{id:1,title:'365',num:2},{id:2,title:'366',num:8}]}}", InfoFlowVoteOrAnswerEntity.class)));
         textView("Spring").performClick();
         textView("365").performClick();
-        idleUntil(() -> shown().contains("✗ 365"));
+        idleUntil(() -> shown().contains("✗ 365") && shown().contains("✓ Spring"));
         assertTrue(shown(), shown().contains("✓ Spring  7票 64%") && shown().contains("Autumn  4票 36%"));
         assertTrue(shown(), shown().contains("✗ 365  3人选择") && shown().contains("✓ 366  8人选择"));
 

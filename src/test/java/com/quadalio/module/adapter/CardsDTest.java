@@ -199,6 +199,8 @@ public class CardsDTest {
                         + "right_option:'Coffee',total:40,comment:[{username:'bob',content:'Tea!',option:0}]}}", PkItemEntity.class)),
                 new InfoFlowVoteAdapter(activity, parse("{title:'Vote',show_title:1,sub_title:'Seasons',items:{vote_id:51,vote_title:'Which season?',total:10,expired_at:"
                         + LATER + ",options:[{id:1,title:'Spring',num:6},{id:2,title:'Autumn',num:4}]}}", InfoFlowVoteOrAnswerEntity.class)),
+                new InfoFlowVoteAdapter(activity, parse("{title:'Closed vote',show_title:1,items:{vote_id:51,vote_title:'Last year',total:10,expired_at:1,"
+                        + "options:[{id:1,title:'Summer',num:6},{id:2,title:'Winter',num:4}]}}", InfoFlowVoteOrAnswerEntity.class)),
                 new InfoFlowCircleActivityAdapter(activity, parse("{id:1,name:'Park picnic',cover:'',category_name:'Outdoor',category_color:'#2FB86A',show_join:1,join_num:12,can_join:1,is_join:0}",
                         InfoFlowCircleActivityEntity.class)),
                 new InfoFlowCircleHeardAdapter(activity, parse("{name:'Runners club',introduce:'We run',is_admin:1,members:[{num:'128',name:'Members'}]}", InfoFlowCircleEntity.class)),
@@ -213,7 +215,7 @@ public class CardsDTest {
                 "Search the forum", "点击登录", "120", "Coins", "每日签到", "备注名：Neighbour", "erin", "Hello there", "21", "x3", "Runners", "Morning runs",
                 "Certified", "Bakery", "Licence:", "1 Main St", "Nothing here yet", "Experts", "bob", "10粉丝 · 4作品", "¥ 9.9", "¥19.9", "All about bread", "1.2万",
                 "Views", "#Bread#", "活跃榜 12人", "Meet people", "fay", "25岁", "Find posts", "Tea or coffee?", "40人参与", "Pick one", "Tea", "Coffee",
-                "bob: Tea!", "Seasons", "Which season?", "Spring", "Park picnic", "已有12人参与", "我要参与", "Runners club", "We run", "128", "coffee",
+                "bob: Tea!", "Seasons", "Which season?", "投票倒计时 ", "Spring", "投票倒计时已结束", "Summer  6票 60%", "Winter  4票 40%", "Park picnic", "已有12人参与", "我要参与", "Runners club", "We run", "128", "coffee",
                 "您还未登录，点我去登录~", "Hi", "Hot searches", "1", "bread prices", "热", "park", "tea houses"}) {
             assertTrue(expected + " in " + shown, shown.contains(expected));
         }

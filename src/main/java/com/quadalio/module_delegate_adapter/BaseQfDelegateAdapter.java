@@ -36,11 +36,15 @@ import com.quadalio.module.adapter.a_155.InfoFlowOneBigImageAdapters;
 import com.quadalio.module.adapter.a_161.InfoFlow161Adapter;
 import com.quadalio.module.adapter.a_201.InfoFlowIconEntranceAdapter;
 import com.quadalio.module.adapter.a_202.InfoFlowPictureSlipAdapter;
+import com.quadalio.module.adapter.a_203.InfoFlowPictureMixAdapter;
 import com.quadalio.module.adapter.a_204.InfoFlowCardAdapter;
 import com.quadalio.module.adapter.a_2041.AbovePictureAdapter;
 import com.quadalio.module.adapter.a_2042.InfoFlowSmallPicCardAdapter;
+import com.quadalio.module.adapter.a_205.InfoFlowTxtEntranceAdapter;
+import com.quadalio.module.adapter.a_206.InfoFlowRollNoticeAdapter;
 import com.quadalio.module.adapter.a_207.InfoFlowWeatherAdapter;
 import com.quadalio.module.adapter.a_210.InfoFlowPictureMixGridAdapter;
+import com.quadalio.module.adapter.a_2101.InfoFlowPicNavigationAdapter;
 import com.quadalio.module.adapter.a_2102.HeadlineAdapter;
 import com.quadalio.module.adapter.a_2103.InfoFlowBigPicBannerAdapter;
 import com.quadalio.module.adapter.a_2104.InfoFlowCountDownAdapter;
@@ -52,6 +56,8 @@ import com.quadalio.module.adapter.a_215.InfoFlowGoodsAdapter;
 import com.quadalio.module.adapter.a_216.InfoFlowTasksAdapter;
 import com.quadalio.module.adapter.a_217.TextTopicAdapter;
 import com.quadalio.module.adapter.a_219.InfoFlowHotVideoAdapter;
+import com.quadalio.module.adapter.a_2201.ContentGridAdapter;
+import com.quadalio.module.adapter.a_2201.ContentListAdapter;
 import com.quadalio.module.adapter.a_2205.NovelCardAdapter;
 import com.quadalio.module.adapter.a_2205.VideoBigCardAdapter;
 import com.quadalio.module.adapter.a_2205.VideoSingleCardAdapter;
@@ -69,6 +75,7 @@ import com.qianfanyun.base.entity.CloudConCardEntity;
 import com.qianfanyun.base.entity.cloudad.SmartCloudAdEntity;
 import com.qianfanyun.base.entity.gdt.GdtAdEntity;
 import com.qianfanyun.base.entity.infoflowmodule.AbovePictureEntiy;
+import com.qianfanyun.base.entity.infoflowmodule.ContentListEntiy;
 import com.qianfanyun.base.entity.infoflowmodule.EventCalendarEntiy;
 import com.qianfanyun.base.entity.infoflowmodule.HeadlineBannerEntiy;
 import com.qianfanyun.base.entity.infoflowmodule.HomeActivityEntity;
@@ -81,14 +88,17 @@ import com.qianfanyun.base.entity.infoflowmodule.InfoFlowHotVideoEntity;
 import com.qianfanyun.base.entity.infoflowmodule.InfoFlowIconEntranceEntity;
 import com.qianfanyun.base.entity.infoflowmodule.InfoFlowListEntity;
 import com.qianfanyun.base.entity.infoflowmodule.InfoFlowPaiHotEntity;
+import com.qianfanyun.base.entity.infoflowmodule.InfoFlowPicNavigationEntity;
 import com.qianfanyun.base.entity.infoflowmodule.InfoFlowPictureMixEntity;
 import com.qianfanyun.base.entity.infoflowmodule.InfoFlowPictureSlipEntity;
 import com.qianfanyun.base.entity.infoflowmodule.InfoFlowPraiseEntity;
+import com.qianfanyun.base.entity.infoflowmodule.InfoFlowRollNoticeEntity;
 import com.qianfanyun.base.entity.infoflowmodule.InfoFlowSectionRecommendEntity;
 import com.qianfanyun.base.entity.infoflowmodule.InfoFlowSmallPicCardEntity;
 import com.qianfanyun.base.entity.infoflowmodule.InfoFlowSpecialEntity;
 import com.qianfanyun.base.entity.infoflowmodule.InfoFlowTasksEntity;
 import com.qianfanyun.base.entity.infoflowmodule.InfoFlowTextGridEntity;
+import com.qianfanyun.base.entity.infoflowmodule.InfoFlowTxtEntranceEntity;
 import com.qianfanyun.base.entity.infoflowmodule.InfoFlowViewPagerAdEntity;
 import com.qianfanyun.base.entity.infoflowmodule.InfoFlowWaiMaiEntity;
 import com.qianfanyun.base.entity.infoflowmodule.InfoFlowWeatherEntity;
@@ -523,6 +533,28 @@ public abstract  class BaseQfDelegateAdapter extends DelegateAdapter implements 
                         adapters.add(new SmartCloudAdapter(mContext,ad510Entity).setLine(itemEntity.getLine()));
                     }
                     break;
+                case 2201:
+                    ContentListEntiy infoFlow2201Entiy = (ContentListEntiy) getInfoFlowEntity(itemEntity.getData(), ContentListEntiy.class);
+                    if (infoFlow2201Entiy != null) {
+                        QfModuleAdapter mAdapter;
+                        // Only styles 1 (grid) and 2 (list) produce an adapter. Any other style
+                        // adds nothing.
+                        if (infoFlow2201Entiy.getStyle() == 1) {
+                            // RecycledViewPool.setMaxRecycledViews overwrites the limit for that
+                            // view type on the shared pool. When several modules set the same
+                            // type, the one added last wins. For example, type 1000 is set to 30
+                            // by case 201 and to 5 by case 320, and type 1029 is set by both 2105
+                            // and 2206.
+                            mRecycledViewPool.setMaxRecycledViews(1039, 5);
+                            mAdapter = new ContentGridAdapter(this.mContext, infoFlow2201Entiy, mRecycledViewPool);
+                            list.add(mAdapter.setLine(itemEntity.getLine()));
+                        } else if (infoFlow2201Entiy.getStyle() == 2) {
+                            mRecycledViewPool.setMaxRecycledViews(1040, 5);
+                            mAdapter = new ContentListAdapter(this.mContext, infoFlow2201Entiy, mRecycledViewPool);
+                            list.add(mAdapter.setLine(itemEntity.getLine()));
+                        }
+                    }
+                    break;
                 case 201:
                     //图标入口
                     InfoFlowIconEntranceEntity infoFlowIconEntranceEntity = (InfoFlowIconEntranceEntity) getInfoFlowEntity(itemEntity.getData(), InfoFlowIconEntranceEntity.class);
@@ -538,11 +570,31 @@ public abstract  class BaseQfDelegateAdapter extends DelegateAdapter implements 
                         list.add(new InfoFlowPictureSlipAdapter(this.mContext, infoFlowPictureSlipEntity, mRecycledViewPool).setLine(itemEntity.getLine()));
                     }
                     break;
+                case 203:
+                    InfoFlowPictureMixEntity infoFlowPictureMixEntity = (InfoFlowPictureMixEntity) getInfoFlowEntity(itemEntity.getData(), InfoFlowPictureMixEntity.class);
+                    // Types 203, 205 and 214 need at least 3 items. With fewer, or with a null
+                    // list, the module is not shown.
+                    if (infoFlowPictureMixEntity != null && infoFlowPictureMixEntity.getItems() != null && infoFlowPictureMixEntity.getItems().size() >= 3) {
+                        list.add(new InfoFlowPictureMixAdapter(this.mContext, infoFlowPictureMixEntity).setLine(itemEntity.getLine()));
+                    }
+                    break;
                 case 204:
                     InfoFlowCardEntity infoFlowCardEntity = (InfoFlowCardEntity) getInfoFlowEntity(itemEntity.getData(), InfoFlowCardEntity.class);
                     if (infoFlowCardEntity != null) {
                         mRecycledViewPool.setMaxRecycledViews(1002, 5);
                         list.add(new InfoFlowCardAdapter(this.mContext, infoFlowCardEntity, mRecycledViewPool).setLine(itemEntity.getLine()));
+                    }
+                    break;
+                case 205:
+                    InfoFlowTxtEntranceEntity infoFlowTxtEntranceEntity = (InfoFlowTxtEntranceEntity) getInfoFlowEntity(itemEntity.getData(), InfoFlowTxtEntranceEntity.class);
+                    if (infoFlowTxtEntranceEntity != null && infoFlowTxtEntranceEntity.getItems() != null && infoFlowTxtEntranceEntity.getItems().size() >= 3) {
+                        list.add(new InfoFlowTxtEntranceAdapter(this.mContext, infoFlowTxtEntranceEntity).setLine(itemEntity.getLine()));
+                    }
+                    break;
+                case 206:
+                    InfoFlowRollNoticeEntity infoFlowRollNoticeEntity = (InfoFlowRollNoticeEntity) getInfoFlowEntity(itemEntity.getData(), InfoFlowRollNoticeEntity.class);
+                    if (infoFlowRollNoticeEntity != null) {
+                        list.add(new InfoFlowRollNoticeAdapter(this.mContext, infoFlowRollNoticeEntity).setLine(itemEntity.getLine()));
                     }
                     break;
                 case 207:
@@ -618,6 +670,13 @@ public abstract  class BaseQfDelegateAdapter extends DelegateAdapter implements 
                     InfoFlowWaiMaiEntity infoFlowWaiMaiEntity = (InfoFlowWaiMaiEntity) getInfoFlowEntity(itemEntity.getData(), InfoFlowWaiMaiEntity.class);
                     if (infoFlowWaiMaiEntity != null) {
                         list.add(new InfoFlowWaiMaiAdapter(this.mContext, infoFlowWaiMaiEntity).setLine(itemEntity.getLine()));
+                    }
+                    break;
+                case 2101:
+                    InfoFlowPicNavigationEntity infoFlowPicNavigationEntity = (InfoFlowPicNavigationEntity) getInfoFlowEntity(itemEntity.getData(), InfoFlowPicNavigationEntity.class);
+                    if (infoFlowPicNavigationEntity != null) {
+                        mRecycledViewPool.setMaxRecycledViews(1031, 100);
+                        list.add(new InfoFlowPicNavigationAdapter(this.mContext, infoFlowPicNavigationEntity, mRecycledViewPool).setLine(itemEntity.getLine()));
                     }
                     break;
                 case 2102:

@@ -53,7 +53,8 @@ public class ClassifyInfoSearchAdapter extends QfModuleAdapter<String, ClassifyI
 
     @Override
     public int getItemViewType(int position) {
-        return 301;
+        // Not 301: the statistics module's rows have that type, and the feed passes view types through.
+        return 317;
     }
 
     @Override

@@ -1,0 +1,243 @@
+package com.quadalio.classifyinfolib;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.qianfanyun.base.module.base.QfModuleAdapter;
+import com.qianfanyun.base.wedgit.LoadingView;
+import com.quadalio.classifyinfolib.adapter.ClassifyHomeAdapter;
+import com.quadalio.classifyinfolib.adapter.ClassifyInfoSearchAdapter;
+import com.quadalio.classifyinfolib.adapter.ClassifyWaterfallInfoAdapter;
+import com.quadalio.forum.MainTabActivity;
+import com.quadalio.forum.activity.SystemWebviewActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import config.AppConfig;
+import info.InfoEntity;
+import standin.AppServer;
+import com.qianfanyun.base.entity.UserDataEntity;
+import user.UserManager;
+
+/**
+ * The classify home as the program shows it: MainTabActivity's home tab over the stand-in app server.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class ClassifyHomeTest {
+
+    private static AppServer server;
+    private Activity activity;
+
+    @BeforeClass
+    public static void startServer() {
+        server = AppServer.start();
+    }
+
+    @Before
+    public void signOut() {
+        AppServer.start();
+        UserManager.getInstance().setUserInfo(null);
+    }
+
+    @After
+    public void pointBack() {
+        AppServer.start();
+    }
+
+    static void waitUntil(BooleanSupplier done) {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    private ClassifyHomeAdapter start() {
+        activity = Robolectric.buildActivity(MainTabActivity.class).setup().get();
+        ClassifyHomeAdapter adapter = adapter();
+        waitUntil(() -> adapter.getFooterState() != 1107);
+        return adapter;
+    }
+
+    private ClassifyHomeAdapter adapter() {
+        return (ClassifyHomeAdapter) list().getAdapter();
+    }
+
+    private RecyclerView list() {
+        return activity.findViewById(R.id.rv_classify_home);
+    }
+
+    /** The ids of the infos the waterfall blocks hold, in order. */
+    private static List<Integer> waterfallIds(ClassifyHomeAdapter adapter) {
+        List<Integer> ids = new ArrayList<>();
+        for (QfModuleAdapter a : adapter.getAdapters()) {
+            if (a instanceof ClassifyWaterfallInfoAdapter) {
+                for (InfoEntity info : ((ClassifyWaterfallInfoAdapter) a).infos) {
+                    ids.add(info.getId());
+                }
+            }
+        }
+        return ids;
+    }
+
+    private static void texts(View v, List<String> out) {
+        if (v instanceof TextView && v.isShown()) {
+            out.add(((TextView) v).getText().toString());
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                texts(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+
+    private String shown() {
+        List<String> out = new ArrayList<>();
+        texts(activity.getWindow().getDecorView(), out);
+        return String.join("|", out);
+    }
+
+    /** Scrolls the list down as a finger would, to its end or until a page starts loading. */
+    private void scrollToEnd() {
+        for (int i = 0; i < 40 && adapter().getFooterState() != 1103; i++) {
+            list().scrollBy(0, 600);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void homeLoadsSearchBarModulesLatestHeaderAndFirstInfoPage() {
+        ClassifyHomeAdapter adapter = start();
+        assertEquals("forum://powerfulsearch/?keyword=%E5%88%86%E7%B1%BB%E4%BF%A1%E6%81%AF&type=6", adapter.keyword);
+        assertTrue(adapter.getAdapters().get(0) instanceof ClassifyInfoSearchAdapter);
+        String shown = shown();
+        for (String expected : new String[]{"分类信息", "登录", "搜索分类信息", "发布信息请遵守社区规范", "今日发布 128条", "浏览 3.60万", "今日新增"}) {
+            assertTrue(expected + " in " + shown, shown.contains(expected));
+        }
+        list().getChildAt(0).findViewById(R.id.searchRl_classify_home).performClick();
+        Intent search = shadowOf(activity).getNextStartedActivity();
+        assertEquals("分类信息", search.getStringExtra("keyword"));
+
+        // 20 infos on the first page (ids 1045 down), a third of them waterfall cells; more to load.
+        List<Integer> ids = waterfallIds(adapter);
+        assertEquals(Integer.valueOf(1044), ids.get(0));
+        assertTrue(ids.stream().allMatch(id -> id > 1025));
+        assertEquals(1104, adapter.getFooterState());
+    }
+
+    @Test
+    public void scrollingLoadsTheNextPagesUntilNoMoreAndRefreshStartsAgainFromPageOne() {
+        ClassifyHomeAdapter adapter = start();
+        List<Integer> firstPage = waterfallIds(adapter);
+        List<Integer> states = new ArrayList<>();
+        for (int i = 0; i < 5 && adapter.getFooterState() != 1105; i++) {
+            scrollToEnd();
+            waitUntil(() -> adapter.getFooterState() != 1103);
+            states.add(adapter.getFooterState());
+        }
+        assertTrue(states.toString(), states.size() >= 1 && states.get(states.size() - 1) == 1105);
+        // pages 2 and 3 follow by cursor: every waterfall info of the data once, newest first
+        List<Integer> all = waterfallIds(adapter);
+        assertEquals(27, all.size());
+        assertEquals(Integer.valueOf(1001), all.get(all.size() - 1));
+        assertEquals(all.size(), all.stream().distinct().count());
+        scrollToEnd();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1105, adapter.getFooterState());
+        List<String> footer = new ArrayList<>();
+        texts(list().getChildAt(list().getChildCount() - 1), footer);
+        assertEquals("[没有更多了]", footer.toString());
+
+        SwipeRefreshLayout refresh = activity.findViewById(R.id.sw_classify_home);
+        activity.findViewById(com.quadalio.forum.R.id.tab_home).performClick();
+        assertTrue(refresh.isRefreshing());
+        waitUntil(() -> !refresh.isRefreshing());
+        assertEquals(firstPage, waterfallIds(adapter));
+        assertEquals(1104, adapter.getFooterState());
+    }
+
+    @Test
+    public void aFailedLoadShowsTheFailureAndItsRetryReloads() {
+        AppConfig.APP_URL = "http://127.0.0.1:9/";
+        activity = Robolectric.buildActivity(MainTabActivity.class).setup().get();
+        LoadingView loading = (LoadingView) ((ViewGroup) activity.findViewById(R.id.sw_classify_home).getParent()).getChildAt(1);
+        waitUntil(() -> shown().contains("加载失败(-1)，点击重试"));
+        assertTrue(loading.isShown());
+
+        AppServer.start();
+        loading.performClick();
+        waitUntil(() -> !loading.isShown());
+        assertEquals(1104, adapter().getFooterState());
+        assertFalse(waterfallIds(adapter()).isEmpty());
+    }
+
+    @Test
+    public void publishMyAndCircleButtons() {
+        start();
+        activity.findViewById(R.id.publish_classify_home).performClick();
+        assertEquals("standin.LoginActivity", shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        activity.findViewById(R.id.my_classify_home).performClick();
+        assertEquals("standin.LoginActivity", shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        activity.findViewById(R.id.circle_classify_home).performClick();
+        assertEquals(AppConfig.APP_URL + "wap-view/business/business", shadowOf(activity).getNextStartedActivity().getStringExtra("url"));
+
+        UserDataEntity alice = new UserDataEntity();
+        alice.setUser_id(1);
+        alice.setUsername("alice");
+        UserManager.getInstance().setUserInfo(alice);
+        activity.findViewById(R.id.publish_classify_home).performClick();
+        Intent publish = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SystemWebviewActivity.class.getName(), publish.getComponent().getClassName());
+        assertEquals(AppConfig.APP_URL + "wap-view/fenlei/chooseType", publish.getStringExtra("url"));
+        activity.findViewById(R.id.my_classify_home).performClick();
+        assertEquals(AppConfig.APP_URL + "wap-view/fenlei/homepage", shadowOf(activity).getNextStartedActivity().getStringExtra("url"));
+        // signing in reaches the tab bar through the event bus
+        com.qianfanyun.base.util.EventBusHelper.post(new com.qianfanyun.base.entity.event.LoginEvent());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shown().contains("alice"));
+    }
+
+    @Test
+    public void classifyHomeActivityShowsTheHomeAndItsCircleAndMyTabsOpenTheWebView() {
+        activity = Robolectric.buildActivity(ClassifyHomeActivity.class).setup().get();
+        waitUntil(() -> adapter().getFooterState() == 1104);
+        for (int tab : new int[]{R.id.ll_circle_classify, R.id.ll_my_classify}) {
+            activity.findViewById(tab).performClick();
+            Intent web = shadowOf(activity).getNextStartedActivity();
+            assertEquals(SystemWebviewActivity.class.getName(), web.getComponent().getClassName());
+            assertNotNull(web.getStringExtra("url"));
+        }
+        activity.findViewById(R.id.ll_home_classify).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+}

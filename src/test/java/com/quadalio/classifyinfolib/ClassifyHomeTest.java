@@ -34,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -60,8 +61,12 @@ public class ClassifyHomeTest {
     }
 
     @Before
-    public void signOut() {
+    public void signOut() throws Exception {
         AppServer.start();
+        // the fast-click guard keeps its last tap across tests, whose clocks start again
+        java.lang.reflect.Field last = com.wangjing.utilslibrary.ClickUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, -800);
         UserManager.getInstance().setUserInfo(null);
     }
 
@@ -72,7 +77,7 @@ public class ClassifyHomeTest {
 
     static void waitUntil(BooleanSupplier done) {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
@@ -95,6 +100,12 @@ public class ClassifyHomeTest {
 
     private RecyclerView list() {
         return activity.findViewById(R.id.rv_classify_home);
+    }
+
+    /** A tap a second after the last one, so no fast-click guard drops it. */
+    static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        view.performClick();
     }
 
     /** The ids of the infos the waterfall blocks hold, in order. */
@@ -144,7 +155,7 @@ public class ClassifyHomeTest {
         for (String expected : new String[]{"分类信息", "登录", "搜索分类信息", "发布信息请遵守社区规范", "今日发布 128条", "浏览 3.60万", "今日新增"}) {
             assertTrue(expected + " in " + shown, shown.contains(expected));
         }
-        list().getChildAt(0).findViewById(R.id.searchRl_classify_home).performClick();
+        tap(list().getChildAt(0).findViewById(R.id.searchRl_classify_home));
         Intent search = shadowOf(activity).getNextStartedActivity();
         assertEquals("分类信息", search.getStringExtra("keyword"));
 
@@ -179,7 +190,7 @@ public class ClassifyHomeTest {
         assertEquals("[没有更多了]", footer.toString());
 
         SwipeRefreshLayout refresh = activity.findViewById(R.id.sw_classify_home);
-        activity.findViewById(com.quadalio.forum.R.id.tab_home).performClick();
+        tap(activity.findViewById(com.quadalio.forum.R.id.tab_home));
         assertTrue(refresh.isRefreshing());
         waitUntil(() -> !refresh.isRefreshing());
         assertEquals(firstPage, waterfallIds(adapter));
@@ -195,7 +206,7 @@ public class ClassifyHomeTest {
         assertTrue(loading.isShown());
 
         AppServer.start();
-        loading.performClick();
+        tap(loading);
         waitUntil(() -> !loading.isShown());
         assertEquals(1104, adapter().getFooterState());
         assertFalse(waterfallIds(adapter()).isEmpty());
@@ -204,22 +215,22 @@ public class ClassifyHomeTest {
     @Test
     public void publishMyAndCircleButtons() {
         start();
-        activity.findViewById(R.id.publish_classify_home).performClick();
+        tap(activity.findViewById(R.id.publish_classify_home));
         assertEquals("standin.LoginActivity", shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        activity.findViewById(R.id.my_classify_home).performClick();
+        tap(activity.findViewById(R.id.my_classify_home));
         assertEquals("standin.LoginActivity", shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        activity.findViewById(R.id.circle_classify_home).performClick();
+        tap(activity.findViewById(R.id.circle_classify_home));
         assertEquals(AppConfig.APP_URL + "wap-view/business/business", shadowOf(activity).getNextStartedActivity().getStringExtra("url"));
 
         UserDataEntity alice = new UserDataEntity();
         alice.setUser_id(1);
         alice.setUsername("alice");
         UserManager.getInstance().setUserInfo(alice);
-        activity.findViewById(R.id.publish_classify_home).performClick();
+        tap(activity.findViewById(R.id.publish_classify_home));
         Intent publish = shadowOf(activity).getNextStartedActivity();
         assertEquals(SystemWebviewActivity.class.getName(), publish.getComponent().getClassName());
         assertEquals(AppConfig.APP_URL + "wap-view/fenlei/chooseType", publish.getStringExtra("url"));
-        activity.findViewById(R.id.my_classify_home).performClick();
+        tap(activity.findViewById(R.id.my_classify_home));
         assertEquals(AppConfig.APP_URL + "wap-view/fenlei/homepage", shadowOf(activity).getNextStartedActivity().getStringExtra("url"));
         // signing in reaches the tab bar through the event bus
         com.qianfanyun.base.util.EventBusHelper.post(new com.qianfanyun.base.entity.event.LoginEvent());
@@ -232,12 +243,12 @@ public class ClassifyHomeTest {
         activity = Robolectric.buildActivity(ClassifyHomeActivity.class).setup().get();
         waitUntil(() -> adapter().getFooterState() == 1104);
         for (int tab : new int[]{R.id.ll_circle_classify, R.id.ll_my_classify}) {
-            activity.findViewById(tab).performClick();
+            tap(activity.findViewById(tab));
             Intent web = shadowOf(activity).getNextStartedActivity();
             assertEquals(SystemWebviewActivity.class.getName(), web.getComponent().getClassName());
             assertNotNull(web.getStringExtra("url"));
         }
-        activity.findViewById(R.id.ll_home_classify).performClick();
+        tap(activity.findViewById(R.id.ll_home_classify));
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }

@@ -37,6 +37,7 @@ import com.quadalio.module.adapter.a_123.PaiReplyAdapter;
 import com.quadalio.module.adapter.a_125.PaiDetailFeedAdapter;
 import com.quadalio.module.adapter.a_138.DongTaiItemAdapter;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -89,6 +90,11 @@ public class PaiCardsTest {
         AppServer.start();
         UserManager.getInstance().setUserInfo(null);
         activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    }
+
+    @After
+    public void signOut() {
+        UserManager.getInstance().setUserInfo(null);
     }
 
     private void show(QfModuleAdapter... cards) {

@@ -18,6 +18,7 @@ import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.quadalio.forum.activity.infoflowmodule.InfoFlowFollowAdapter;
 import com.quadalio.module.R;
 import com.quadalio.module.adapter.a_101.InfoFlowViewpagerAdMainAdapter;
 import com.quadalio.module.adapter.a_101.InfoFlowViewpagerAdPaiAdapter;
@@ -50,29 +51,43 @@ import com.quadalio.module.adapter.a_2103.InfoFlowBigPicBannerAdapter;
 import com.quadalio.module.adapter.a_2104.InfoFlowCountDownAdapter;
 import com.quadalio.module.adapter.a_2105.EventCalendarAdapter;
 import com.quadalio.module.adapter.a_2106.InfoFlowTextGridAdapter;
+import com.quadalio.module.adapter.a_211.InfoFlowMasterAdapter;
+import com.quadalio.module.adapter.a_212.InfoFlowTopicRecommendAdapter;
 import com.quadalio.module.adapter.a_213.InfoFlowPaiHotAdapter;
 import com.quadalio.module.adapter.a_214.InfoFlowSectionRecommendAdapter;
 import com.quadalio.module.adapter.a_215.InfoFlowGoodsAdapter;
 import com.quadalio.module.adapter.a_216.InfoFlowTasksAdapter;
 import com.quadalio.module.adapter.a_217.TextTopicAdapter;
+import com.quadalio.module.adapter.a_218.InfoFlowMakeFriendAdapter;
 import com.quadalio.module.adapter.a_219.InfoFlowHotVideoAdapter;
 import com.quadalio.module.adapter.a_2201.ContentGridAdapter;
 import com.quadalio.module.adapter.a_2201.ContentListAdapter;
+import com.quadalio.module.adapter.a_2203.InfoFlowTopSearchAdapter;
+import com.quadalio.module.adapter.a_2204.InfoFlowNewSearchAdapter;
 import com.quadalio.module.adapter.a_2205.NovelCardAdapter;
 import com.quadalio.module.adapter.a_2205.VideoBigCardAdapter;
 import com.quadalio.module.adapter.a_2205.VideoSingleCardAdapter;
 import com.quadalio.module.adapter.a_2205.VideoSmallCardAdapter;
 import com.quadalio.module.adapter.a_2206.BroseFootprintAdapter;
+import com.quadalio.module.adapter.a_300.InfoFlowPkAdapter;
 import com.quadalio.module.adapter.a_319.ShopAdapter;
 import com.quadalio.module.adapter.a_320.ClassifyInfoAdapter;
 import com.quadalio.module.adapter.a_321.InfoFlowWaiMaiAdapter;
+import com.quadalio.module.adapter.a_331.InfoFlowVoteAdapter;
 import com.quadalio.module.adapter.a_501.InfoFlowGdtAdapter;
 import com.quadalio.module.adapter.a_504.InfoFlowActivityAdapter;
+import com.quadalio.module.adapter.a_506.InfoFlowCircleActivityAdapter;
 import com.quadalio.module.adapter.a_510.SmartCloudAdapter;
+import com.quadalio.module.adapter.a_606.InfoFlowCircleArticleAdapter;
+import com.quadalio.module.adapter.a_607.InfoFlowCircleHeardAdapter;
+import com.quadalio.module.adapter.a_9001.SearchRecommendAdapter;
+import com.qianfanyun.base.business.powerfulsearch.PowerfulSearchUtils;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.BroseFootprintEntiy;
 import com.qianfanyun.base.entity.CloudConCardEntity;
+import com.qianfanyun.base.entity.InfoFlowTopSearchEntity;
 import com.qianfanyun.base.entity.cloudad.SmartCloudAdEntity;
+import com.qianfanyun.base.entity.follow.InfoFollowEntity;
 import com.qianfanyun.base.entity.gdt.GdtAdEntity;
 import com.qianfanyun.base.entity.infoflowmodule.AbovePictureEntiy;
 import com.qianfanyun.base.entity.infoflowmodule.ContentListEntiy;
@@ -81,23 +96,31 @@ import com.qianfanyun.base.entity.infoflowmodule.HeadlineBannerEntiy;
 import com.qianfanyun.base.entity.infoflowmodule.HomeActivityEntity;
 import com.qianfanyun.base.entity.infoflowmodule.InfoFlowBigPicBannerEntity;
 import com.qianfanyun.base.entity.infoflowmodule.InfoFlowCardEntity;
+import com.qianfanyun.base.entity.infoflowmodule.InfoFlowCircleActivityEntity;
+import com.qianfanyun.base.entity.infoflowmodule.InfoFlowCircleArticleEntity;
+import com.qianfanyun.base.entity.infoflowmodule.InfoFlowCircleEntity;
 import com.qianfanyun.base.entity.infoflowmodule.InfoFlowCountDownEntity;
 import com.qianfanyun.base.entity.infoflowmodule.InfoFlowFriendRecommendEntity;
 import com.qianfanyun.base.entity.infoflowmodule.InfoFlowGoodsEntity;
 import com.qianfanyun.base.entity.infoflowmodule.InfoFlowHotVideoEntity;
 import com.qianfanyun.base.entity.infoflowmodule.InfoFlowIconEntranceEntity;
 import com.qianfanyun.base.entity.infoflowmodule.InfoFlowListEntity;
+import com.qianfanyun.base.entity.infoflowmodule.InfoFlowMakeFriendEntity;
+import com.qianfanyun.base.entity.infoflowmodule.InfoFlowMasterEntity;
+import com.qianfanyun.base.entity.infoflowmodule.InfoFlowNewSearchEntity;
 import com.qianfanyun.base.entity.infoflowmodule.InfoFlowPaiHotEntity;
 import com.qianfanyun.base.entity.infoflowmodule.InfoFlowPicNavigationEntity;
 import com.qianfanyun.base.entity.infoflowmodule.InfoFlowPictureMixEntity;
 import com.qianfanyun.base.entity.infoflowmodule.InfoFlowPictureSlipEntity;
 import com.qianfanyun.base.entity.infoflowmodule.InfoFlowPraiseEntity;
+import com.qianfanyun.base.entity.infoflowmodule.InfoFlowRecomendVideoEntity;
 import com.qianfanyun.base.entity.infoflowmodule.InfoFlowRollNoticeEntity;
 import com.qianfanyun.base.entity.infoflowmodule.InfoFlowSectionRecommendEntity;
 import com.qianfanyun.base.entity.infoflowmodule.InfoFlowSmallPicCardEntity;
 import com.qianfanyun.base.entity.infoflowmodule.InfoFlowSpecialEntity;
 import com.qianfanyun.base.entity.infoflowmodule.InfoFlowTasksEntity;
 import com.qianfanyun.base.entity.infoflowmodule.InfoFlowTextGridEntity;
+import com.qianfanyun.base.entity.infoflowmodule.InfoFlowTopicRecommendEntity;
 import com.qianfanyun.base.entity.infoflowmodule.InfoFlowTxtEntranceEntity;
 import com.qianfanyun.base.entity.infoflowmodule.InfoFlowViewPagerAdEntity;
 import com.qianfanyun.base.entity.infoflowmodule.InfoFlowWaiMaiEntity;
@@ -106,7 +129,10 @@ import com.qianfanyun.base.entity.infoflowmodule.InfoFlow_161_Entity;
 import com.qianfanyun.base.entity.infoflowmodule.TextTopicEntiy;
 import com.qianfanyun.base.entity.infoflowmodule.base.ModuleDataEntity;
 import com.qianfanyun.base.entity.infoflowmodule.base.ModuleItemEntity;
+import com.qianfanyun.base.entity.infoflowmodule.vote.InfoFlowVoteOrAnswerEntity;
+import com.qianfanyun.base.entity.pk.PkItemEntity;
 import com.qianfanyun.base.entity.weather.HomeWeatherEntity;
+import com.qianfanyun.base.module.InfoFlowRecommendVideoAdapter;
 import com.qianfanyun.base.module.base.QfModuleAdapter;
 import com.qianfanyun.base.util.ViewGroupUtils;
 import com.wangjing.utilslibrary.ActivityUtils;
@@ -121,7 +147,9 @@ import java.util.List;
 import listener.AdapterActionListener;
 import listener.OnItemClickListener;
 
+import androidx.annotation.NonNull;
 
+import callback.SearchRecommendCallback;
 
 import json.JsonUtils;
 
@@ -461,6 +489,20 @@ public abstract  class BaseQfDelegateAdapter extends DelegateAdapter implements 
                         }
                     }
                     break;
+                case 120:
+                    //关注列表-----------------------------
+                        try {
+                            InfoFollowEntity infoFlowFollowEntity = (InfoFollowEntity) getInfoFlowEntity(itemEntity.getData(), InfoFollowEntity.class);
+                            if (infoFlowFollowEntity != null) {
+                                FragmentActivity activity = (FragmentActivity) ActivityUtils.getTopActivity();
+                                InfoFlowFollowAdapter infoFlowFollowAdapter = new InfoFlowFollowAdapter(mContext, infoFlowFollowEntity, activity.getSupportFragmentManager(), getRecycledViewPool(), this);
+                                list.add(infoFlowFollowAdapter.setLine(1));
+                            }
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+
+                    break;
                 case 122:
                     //好友推荐-----------------------------
                     InfoFlowFriendRecommendEntity infoFlowFriendRecommendEntity = (InfoFlowFriendRecommendEntity) getInfoFlowEntity(itemEntity.getData(), InfoFlowFriendRecommendEntity.class);
@@ -521,6 +563,15 @@ public abstract  class BaseQfDelegateAdapter extends DelegateAdapter implements 
                         adapters = list;
 
                         adapters.add(new InfoFlowActivityAdapter(mContext,homeActivityEntity,onItemDeleteListener).setLine(itemEntity.getLine()));
+                    }
+                    break;
+                case 506://圈子活动
+                    InfoFlowCircleActivityEntity infoFlowCircleActivityEntity = (InfoFlowCircleActivityEntity) getInfoFlowEntity(itemEntity.getData(), InfoFlowCircleActivityEntity.class);
+                    if (infoFlowCircleActivityEntity != null) {
+
+                        adapters = list;
+
+                        adapters.add(new InfoFlowCircleActivityAdapter(mContext,infoFlowCircleActivityEntity).setLine(itemEntity.getLine()));
                     }
                     break;
                 case 510://智汇云广告
@@ -612,6 +663,20 @@ public abstract  class BaseQfDelegateAdapter extends DelegateAdapter implements 
                         list.add(new InfoFlowPictureMixGridAdapter(this.mContext, infoFlowPictureGridEntity).setLine(itemEntity.getLine()));
                     }
                     break;
+                case 211:
+                    InfoFlowMasterEntity infoFlowMasterEntity = (InfoFlowMasterEntity) getInfoFlowEntity(itemEntity.getData(), InfoFlowMasterEntity.class);
+                    if (infoFlowMasterEntity != null) {
+                        mRecycledViewPool.setMaxRecycledViews(1003, 5);
+                        list.add(new InfoFlowMasterAdapter(this.mContext, infoFlowMasterEntity, mRecycledViewPool).setLine(itemEntity.getLine()));
+                    }
+                    break;
+                case 212:
+                    InfoFlowTopicRecommendEntity infoFlowTopicRecommendEntity = (InfoFlowTopicRecommendEntity) getInfoFlowEntity(itemEntity.getData(), InfoFlowTopicRecommendEntity.class);
+                    if (infoFlowTopicRecommendEntity != null) {
+                        mRecycledViewPool.setMaxRecycledViews(1004, 5);
+                        list.add(new InfoFlowTopicRecommendAdapter(this.mContext, infoFlowTopicRecommendEntity, mRecycledViewPool).setLine(itemEntity.getLine()));
+                    }
+                    break;
                 case 213:
                     InfoFlowPaiHotEntity infoFlowPaiHotEntity = (InfoFlowPaiHotEntity) getInfoFlowEntity(itemEntity.getData(), InfoFlowPaiHotEntity.class);
                     if (infoFlowPaiHotEntity != null) {
@@ -646,10 +711,23 @@ public abstract  class BaseQfDelegateAdapter extends DelegateAdapter implements 
                         list.add(new TextTopicAdapter(this.mContext, textTopicEntiy, mRecycledViewPool).setLine(itemEntity.getLine()));
                     }
                     break;
+                case 218:
+                    InfoFlowMakeFriendEntity infoFlowMakeFriendEntity = (InfoFlowMakeFriendEntity) getInfoFlowEntity(itemEntity.getData(), InfoFlowMakeFriendEntity.class);
+                    if (infoFlowMakeFriendEntity != null) {
+                        mRecycledViewPool.setMaxRecycledViews(1033, 100);
+                        list.add(new InfoFlowMakeFriendAdapter(this.mContext, infoFlowMakeFriendEntity, mRecycledViewPool).setLine(itemEntity.getLine()));
+                    }
+                    break;
                 case 219:
                     InfoFlowHotVideoEntity infoFlowHotVideoEntity = (InfoFlowHotVideoEntity) getInfoFlowEntity(itemEntity.getData(), InfoFlowHotVideoEntity.class);
                     if (infoFlowHotVideoEntity != null) {
                         list.add(new InfoFlowHotVideoAdapter(this.mContext, infoFlowHotVideoEntity).setLine(itemEntity.getLine()));
+                    }
+                    break;
+                case 220:
+                    InfoFlowRecomendVideoEntity infoFlowRecomendVideoEntity = (InfoFlowRecomendVideoEntity) getInfoFlowEntity(itemEntity.getData(), InfoFlowRecomendVideoEntity.class);
+                    if (infoFlowRecomendVideoEntity != null) {
+                        list.add(new InfoFlowRecommendVideoAdapter(this.mContext, infoFlowRecomendVideoEntity).setLine(itemEntity.getLine()));
                     }
                     break;
                 case 319:
@@ -721,6 +799,19 @@ public abstract  class BaseQfDelegateAdapter extends DelegateAdapter implements 
                         list.add(new InfoFlowTextGridAdapter(this.mContext, infoFlowTextGridEntity).setLine(itemEntity.getLine()));
                     }
                     break;
+                case 2203:
+                    InfoFlowTopSearchEntity infoFlowTopSearchEntity = (InfoFlowTopSearchEntity) getInfoFlowEntity(itemEntity.getData(), InfoFlowTopSearchEntity.class);
+                    if (infoFlowTopSearchEntity != null && infoFlowTopSearchEntity.getItems() != null && infoFlowTopSearchEntity.getItems().size() > 0) {
+                        mRecycledViewPool.setMaxRecycledViews(1037, 10);
+                        list.add(new InfoFlowTopSearchAdapter(this.mContext, mRecycledViewPool, infoFlowTopSearchEntity).setLine(itemEntity.getLine()));
+                    }
+                    break;
+                case 2204:
+                    InfoFlowNewSearchEntity infoFlowNewSearchEntity = (InfoFlowNewSearchEntity) getInfoFlowEntity(itemEntity.getData(), InfoFlowNewSearchEntity.class);
+                    if (infoFlowNewSearchEntity != null) {
+                        list.add(new InfoFlowNewSearchAdapter(this.mContext, infoFlowNewSearchEntity).setLine(itemEntity.getLine()));
+                    }
+                    break;
                 case 2205:
                     CloudConCardEntity cloudConCardEntity = (CloudConCardEntity) getInfoFlowEntity(itemEntity.getData(), CloudConCardEntity.class);
                     if (cloudConCardEntity != null) {
@@ -745,6 +836,32 @@ public abstract  class BaseQfDelegateAdapter extends DelegateAdapter implements 
                     if (broseFootprintEntiy != null) {
                         mRecycledViewPool.setMaxRecycledViews(1029, 5);
                         list.add(new BroseFootprintAdapter(this.mContext, broseFootprintEntiy, mRecycledViewPool).setLine(itemEntity.getLine()));
+                    }
+                    break;
+                case 330:
+                    //PK
+                    PkItemEntity pkItemEntity = (PkItemEntity) getInfoFlowEntity(itemEntity.getData(), PkItemEntity.class);
+                    if (pkItemEntity != null) {
+                        list.add(new InfoFlowPkAdapter(this.mContext, pkItemEntity).setLine(itemEntity.getLine()));
+                    }
+                    break;
+                case 331:
+                    //投票
+                    InfoFlowVoteOrAnswerEntity infoFlowVoteOrAnswerEntity = (InfoFlowVoteOrAnswerEntity) getInfoFlowEntity(itemEntity.getData(), InfoFlowVoteOrAnswerEntity.class);
+                    if (infoFlowVoteOrAnswerEntity != null) {
+                        list.add(new InfoFlowVoteAdapter(this.mContext, infoFlowVoteOrAnswerEntity).setLine(itemEntity.getLine()));
+                    }
+                    break;
+                case 606:
+                    InfoFlowCircleArticleEntity infoFlowCircleArticleEntity = (InfoFlowCircleArticleEntity) getInfoFlowEntity(itemEntity.getData(), InfoFlowCircleArticleEntity.class);
+                    if (infoFlowCircleArticleEntity != null) {
+                        list.add(new InfoFlowCircleArticleAdapter(this.mContext, infoFlowCircleArticleEntity).setLine(itemEntity.getLine()));
+                    }
+                    break;
+                case 607:
+                    InfoFlowCircleEntity infoFlowCircleEntity = (InfoFlowCircleEntity) getInfoFlowEntity(itemEntity.getData(), InfoFlowCircleEntity.class);
+                    if (infoFlowCircleEntity != null) {
+                        list.add(new InfoFlowCircleHeardAdapter(this.mContext, infoFlowCircleEntity).setLine(itemEntity.getLine()));
                     }
                     break;
                 case 2041:
@@ -1368,5 +1485,52 @@ public abstract  class BaseQfDelegateAdapter extends DelegateAdapter implements 
             feedItems.clear();
         }
 
+    }
+
+    /**
+     * The request is asynchronous, so by the time onSuccess runs the list may have changed. Only
+     * one recommendation row is kept. It sits directly after qfModuleAdapter, takes over that
+     * adapter's line value, and sets the adapter's own line to 0.
+     */
+    public void insertSearchRecommend(String keyword,int type,QfModuleAdapter qfModuleAdapter){
+        PowerfulSearchUtils.INSTANCE.requestSearchRecommend(keyword,type, new SearchRecommendCallback<List<String>>() {
+            @Override
+            public void onStart() {
+
+            }
+
+            @Override
+            public void onError(@NonNull Throwable e) {
+
+            }
+
+            @Override
+            public void onSuccess(List<String> strings) {
+                List<SearchRecommendAdapter> searchRecommendAdapters = BaseQfDelegateAdapter.this.findAdaptersByType(SearchRecommendAdapter.class);
+                // When exactly one old recommendation row exists, its line value is handed back to
+                // the adapter just before it. This undoes the line swap made when that row was
+                // inserted, and it assumes the row still sits right after its owner.
+                if(searchRecommendAdapters!=null&&searchRecommendAdapters.size()==1){
+                    SearchRecommendAdapter  sa =  searchRecommendAdapters.get(0);
+                    ((QfModuleAdapter) BaseQfDelegateAdapter.getAdaptersOf(BaseQfDelegateAdapter.this).get(BaseQfDelegateAdapter.getAdaptersOf(BaseQfDelegateAdapter.this).indexOf(sa)-1)).setLine(sa.getLine());
+                }
+                BaseQfDelegateAdapter.getAdaptersOf(BaseQfDelegateAdapter.this).removeAll(searchRecommendAdapters);
+                // indexOf returns -1 when qfModuleAdapter is no longer in the list, so in that
+                // case the new row is inserted at index 0. Example: if the owner is at index 4
+                // with line 2, the recommendation goes to index 5 with line 2, and index 4 gets
+                // line 0.
+                int current = BaseQfDelegateAdapter.getAdaptersOf(BaseQfDelegateAdapter.this).indexOf(qfModuleAdapter);
+                BaseQfDelegateAdapter.getAdaptersOf(BaseQfDelegateAdapter.this).add(current+1,new SearchRecommendAdapter(BaseQfDelegateAdapter.this.mContext,strings).setLine(qfModuleAdapter.getLine()));
+                qfModuleAdapter.setLine(0);
+                BaseQfDelegateAdapter baseQfDelegateAdapter = BaseQfDelegateAdapter.this;
+                baseQfDelegateAdapter.setQfAdapters(BaseQfDelegateAdapter.getAdaptersOf(baseQfDelegateAdapter));
+                BaseQfDelegateAdapter.this.notifyDataSetChanged();
+            }
+
+            @Override
+            public void onFinish() {
+
+            }
+        });
     }
 }

@@ -16,4 +16,8 @@ public class InfoFlowTopSearchEntity {
     public String direct;
     public Integer style;
     public List<TopSearchItemEntity> items = new ArrayList<>();
+
+    public List<TopSearchItemEntity> getItems() {
+        return items;
+    }
 }

@@ -1,0 +1,245 @@
+package com.quadalio.module_delegate_adapter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.vlayout.VirtualLayoutManager;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.qianfanyun.base.entity.infoflowmodule.base.ModuleItemEntity;
+import com.qianfanyun.base.module.base.QfModuleAdapter;
+import com.quadalio.classifyinfolib.adapter.ClassifyHomeAdapter;
+import com.quadalio.module.R;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import standin.AppServer;
+
+/**
+ * The feed hub: each module the server sends becomes its card, and the hub's own rules.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class BaseQfDelegateAdapterTest {
+
+    private static JSONArray modules;
+    private AppCompatActivity activity;
+    private RecyclerView list;
+    private ClassifyHomeAdapter hub;
+
+    @BeforeClass
+    public static void readModules() throws Exception {
+        AppServer.start();
+        modules = JSON.parseObject(new String(Files.readAllBytes(new File(AppServer.DATA_FILE).toPath()), StandardCharsets.UTF_8))
+                .getJSONObject("classify").getJSONArray("modules");
+    }
+
+    @Before
+    public void feed() throws Exception {
+        java.lang.reflect.Field last = com.wangjing.utilslibrary.ClickUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, -800);
+        activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        list = new RecyclerView(activity);
+        VirtualLayoutManager layoutManager = new VirtualLayoutManager(activity);
+        list.setLayoutManager(layoutManager);
+        // tall enough that the whole feed is laid out
+        activity.setContentView(list, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 60000));
+        hub = new ClassifyHomeAdapter(activity, list.getRecycledViewPool(), layoutManager);
+        list.setAdapter(hub);
+    }
+
+    private static ModuleItemEntity module(int type, String data) {
+        ModuleItemEntity item = new ModuleItemEntity();
+        item.setType(type);
+        item.setLine(1);
+        item.setData(data == null ? null : JSON.parseObject(data));
+        return item;
+    }
+
+    /** The stand-in server's modules of these types, in the order given. */
+    private static List<ModuleItemEntity> served(Integer... types) {
+        List<ModuleItemEntity> items = new ArrayList<>();
+        for (int type : types) {
+            for (Object o : modules) {
+                if (((JSONObject) o).getIntValue("type") == type) {
+                    items.add(JSON.parseObject(((JSONObject) o).toJSONString(), ModuleItemEntity.class));
+                }
+            }
+        }
+        assertEquals(types.length, items.size());
+        return items;
+    }
+
+    private List<String> cards() {
+        List<String> names = new ArrayList<>();
+        for (QfModuleAdapter a : hub.getAdapters()) {
+            names.add(a.getClass().getSimpleName());
+        }
+        return names;
+    }
+
+    private static void texts(View v, List<String> out) {
+        if (v instanceof TextView && v.isShown()) {
+            out.add(((TextView) v).getText().toString());
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                texts(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** Lays the whole feed out (a tall list) and returns the texts shown. */
+    private String shown() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        List<String> out = new ArrayList<>();
+        texts(list, out);
+        return String.join("|", out);
+    }
+
+    private void assertShows(String... expected) {
+        String shown = shown();
+        for (String e : expected) {
+            assertTrue(e + " in " + shown, shown.contains(e));
+        }
+    }
+
+    @Test
+    public void articleCardsAndTheFollowedPost() {
+        hub.setData(served(109, 111, 112, 113, 114, 115, 155, 141, 161, 120));
+        assertEquals(Arrays.asList("LeftPictureAdapter", "InfoFlowNoImageAdapter", "InfoFlowOneImageAdapter", "InfoFlowThreeImageAdapter",
+                "InfoFlowBannerAdapter", "InfoFlowSpecialTopAdapter", "InfoFlowNoImageAdapter", "InfoFlowSpecialFootAdapter",
+                "InfoFlowOneBigImageAdapters", "InfoFlowPraiseAdapter", "InfoFlow161Adapter", "InfoFlowFollowAdapter"), cards());
+        assertShows("老旧小区改造启动", "春运购票提醒", "航拍钱塘江", "bob", "欢迎加入本地分类信息群", "周末在西溪湿地拍的照片", "18赞 · 4评论");
+
+        View followed = list.getChildAt(list.getChildCount() - 2);
+        followed.performClick();
+        Intent post = shadowOf(activity).getNextStartedActivity();
+        assertEquals("pai", post.getStringExtra("route"));
+        assertEquals("88", post.getStringExtra("id"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        followed.findViewById(R.id.la_avatar).performClick();
+        assertEquals("2", shadowOf(activity).getNextStartedActivity().getStringExtra("uid"));
+    }
+
+    @Test
+    public void carouselHeadlineCountdownVideoAndAdCards() {
+        hub.setData(served(101, 2102, 2103, 2104, 207, 213, 219, 220, 2205, 504, 510, 501));
+        // 501 is an ad: dropped while ads are off
+        assertEquals(Arrays.asList("InfoFlowViewpagerAdMainAdapter", "HeadlineAdapter", "InfoFlowBigPicBannerAdapter", "InfoFlowCountDownAdapter",
+                "InfoFlowWeatherAdapter", "InfoFlowPaiHotAdapter", "InfoFlowHotVideoAdapter", "InfoFlowRecommendVideoAdapter", "VideoBigCardAdapter",
+                "InfoFlowActivityAdapter", "SmartCloudAdapter"), cards());
+        assertShows("春季招聘会", "同城头条", "好房推荐", "年货节倒计时", "热门动态", "热门视频", "推荐视频", "三分钟学会做葱油拌面", "alice · 1.2万次播放",
+                "河道清洁志愿活动");
+
+        View videos = list.getChildAt(7);
+        ((ViewGroup) videos.findViewById(R.id.ll_videos)).getChildAt(1).performClick();
+        assertEquals("https://example.org/video/2", shadowOf(activity).getNextStartedActivity().getStringExtra("url"));
+    }
+
+    @Test
+    public void entranceGridPictureAndListCards() {
+        hub.setData(served(201, 202, 203, 204, 205, 206, 210, 2041, 2042, 2101, 2105, 2106, 214, 215, 216, 217, 2201, 2206, 319, 320, 321));
+        assertEquals(Arrays.asList("InfoFlowIconEntranceAdapter", "InfoFlowPictureSlipAdapter", "InfoFlowPictureMixAdapter", "InfoFlowCardAdapter",
+                "InfoFlowTxtEntranceAdapter", "InfoFlowRollNoticeAdapter", "InfoFlowPictureMixGridAdapter", "AbovePictureAdapter",
+                "InfoFlowSmallPicCardAdapter", "InfoFlowPicNavigationAdapter", "EventCalendarAdapter", "InfoFlowTextGridAdapter",
+                "InfoFlowSectionRecommendAdapter", "InfoFlowGoodsAdapter", "InfoFlowTasksAdapter", "TextTopicAdapter", "ContentListAdapter",
+                "BroseFootprintAdapter", "ShopAdapter", "ClassifyInfoAdapter", "InfoFlowWaiMaiAdapter"), cards());
+        assertShows("分类导航", "精选好店", "便民服务", "快捷入口", "新店开业", "活动日历", "生活指南", "热门版块", "好物推荐", "每日任务", "热门话题",
+                "内容精选", "最近浏览", "附近商家");
+    }
+
+    @Test
+    public void peopleTopicSearchVoteAndCircleCards() {
+        hub.setData(served(122, 211, 212, 218, 2203, 2204, 330, 331, 506, 606, 607));
+        assertEquals(Arrays.asList("InfoFlowFriendRecommendEmptyAdapter", "InfoFlowFriendRecommendAdapter", "InfoFlowMasterAdapter",
+                "InfoFlowTopicRecommendAdapter", "InfoFlowMakeFriendAdapter", "InfoFlowTopSearchAdapter", "InfoFlowNewSearchAdapter",
+                "InfoFlowPkAdapter", "InfoFlowVoteAdapter", "InfoFlowCircleActivityAdapter", "InfoFlowCircleArticleAdapter",
+                "InfoFlowCircleHeardAdapter"), cards());
+        assertShows("本地达人", "推荐话题", "同城交友", "热门搜索", "租房还是买房？", "你最需要哪项服务？", "公园野餐", "跑步俱乐部");
+    }
+
+    @Test
+    public void duplicateArticlesCarouselAndMinimumItemRules() {
+        hub.setData(Arrays.asList(
+                module(111, "{id:5,title:'a'}"), module(112, "{id:5,title:'same article'}"), module(113, "{id:0,title:'no id'}"),
+                module(111, "{id:0,title:'no id again'}"),
+                module(101, "{type:2,items:[{id:1,title:'x'}]}"), module(101, "{type:3,items:[{id:1,title:'x'}]}"),
+                module(101, "{type:9,items:[{id:1,title:'x'}]}"), module(101, "{type:1,items:[]}"),
+                module(214, "{title:'two',items:[{fid:1,name:'a'},{fid:2,name:'b'}]}"),
+                module(214, "{title:'three',items:[{fid:1,name:'a'},{fid:2,name:'b'},{fid:3,name:'c'}]}"),
+                module(203, "{items:[{id:1},{id:2}]}"), module(205, "{items:[{id:1},{id:2}]}"),
+                module(2203, "{items:[]}"), module(999, "{}")));
+        assertEquals(Arrays.asList("InfoFlowNoImageAdapter", "InfoFlowThreeImageAdapter", "InfoFlowNoImageAdapter",
+                "InfoFlowViewpagerAdPaiAdapter", "InfoFlowViewpagerAdPaiAdapter", "InfoFlowSectionRecommendAdapter"), cards());
+    }
+
+    @Test
+    public void footerStatesAndRemovingAModule() {
+        hub.setData(served(111, 112));
+        for (int[] state : new int[][]{{1104, R.id.tv_footer_loadmore}, {1105, R.id.tv_footer_nomore}, {1103, R.id.pro_footer},
+                {1106, R.id.tv_footer_again}}) {
+            hub.setFooterState(state[0]);
+            shown();
+            View footer = list.getChildAt(list.getChildCount() - 1);
+            for (int id : new int[]{R.id.tv_footer_loadmore, R.id.tv_footer_nomore, R.id.pro_footer, R.id.tv_footer_again, R.id.tv_footer_load_all}) {
+                assertEquals(state[0] + "/" + id, id == state[1] ? View.VISIBLE : View.GONE, footer.findViewById(id).getVisibility());
+            }
+            assertEquals(state[0] == 1104, hub.canLoadMore());
+        }
+        hub.setFootState((com.qianfanyun.base.entity.infoflowmodule.base.ModuleDataEntity) null);
+        assertEquals(1105, hub.getFooterState());
+
+        int rows = hub.getItemCount();
+        hub.onItemDeleteListener.onDelete(hub.getAdapters().get(0));
+        assertEquals(Arrays.asList("InfoFlowOneImageAdapter"), cards());
+        assertEquals(rows - 1, hub.getItemCount());
+    }
+
+    @Test
+    public void searchRecommendationRowFollowsItsModuleOnceAndTakesItsLine() {
+        hub.setData(served(111, 112, 113));
+        QfModuleAdapter owner = hub.getAdapters().get(1);
+        hub.insertSearchRecommend("分类信息", 6, owner);
+        hub.insertSearchRecommend("分类信息", 6, owner);
+        for (int i = 0; i < 100 && cards().size() < 4; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        assertEquals(Arrays.asList("InfoFlowNoImageAdapter", "InfoFlowOneImageAdapter", "SearchRecommendAdapter", "InfoFlowThreeImageAdapter"), cards());
+        assertEquals(1, hub.getAdapters().get(2).getLine());
+        assertEquals(0, owner.getLine());
+        assertShows("分类信息 租房", "分类信息 招聘");
+        assertFalse(shown().contains("论坛 热帖"));
+    }
+}

@@ -55,7 +55,7 @@ public class ShopAdapter extends QfModuleAdapter<AbovePictureEntiy, ShopAdapter.
 
     @Override
     public int getItemViewType(int position) {
-        return 2041;
+        return 319;
     }
 
     @Override

@@ -69,7 +69,7 @@ public class ShopPicCardAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemViewType(int position) {
-        return 1025;
+        return 1030;
     }
 
     public final void loadIcon(ImageView icon, String url) {

@@ -81,6 +81,41 @@ import com.quadalio.module.adapter.a_510.SmartCloudAdapter;
 import com.quadalio.module.adapter.a_606.InfoFlowCircleArticleAdapter;
 import com.quadalio.module.adapter.a_607.InfoFlowCircleHeardAdapter;
 import com.quadalio.module.adapter.a_9001.SearchRecommendAdapter;
+import com.quadalio.module.adapter.a_110.InfoFlowSingleAdapter;
+import com.quadalio.module.adapter.a_125.PaiDetailFeedAdapter;
+import com.quadalio.module.adapter.a_131.InfoFlowSearchAdapter;
+import com.quadalio.module.adapter.a_132.InfoFlowUserHeaderAdapter;
+import com.quadalio.module.adapter.a_133_153.InfoFlowUserAssetAdapter;
+import com.quadalio.module.adapter.a_134.PersonHeaderModuleAdapter;
+import com.quadalio.module.adapter.a_136.CompanyGiftModuleAdapter;
+import com.quadalio.module.adapter.a_137.CompanyChatModuleAdapter;
+import com.quadalio.module.adapter.a_139.CompanyRenZhengAdapter;
+import com.quadalio.module.adapter.a_140.NoDataAdapter;
+import com.quadalio.module.adapter.a_208.InfoFlowUserSettingAdapter;
+import com.quadalio.module.adapter.a_209.InfoFlowUserEntranceAdapter;
+import com.quadalio.module.adapter.a_2111.InfoFlowTopicCreatorAdapter;
+import com.quadalio.module.adapter.a_2112.InfoFlowTopicBuyInfoAdapter;
+import com.quadalio.module.adapter.a_2113.InfoFlowTopicSummeryAdapter;
+import com.quadalio.module.adapter.a_2114.InfoFlowTopicTotalPreviewAdapter;
+import com.quadalio.module.adapter.a_500.PaiCommentTopAdAdapter;
+import com.quadalio.module.adapter.a_502.PaiCommentAdAdapter;
+import com.quadalio.module.adapter.a_503.InfoFlowScreenAdapter;
+import com.qianfanyun.base.entity.NoDataEntity;
+import com.qianfanyun.base.entity.QfAdEntity;
+import com.qianfanyun.base.entity.infoflowmodule.InfoFlowPaiEntity;
+import com.qianfanyun.base.entity.infoflowmodule.InfoFlowSearchEntity;
+import com.qianfanyun.base.entity.infoflowmodule.InfoFlowTopicBuyInfoEntity;
+import com.qianfanyun.base.entity.infoflowmodule.InfoFlowTopicCreatorEntity;
+import com.qianfanyun.base.entity.infoflowmodule.InfoFlowTopicSummeryEntity;
+import com.qianfanyun.base.entity.infoflowmodule.InfoFlowTopicTotalPreviewEntity;
+import com.qianfanyun.base.entity.infoflowmodule.InfoFlowUserAssetEntity;
+import com.qianfanyun.base.entity.infoflowmodule.InfoFlowUserHeaderEntity;
+import com.qianfanyun.base.entity.infoflowmodule.InfoFlowUserSettingEntity;
+import com.qianfanyun.base.entity.my.CompanyGiftItemEntity;
+import com.qianfanyun.base.entity.my.CompanyGroupChatItemEntity;
+import com.qianfanyun.base.entity.my.PersonHeadItemEntity;
+import com.qianfanyun.base.entity.my.RenZhengItemEntity;
+import com.qianfanyun.base.entity.pai.newpai.PaiNewDetailEntity;
 import com.qianfanyun.base.business.powerfulsearch.PowerfulSearchUtils;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.BroseFootprintEntiy;
@@ -862,6 +897,132 @@ public abstract  class BaseQfDelegateAdapter extends DelegateAdapter implements 
                     InfoFlowCircleEntity infoFlowCircleEntity = (InfoFlowCircleEntity) getInfoFlowEntity(itemEntity.getData(), InfoFlowCircleEntity.class);
                     if (infoFlowCircleEntity != null) {
                         list.add(new InfoFlowCircleHeardAdapter(this.mContext, infoFlowCircleEntity).setLine(itemEntity.getLine()));
+                    }
+                    break;
+                case 110:
+                    //单条文章
+                    InfoFlowListEntity infoFlowSingleEntity = (InfoFlowListEntity) getInfoFlowEntity(itemEntity.getData(), InfoFlowListEntity.class);
+                    if (infoFlowSingleEntity != null && !repeat(infoFlowSingleEntity)) {
+                        list.add(new InfoFlowSingleAdapter(mContext, infoFlowSingleEntity).setLine(itemEntity.getLine()));
+                    }
+                    break;
+                case 121:
+                    //动态
+                    InfoFlowPaiEntity infoFlowPaiEntity = (InfoFlowPaiEntity) getInfoFlowEntity(itemEntity.getData(), InfoFlowPaiEntity.class);
+                    if (infoFlowPaiEntity != null) {
+                        FragmentActivity paiActivity = (FragmentActivity) ActivityUtils.getTopActivity();
+                        list.add(new InfoFlowPaiAdapter(mContext, infoFlowPaiEntity, paiActivity.getSupportFragmentManager(), this).setLine(itemEntity.getLine()));
+                    }
+                    break;
+                case 125:
+                    //帖子详情
+                    PaiNewDetailEntity paiNewDetailEntity = (PaiNewDetailEntity) getInfoFlowEntity(itemEntity.getData(), PaiNewDetailEntity.class);
+                    if (paiNewDetailEntity != null) {
+                        FragmentActivity detailActivity = (FragmentActivity) ActivityUtils.getTopActivity();
+                        list.add(new PaiDetailFeedAdapter(mContext, detailActivity.getSupportFragmentManager(), paiNewDetailEntity).setLine(itemEntity.getLine()));
+                    }
+                    break;
+                case 131:
+                    InfoFlowSearchEntity infoFlowSearchEntity = (InfoFlowSearchEntity) getInfoFlowEntity(itemEntity.getData(), InfoFlowSearchEntity.class);
+                    if (infoFlowSearchEntity != null) {
+                        list.add(new InfoFlowSearchAdapter(mContext, infoFlowSearchEntity).setLine(itemEntity.getLine()));
+                    }
+                    break;
+                case 132:
+                    InfoFlowUserHeaderEntity infoFlowUserHeaderEntity = (InfoFlowUserHeaderEntity) getInfoFlowEntity(itemEntity.getData(), InfoFlowUserHeaderEntity.class);
+                    if (infoFlowUserHeaderEntity != null) {
+                        list.add(new InfoFlowUserHeaderAdapter(mContext, infoFlowUserHeaderEntity).setLine(itemEntity.getLine()));
+                    }
+                    break;
+                case 133:
+                case 153:
+                    InfoFlowUserAssetEntity infoFlowUserAssetEntity = (InfoFlowUserAssetEntity) getInfoFlowEntity(itemEntity.getData(), InfoFlowUserAssetEntity.class);
+                    if (infoFlowUserAssetEntity != null) {
+                        list.add(new InfoFlowUserAssetAdapter(mContext, infoFlowUserAssetEntity, itemEntity.getType()).setLine(itemEntity.getLine()));
+                    }
+                    break;
+                case 134:
+                    PersonHeadItemEntity personHeadItemEntity = (PersonHeadItemEntity) getInfoFlowEntity(itemEntity.getData(), PersonHeadItemEntity.class);
+                    if (personHeadItemEntity != null) {
+                        list.add(new PersonHeaderModuleAdapter(mContext, personHeadItemEntity, null).setLine(itemEntity.getLine()));
+                    }
+                    break;
+                case 136:
+                    CompanyGiftItemEntity companyGiftItemEntity = (CompanyGiftItemEntity) getInfoFlowEntity(itemEntity.getData(), CompanyGiftItemEntity.class);
+                    if (companyGiftItemEntity != null) {
+                        list.add(new CompanyGiftModuleAdapter(mContext, companyGiftItemEntity, mRecycledViewPool).setLine(itemEntity.getLine()));
+                    }
+                    break;
+                case 137:
+                    CompanyGroupChatItemEntity companyGroupChatItemEntity = (CompanyGroupChatItemEntity) getInfoFlowEntity(itemEntity.getData(), CompanyGroupChatItemEntity.class);
+                    if (companyGroupChatItemEntity != null) {
+                        list.add(new CompanyChatModuleAdapter(mContext, companyGroupChatItemEntity, mRecycledViewPool).setLine(itemEntity.getLine()));
+                    }
+                    break;
+                case 139:
+                    RenZhengItemEntity renZhengItemEntity = (RenZhengItemEntity) getInfoFlowEntity(itemEntity.getData(), RenZhengItemEntity.class);
+                    if (renZhengItemEntity != null) {
+                        list.add(new CompanyRenZhengAdapter(mContext, renZhengItemEntity).setLine(itemEntity.getLine()));
+                    }
+                    break;
+                case 140:
+                    NoDataEntity noDataEntity = (NoDataEntity) getInfoFlowEntity(itemEntity.getData(), NoDataEntity.class);
+                    if (noDataEntity != null) {
+                        list.add(new NoDataAdapter(mContext, noDataEntity).setLine(itemEntity.getLine()));
+                    }
+                    break;
+                case 208:
+                    InfoFlowUserSettingEntity infoFlowUserSettingEntity = (InfoFlowUserSettingEntity) getInfoFlowEntity(itemEntity.getData(), InfoFlowUserSettingEntity.class);
+                    if (infoFlowUserSettingEntity != null) {
+                        list.add(new InfoFlowUserSettingAdapter(mContext, infoFlowUserSettingEntity, mRecycledViewPool).setLine(itemEntity.getLine()));
+                    }
+                    break;
+                case 209:
+                    InfoFlowIconEntranceEntity userEntranceEntity = (InfoFlowIconEntranceEntity) getInfoFlowEntity(itemEntity.getData(), InfoFlowIconEntranceEntity.class);
+                    if (userEntranceEntity != null) {
+                        list.add(new InfoFlowUserEntranceAdapter(mContext, userEntranceEntity, mRecycledViewPool).setLine(itemEntity.getLine()));
+                    }
+                    break;
+                case 2111:
+                    InfoFlowTopicCreatorEntity infoFlowTopicCreatorEntity = (InfoFlowTopicCreatorEntity) getInfoFlowEntity(itemEntity.getData(), InfoFlowTopicCreatorEntity.class);
+                    if (infoFlowTopicCreatorEntity != null) {
+                        list.add(new InfoFlowTopicCreatorAdapter(mContext, infoFlowTopicCreatorEntity).setLine(itemEntity.getLine()));
+                    }
+                    break;
+                case 2112:
+                    InfoFlowTopicBuyInfoEntity infoFlowTopicBuyInfoEntity = (InfoFlowTopicBuyInfoEntity) getInfoFlowEntity(itemEntity.getData(), InfoFlowTopicBuyInfoEntity.class);
+                    if (infoFlowTopicBuyInfoEntity != null) {
+                        list.add(new InfoFlowTopicBuyInfoAdapter(mContext, infoFlowTopicBuyInfoEntity).setLine(itemEntity.getLine()));
+                    }
+                    break;
+                case 2113:
+                    InfoFlowTopicSummeryEntity infoFlowTopicSummeryEntity = (InfoFlowTopicSummeryEntity) getInfoFlowEntity(itemEntity.getData(), InfoFlowTopicSummeryEntity.class);
+                    if (infoFlowTopicSummeryEntity != null) {
+                        list.add(new InfoFlowTopicSummeryAdapter(mContext, infoFlowTopicSummeryEntity).setLine(itemEntity.getLine()));
+                    }
+                    break;
+                case 2114:
+                    InfoFlowTopicTotalPreviewEntity infoFlowTopicTotalPreviewEntity = (InfoFlowTopicTotalPreviewEntity) getInfoFlowEntity(itemEntity.getData(), InfoFlowTopicTotalPreviewEntity.class);
+                    if (infoFlowTopicTotalPreviewEntity != null) {
+                        list.add(new InfoFlowTopicTotalPreviewAdapter(mContext, infoFlowTopicTotalPreviewEntity).setLine(itemEntity.getLine()));
+                    }
+                    break;
+                case 500:
+                    QfAdEntity topAdEntity = (QfAdEntity) getInfoFlowEntity(itemEntity.getData(), QfAdEntity.class);
+                    if (topAdEntity != null) {
+                        list.add(new PaiCommentTopAdAdapter(mContext, topAdEntity).setLine(itemEntity.getLine()));
+                    }
+                    break;
+                case 502:
+                    QfAdEntity commentAdEntity = (QfAdEntity) getInfoFlowEntity(itemEntity.getData(), QfAdEntity.class);
+                    if (commentAdEntity != null) {
+                        list.add(new PaiCommentAdAdapter(mContext, commentAdEntity).setLine(itemEntity.getLine()));
+                    }
+                    break;
+                case 503:
+                    QfAdEntity screenAdEntity = (QfAdEntity) getInfoFlowEntity(itemEntity.getData(), QfAdEntity.class);
+                    if (screenAdEntity != null) {
+                        list.add(new InfoFlowScreenAdapter(mContext, screenAdEntity, list.size()).setLine(itemEntity.getLine()));
                     }
                     break;
                 case 2041:

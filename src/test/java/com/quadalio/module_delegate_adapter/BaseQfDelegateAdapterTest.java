@@ -188,6 +188,18 @@ public class BaseQfDelegateAdapterTest {
     }
 
     @Test
+    public void userCenterPersonTopicPostAndAdCardsUnderTheirPackageTypes() {
+        hub.setData(served(110, 121, 125, 131, 132, 133, 134, 136, 137, 139, 140, 208, 209, 2111, 2112, 2113, 2114, 500, 502, 503));
+        assertEquals(Arrays.asList("InfoFlowSingleAdapter", "InfoFlowPaiAdapter", "PaiDetailFeedAdapter", "InfoFlowSearchAdapter",
+                "InfoFlowUserHeaderAdapter", "InfoFlowUserAssetAdapter", "PersonHeaderModuleAdapter", "CompanyGiftModuleAdapter",
+                "CompanyChatModuleAdapter", "CompanyRenZhengAdapter", "NoDataAdapter", "InfoFlowUserSettingAdapter", "InfoFlowUserEntranceAdapter",
+                "InfoFlowTopicCreatorAdapter", "InfoFlowTopicBuyInfoAdapter", "InfoFlowTopicSummeryAdapter", "InfoFlowTopicTotalPreviewAdapter",
+                "PaiCommentTopAdAdapter", "PaiCommentAdAdapter", "InfoFlowScreenAdapter"), cards());
+        assertShows("社区便民服务点迁址通知", "清晨的老码头", "码头日出", "搜索本地论坛", "金币", "邻居", "跑步群", "商家认证", "暂时没有更多内容",
+                "隐私设置", "我的服务", "关于租房的一切", "话题数据", "每日新鲜面包", "新开咖啡馆");
+    }
+
+    @Test
     public void duplicateArticlesCarouselAndMinimumItemRules() {
         hub.setData(Arrays.asList(
                 module(111, "{id:5,title:'a'}"), module(112, "{id:5,title:'same article'}"), module(113, "{id:0,title:'no id'}"),

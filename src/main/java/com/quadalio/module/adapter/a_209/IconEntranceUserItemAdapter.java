@@ -81,7 +81,8 @@ public class IconEntranceUserItemAdapter extends RecyclerView.Adapter<IconEntran
 
     @Override
     public int getItemViewType(int position) {
-        return 1000;
+        // Not 1000: the icon entrance cells (201, 320) have that type in the feed's shared view pool.
+        return 2090;
     }
 
     @Override

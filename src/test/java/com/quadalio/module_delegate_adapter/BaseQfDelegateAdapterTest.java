@@ -237,16 +237,15 @@ public class BaseQfDelegateAdapterTest {
     }
 
     @Test
-    public void searchRecommendationRowFollowsItsModuleOnceAndTakesItsLine() {
+    public void searchRecommendationRowFollowsItsModuleOnceAndTakesItsLine() throws Exception {
         hub.setData(served(111, 112, 113));
         QfModuleAdapter owner = hub.getAdapters().get(1);
         hub.insertSearchRecommend("分类信息", 6, owner);
         hub.insertSearchRecommend("分类信息", 6, owner);
-        for (int i = 0; i < 100 && cards().size() < 4; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        // both answers come back (the second replaces the first row)
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
         }
         assertEquals(Arrays.asList("InfoFlowNoImageAdapter", "InfoFlowOneImageAdapter", "SearchRecommendAdapter", "InfoFlowThreeImageAdapter"), cards());
         assertEquals(1, hub.getAdapters().get(2).getLine());

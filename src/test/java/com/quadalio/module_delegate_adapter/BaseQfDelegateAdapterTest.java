@@ -40,7 +40,12 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import com.qianfanyun.base.entity.UserDataEntity;
 import standin.AppServer;
+import user.UserManager;
 
 /**
  * The feed hub: each module the server sends becomes its card, and the hub's own rules.
@@ -197,6 +202,127 @@ public class BaseQfDelegateAdapterTest {
                 "PaiCommentTopAdAdapter", "PaiCommentAdAdapter", "InfoFlowScreenAdapter"), cards());
         assertShows("社区便民服务点迁址通知", "清晨的老码头", "码头日出", "搜索本地论坛", "金币", "邻居", "跑步群", "商家认证", "暂时没有更多内容",
                 "隐私设置", "我的服务", "关于租房的一切", "话题数据", "每日新鲜面包", "新开咖啡馆");
+    }
+
+    /** The stand-in server's infos with these ids, each as the module the data names. */
+    private static List<ModuleItemEntity> infos(int... ids) throws Exception {
+        JSONArray all = JSON.parseObject(new String(Files.readAllBytes(new File(AppServer.DATA_FILE).toPath()), StandardCharsets.UTF_8))
+                .getJSONObject("classify").getJSONArray("info");
+        List<ModuleItemEntity> items = new ArrayList<>();
+        for (int id : ids) {
+            for (Object o : all) {
+                if (((JSONObject) o).getIntValue("id") == id) {
+                    items.add(module(((JSONObject) o).getIntValue("module"), ((JSONObject) o).toJSONString()));
+                }
+            }
+        }
+        return items;
+    }
+
+    private static void signIn(int uid, String name) {
+        UserDataEntity user = new UserDataEntity();
+        user.setUser_id(uid);
+        user.setUsername(name);
+        UserManager.getInstance().setUserInfo(user);
+    }
+
+    private View tap(View card, int id) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        card.findViewById(id).performClick();
+        return card;
+    }
+
+    private Intent opened() {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void imageTextCardCallsChatsSharesAndOpens() throws Exception {
+        UserManager.getInstance().setUserInfo(null);
+        hub.setInfoData(JSON.parseObject("{callNeedLogin:'1',showChat:'1'}", classifyinfo.ImageTxtListener.class), new ArrayList<>());
+        hub.setData(infos(1045, 1035));
+        assertEquals(Arrays.asList("ClassifyImageTxtAdapter", "ClassifyImageTxtAdapter"), cards());
+        assertShows("文三路两室一厅出租，详情请电话联系。", "房屋出租", "已认证", "商家", "租金: 1500元/月", "户型: 一室一厅", "发布日期: 2025-12-01");
+        View card = list.getChildAt(0);
+        View dealt = list.getChildAt(1);
+        assertEquals(View.VISIBLE, dealt.findViewById(com.quadalio.classifyinfolib.R.id.dealStatusIv_classify_imgtxt).getVisibility());
+
+        tap(card, com.quadalio.classifyinfolib.R.id.ll_call_classify_imgtxt);
+        assertEquals("standin.LoginActivity", opened().getComponent().getClassName());
+        tap(card, com.quadalio.classifyinfolib.R.id.ll_chat_classify_imgtxt);
+        assertEquals("standin.LoginActivity", opened().getComponent().getClassName());
+
+        signIn(2, "bob");
+        tap(card, com.quadalio.classifyinfolib.R.id.ll_call_classify_imgtxt);
+        Intent dial = opened();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:13800001045", dial.getDataString());
+        tap(dealt, com.quadalio.classifyinfolib.R.id.ll_call_classify_imgtxt);
+        assertEquals(null, opened());
+        assertTrue(ShadowDialog.getLatestDialog() instanceof dialog.TipDialog);
+        ShadowDialog.getLatestDialog().dismiss();
+        tap(card, com.quadalio.classifyinfolib.R.id.ll_chat_classify_imgtxt);
+        Intent chat = opened();
+        assertEquals("1", chat.getStringExtra("uid"));
+        assertEquals("[房屋出租]文三路两室一厅出租，详情请电话联系。",
+                ((com.qianfanyun.base.entity.js.JsChatClassifyParams) chat.getSerializableExtra("classify_params")).getContent());
+        signIn(1, "alice");
+        tap(card, com.quadalio.classifyinfolib.R.id.ll_chat_classify_imgtxt);
+        assertEquals(null, opened());
+        assertEquals("不能给自己发消息", ShadowToast.getTextOfLatestToast());
+
+        tap(card, com.quadalio.classifyinfolib.R.id.ll_share_classify_imgtxt);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof dialog.ShareDialog);
+        ShadowDialog.getLatestDialog().dismiss();
+        tap(card, com.quadalio.classifyinfolib.R.id.avatar_classify_imgtxt);
+        assertEquals("1", opened().getStringExtra("uid"));
+        tap(card, com.quadalio.classifyinfolib.R.id.rl_root_classify_imgtxt);
+        Intent info = opened();
+        assertEquals("classify/info", info.getStringExtra("route"));
+        assertEquals("1045", info.getStringExtra("id"));
+        UserManager.getInstance().setUserInfo(null);
+    }
+
+    @Test
+    public void classifyRowsNoticeStatisticsAndWaterfallCells() throws Exception {
+        List<ModuleItemEntity> cells = infos(1044, 1039);
+        List<info.InfoEntity> waterfall = new ArrayList<>();
+        for (ModuleItemEntity cell : cells) {
+            waterfall.add(BaseQfDelegateAdapter.getInfoFlowEntity(cell.getData(), info.InfoEntity.class));
+        }
+        hub.setInfoData(null, waterfall);
+        hub.setKeyword("forum://powerfulsearch/?keyword=bike");
+        List<ModuleItemEntity> rows = new ArrayList<>(Arrays.asList(module(-1, null)));
+        rows.addAll(JSON.parseArray(JSON.toJSONString(JSON.parseObject(new String(Files.readAllBytes(new File(AppServer.DATA_FILE).toPath()),
+                StandardCharsets.UTF_8)).getJSONObject("classify").getJSONObject("home").getJSONArray("moduleList")), ModuleItemEntity.class));
+        rows.add(module(0, null));
+        rows.addAll(infos(1042));
+        rows.add(module(1, null));
+        hub.setData(rows);
+        assertEquals(Arrays.asList("ClassifyInfoSearchAdapter", "ClassifyInfoNoticeAdapter", "ClassifyInfoStatisticsAdapter", "ClassifyTextAdapter",
+                "ClassifySingleInfoAdapter", "ClassifyWaterfallInfoAdapter"), cards());
+        assertShows("发布信息请遵守社区规范", "成交 56.25%", "最新发布", "周末西湖徒步", "同城活动  I  alice  I  浏览121", "招聘 | 招聘前台文员",
+                "¥4100-6100", "出租 | 近地铁精装单间", "2100元/月", "西湖区文三路");
+
+        tap(list.getChildAt(0), com.quadalio.classifyinfolib.R.id.searchRl_classify_home);
+        assertEquals("bike", opened().getStringExtra("keyword"));
+        View notice = ((ViewGroup) list.getChildAt(1).findViewById(com.quadalio.classifyinfolib.R.id.tv_content_classify_notice)).getChildAt(0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        notice.performClick();
+        assertEquals("https://example.org/classify/rules", opened().getStringExtra("url"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        list.getChildAt(4).performClick();
+        assertEquals("1042", opened().getStringExtra("id"));
+
+        RecyclerView grid = list.getChildAt(5).findViewById(com.quadalio.classifyinfolib.R.id.rv_classify_waterfall);
+        View job = grid.getChildAt(0);
+        assertEquals(View.VISIBLE, job.findViewById(com.quadalio.classifyinfolib.R.id.bt_classify_waterfall).getVisibility());
+        assertEquals(View.GONE, grid.getChildAt(1).findViewById(com.quadalio.classifyinfolib.R.id.bt_classify_waterfall).getVisibility());
+        tap(job, com.quadalio.classifyinfolib.R.id.bt_classify_waterfall);
+        assertEquals("tel:13800001044", opened().getDataString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        job.performClick();
+        assertEquals("1044", opened().getStringExtra("id"));
     }
 
     @Test

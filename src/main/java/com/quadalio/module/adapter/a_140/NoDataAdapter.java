@@ -39,8 +39,9 @@ public class NoDataAdapter extends QfModuleAdapter<NoDataEntity, NoDataAdapter.N
 
     @Override
     public int getItemViewType(int position) {
-        // Constant view type for the only row this adapter ever has.
-        return 139;
+        // Constant view type for the only row this adapter ever has (its module type; 139 is the
+        // certification card's, whose holders the feed's pool would hand it).
+        return 140;
     }
 
     @Override

@@ -218,7 +218,7 @@ public final class ItemInfoFlowFollowBinding implements ViewBinding {
     // several views fails on the earliest one, and the later ones stay hidden until it is
     // restored.
     missingId: {
-      id = R.ViewIds.address_Layout;
+      id = R.id.address_Layout;
       View addressLayout = ViewBindings.findChildViewById(rootView, id);
       if (addressLayout == null) {
         break missingId;
@@ -228,133 +228,133 @@ public final class ItemInfoFlowFollowBinding implements ViewBinding {
       // later id in this layout is checked.
       ItemPaiAddressBinding binding_addressLayout = ItemPaiAddressBinding.bind(addressLayout);
 
-      id = R.ViewIds.clv_images;
+      id = R.id.clv_images;
       CustomRecyclerView clvImages = ViewBindings.findChildViewById(rootView, id);
       if (clvImages == null) {
         break missingId;
       }
 
-      id = R.ViewIds.expand_text_view;
+      id = R.id.expand_text_view;
       CommentExpandTextView expandTextView = ViewBindings.findChildViewById(rootView, id);
       if (expandTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_display;
+      id = R.id.fl_display;
       FrameLayout flDisplay = ViewBindings.findChildViewById(rootView, id);
       if (flDisplay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_expand_text_view;
+      id = R.id.fl_expand_text_view;
       FrameLayout flExpandTextView = ViewBindings.findChildViewById(rootView, id);
       if (flExpandTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imv_play;
+      id = R.id.imv_play;
       ImageView imvPlay = ViewBindings.findChildViewById(rootView, id);
       if (imvPlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_follow_info;
+      id = R.id.iv_follow_info;
       ImageView ivFollowInfo = ViewBindings.findChildViewById(rootView, id);
       if (ivFollowInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_hot_comment;
+      id = R.id.iv_hot_comment;
       ImageView ivHotComment = ViewBindings.findChildViewById(rootView, id);
       if (ivHotComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_zan_hot_comment;
+      id = R.id.iv_zan_hot_comment;
       ImageView ivZanHotComment = ViewBindings.findChildViewById(rootView, id);
       if (ivZanHotComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.la_avatar;
+      id = R.id.la_avatar;
       LayerIconsAvatar la = ViewBindings.findChildViewById(rootView, id);
       if (la == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_con_hot_comment;
+      id = R.id.layout_con_hot_comment;
       TextEllipsizeLayout layoutConHotComment = ViewBindings.findChildViewById(rootView, id);
       if (layoutConHotComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.level_view;
+      id = R.id.level_view;
       UserLevelLayout levelView = ViewBindings.findChildViewById(rootView, id);
       if (levelView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_below;
+      id = R.id.ll_below;
       LinearLayout llBelow = ViewBindings.findChildViewById(rootView, id);
       if (llBelow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_display;
+      id = R.id.ll_display;
       LinearLayout llDisplay = ViewBindings.findChildViewById(rootView, id);
       if (llDisplay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_hot_comment;
+      id = R.id.ll_hot_comment;
       LinearLayout llHotComment = ViewBindings.findChildViewById(rootView, id);
       if (llHotComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_name_level;
+      id = R.id.ll_name_level;
       LinearLayout llNameLevel = ViewBindings.findChildViewById(rootView, id);
       if (llNameLevel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_right_top;
+      id = R.id.ll_right_top;
       LinearLayout llRightTop = ViewBindings.findChildViewById(rootView, id);
       if (llRightTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_zan_comment;
+      id = R.id.ll_zan_comment;
       LinearLayout llZanComment = ViewBindings.findChildViewById(rootView, id);
       if (llZanComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_head;
+      id = R.id.rl_head;
       RelativeLayout rlHead = ViewBindings.findChildViewById(rootView, id);
       if (rlHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_play;
+      id = R.id.rl_play;
       RelativeLayout rlPlay = ViewBindings.findChildViewById(rootView, id);
       if (rlPlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_video;
+      id = R.id.rl_video;
       RelativeLayout rlVideo = ViewBindings.findChildViewById(rootView, id);
       if (rlVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sdv_cover;
+      id = R.id.sdv_cover;
       RImageView sdvCover = ViewBindings.findChildViewById(rootView, id);
       if (sdvCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.share_layout;
+      id = R.id.share_layout;
       View shareLayout = ViewBindings.findChildViewById(rootView, id);
       if (shareLayout == null) {
         break missingId;
@@ -363,13 +363,13 @@ public final class ItemInfoFlowFollowBinding implements ViewBinding {
       // as that binding's own error, not as share_layout missing.
       FollowFlowOperateLayoutBinding binding_shareLayout = FollowFlowOperateLayoutBinding.bind(shareLayout);
 
-      id = R.ViewIds.tv_align_top;
+      id = R.id.tv_align_top;
       TextView tvAlignTop = ViewBindings.findChildViewById(rootView, id);
       if (tvAlignTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_hot_comment;
+      id = R.id.tv_hot_comment;
       TextView tvHotComment = ViewBindings.findChildViewById(rootView, id);
       if (tvHotComment == null) {
         break missingId;
@@ -377,37 +377,37 @@ public final class ItemInfoFlowFollowBinding implements ViewBinding {
 
       // tvImgZhuanfa is a TextEllipsizeLayout despite its prefix, so code treating it as a
       // TextView will not compile.
-      id = R.ViewIds.tv_img_zhuanfa;
+      id = R.id.tv_img_zhuanfa;
       TextEllipsizeLayout tvImgZhuanfa = ViewBindings.findChildViewById(rootView, id);
       if (tvImgZhuanfa == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_summary;
+      id = R.id.tv_summary;
       TextView tvSummary = ViewBindings.findChildViewById(rootView, id);
       if (tvSummary == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_zan_hot_comment;
+      id = R.id.tv_zan_hot_comment;
       TextView tvZanHotComment = ViewBindings.findChildViewById(rootView, id);
       if (tvZanHotComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_zhuanfa_display;
+      id = R.id.tv_zhuanfa_display;
       TextView tvZhuanfaDisplay = ViewBindings.findChildViewById(rootView, id);
       if (tvZhuanfaDisplay == null) {
         break missingId;

@@ -18,12 +18,13 @@ object ImageLoader {
     /** Headers sent with every picture loaded by URL (QFAppGlideModule's URL loader adds them). */
     fun getHeaders(): MutableMap<String, String> = headers
 
-    fun loadImage(imageView: ImageView, url: String) {
-        contract.loadUrl(imageView, url)
+    /** A missing url (cards pass the entity's field as it came) fails the load: the error image shows. */
+    fun loadImage(imageView: ImageView, url: String?) {
+        contract.loadUrl(imageView, url ?: "")
     }
 
-    fun loadImage(imageView: ImageView, url: String, options: ImageOptions) {
-        contract.loadUrlWithOptions(imageView, url, options)
+    fun loadImage(imageView: ImageView, url: String?, options: ImageOptions) {
+        contract.loadUrlWithOptions(imageView, url ?: "", options)
     }
 
     fun loadResource(imageView: ImageView, resId: Int) {

@@ -125,6 +125,15 @@ public class ImageLoaderTest {
             idle();
         }
         assertEquals(error, ((ColorDrawable) view.getDrawable()).getColor());
+
+        // a card passing its entity's missing url gets the error image too, not an exception
+        ImageView missing = imageView();
+        ImageLoader.INSTANCE.loadImage(missing, null,
+                ImageOptions.builder().placeholder(R.color.color_1).error(R.color.color_2).build());
+        for (int i = 0; i < 200 && ((ColorDrawable) missing.getDrawable()).getColor() != error; i++) {
+            idle();
+        }
+        assertEquals(error, ((ColorDrawable) missing.getDrawable()).getColor());
     }
 
     @Test

@@ -155,7 +155,7 @@ public class EntranceAndPictureCardTest {
 
     @Test
     public void entranceCardsShowTheirEntrancesAndOpenThem() {
-        String icons = "{title:'Services',show_title:1,item_per_row:4,row_num:1,items:[{id:2011,title:'Bus',icon:'https://example.org/i.png',name:'Bus',direct:'https://example.org/bus'}]}";
+        String icons = "{title:'Services',show_title:1,item_per_row:4,row_num:1,items:[{id:2011,title:'Bus',icon:'http://127.0.0.1/i.png',name:'Bus',direct:'https://example.org/bus'}]}";
         showsAndOpens(new InfoFlowIconEntranceAdapter(activity, parse(icons, InfoFlowIconEntranceEntity.class), new RecyclerView.RecycledViewPool()), "Bus", "https://example.org/bus");
         showsAndOpens(new InfoFlowUserEntranceAdapter(activity, parse(icons, InfoFlowIconEntranceEntity.class), new RecyclerView.RecycledViewPool()), "Bus", "https://example.org/bus");
         showsAndOpens(new ClassifyInfoAdapter(activity, parse(icons, InfoFlowIconEntranceEntity.class), new RecyclerView.RecycledViewPool()), "Bus", "https://example.org/bus");
@@ -170,8 +170,8 @@ public class EntranceAndPictureCardTest {
     /** A new badge clears once its entrance opened; a mini program entrance asks a signed-out user to sign in. */
     @Test
     public void entranceBadgeClearsOnOpenAndMiniProgramNeedsSignIn() {
-        View row = show(new InfoFlowIconEntranceAdapter(activity, parse("{item_per_row:4,row_num:1,items:[{id:2015,title:'Fresh',icon:'https://example.org/i.png',subscript:1,"
-                + "direct:'https://example.org/fresh'},{id:2016,title:'Mini',icon:'https://example.org/i.png',jump_type:3,mini:'{\"gid\":\"gh_1\",\"path\":\"p\"}'}]}",
+        View row = show(new InfoFlowIconEntranceAdapter(activity, parse("{item_per_row:4,row_num:1,items:[{id:2015,title:'Fresh',icon:'http://127.0.0.1/i.png',subscript:1,"
+                + "direct:'https://example.org/fresh'},{id:2016,title:'Mini',icon:'http://127.0.0.1/i.png',jump_type:3,mini:'{\"gid\":\"gh_1\",\"path\":\"p\"}'}]}",
                 InfoFlowIconEntranceEntity.class), new RecyclerView.RecycledViewPool()));
         assertTrue(find(row, "最新").isShown());
         assertEquals("https://example.org/fresh", tap(find(row, "Fresh")).getStringExtra("url"));
@@ -182,8 +182,8 @@ public class EntranceAndPictureCardTest {
 
     @Test
     public void pictureCardsShowTheirPicturesAndOpenThem() {
-        String pictures = "{style:1,item_per_row:2,items:[{id:2021,title:'Harbour',icon:'https://example.org/i.png',name:'Harbour',desc:'at dusk',direct:'https://example.org/harbour'},"
-                + "{id:2022,title:'Hill',icon:'https://example.org/i.png'},{id:2023,title:'Park',icon:'https://example.org/i.png'}]}";
+        String pictures = "{style:1,item_per_row:2,items:[{id:2021,title:'Harbour',icon:'http://127.0.0.1/i.png',name:'Harbour',desc:'at dusk',direct:'https://example.org/harbour'},"
+                + "{id:2022,title:'Hill',icon:'http://127.0.0.1/i.png'},{id:2023,title:'Park',icon:'http://127.0.0.1/i.png'}]}";
         showsAndOpens(new InfoFlowPictureSlipAdapter(activity, parse(pictures, InfoFlowPictureSlipEntity.class), new RecyclerView.RecycledViewPool()), "Harbour", "https://example.org/harbour");
         showsAndOpens(new InfoFlowPictureMixAdapter(activity, parse(pictures, InfoFlowPictureMixEntity.class)), "Harbour", "https://example.org/harbour");
         showsAndOpens(new InfoFlowPictureMixGridAdapter(activity, parse(pictures, InfoFlowPictureMixEntity.class)), "Harbour", "https://example.org/harbour");
@@ -197,7 +197,7 @@ public class EntranceAndPictureCardTest {
     /** A text badge shows until its card is opened, then stays hidden. */
     @Test
     public void textBadgeHidesOnceItsCardWasOpened() {
-        View row = show(new InfoFlowSmallPicCardAdapter(activity, parse("{items:[{id:2045,title:'Sale',icon:'https://example.org/i.png',subscript:4,subscript_content:'-20%',"
+        View row = show(new InfoFlowSmallPicCardAdapter(activity, parse("{items:[{id:2045,title:'Sale',icon:'http://127.0.0.1/i.png',subscript:4,subscript_content:'-20%',"
                 + "direct:'https://example.org/sale'}]}", InfoFlowSmallPicCardEntity.class), new RecyclerView.RecycledViewPool()));
         assertEquals(View.VISIBLE, find(row, "-20%").getVisibility());
         tap(find(row, "Sale"));
@@ -206,26 +206,26 @@ public class EntranceAndPictureCardTest {
 
     @Test
     public void listCardsShowTheirItemsAndOpenThem() {
-        showsAndOpens(new EventCalendarAdapter(activity, parse("{items:[{id:2101,icon:'https://example.org/i.png',start_time:1772712000,end_time:1773316800,"
+        showsAndOpens(new EventCalendarAdapter(activity, parse("{items:[{id:2101,icon:'http://127.0.0.1/i.png',start_time:1772712000,end_time:1773316800,"
                 + "direct:'https://example.org/fair'}]}", EventCalendarEntiy.class), new RecyclerView.RecycledViewPool()), "3.5-3.12", "https://example.org/fair");
         // four columns keep five characters of a title
         showsAndOpens(new InfoFlowTextGridAdapter(activity, parse("{item_per_row:4,items:[{id:2106,title:'Neighbourhood',desc:'news',"
                 + "direct:'https://example.org/nb'}]}", InfoFlowTextGridEntity.class)), "Neigh", "https://example.org/nb");
-        showsAndOpens(new InfoFlowSectionRecommendAdapter(activity, parse("{items:[{fid:5,name:'Cycling',image:'https://example.org/i.png',direct:'https://example.org/cycling'}]}",
+        showsAndOpens(new InfoFlowSectionRecommendAdapter(activity, parse("{items:[{fid:5,name:'Cycling',image:'http://127.0.0.1/i.png',direct:'https://example.org/cycling'}]}",
                 InfoFlowSectionRecommendEntity.class), new RecyclerView.RecycledViewPool()), "Cycling", "https://example.org/cycling");
-        showsAndOpens(new InfoFlowGoodsAdapter(activity, parse("{items:[{product_id:9,title:'Kettle',image:'https://example.org/i.png',price:'12.50',direct:'https://example.org/kettle'}]}",
+        showsAndOpens(new InfoFlowGoodsAdapter(activity, parse("{items:[{product_id:9,title:'Kettle',image:'http://127.0.0.1/i.png',price:'12.50',direct:'https://example.org/kettle'}]}",
                 InfoFlowGoodsEntity.class), new RecyclerView.RecycledViewPool()), "12.50", "https://example.org/kettle");
         showsAndOpens(new TextTopicAdapter(activity, parse("{items:[{id:17,name:'#gardens',direct:'https://example.org/gardens'}]}",
                 TextTopicEntiy.class), new RecyclerView.RecycledViewPool()), "#gardens", "https://example.org/gardens");
         showsAndOpens(new BroseFootprintAdapter(activity, parse("{title:'Lately',show_title:1,items:[{relate_name:'Bike swap',"
                 + "direct:'https://example.org/swap'}]}", BroseFootprintEntiy.class), new RecyclerView.RecycledViewPool()), "Bike swap", "https://example.org/swap");
 
-        View tasks = show(new InfoFlowTasksAdapter(activity, parse("{items:[{task_id:3,title:'Check in',image:'https://example.org/i.png',direct:'https://example.org/check'}]}",
+        View tasks = show(new InfoFlowTasksAdapter(activity, parse("{items:[{task_id:3,title:'Check in',image:'http://127.0.0.1/i.png',direct:'https://example.org/check'}]}",
                 InfoFlowTasksEntity.class)));
         assertNotNull(find(tasks, "Check in"));
         assertEquals("https://example.org/check", tap(tasks.findViewById(R.id.tv_go_to_task)).getStringExtra("url"));
 
-        View waimai = show(new InfoFlowWaiMaiAdapter(activity, parse("{style:1,items:[{icon:'https://example.org/w.png',direct:'https://example.org/order'}]}",
+        View waimai = show(new InfoFlowWaiMaiAdapter(activity, parse("{style:1,items:[{icon:'http://127.0.0.1/w.png',direct:'https://example.org/order'}]}",
                 InfoFlowWaiMaiEntity.class)));
         // a delivery page needs a signed-in user
         assertEquals("standin.LoginActivity", tap(waimai.findViewById(R.id.iv_bg)).getComponent().getClassName());
@@ -235,7 +235,7 @@ public class EntranceAndPictureCardTest {
     @Test
     public void contentListMarksAnOpenedEntryRead() {
         assertFalse(PkStatsUtil.isRead("2201"));
-        showsAndOpens(new ContentListAdapter(activity, parse("{items:[{feed_id:2201,content:'Market day',image:'https://example.org/i.png',direct:'https://example.org/market'}]}",
+        showsAndOpens(new ContentListAdapter(activity, parse("{items:[{feed_id:2201,content:'Market day',image:'http://127.0.0.1/i.png',direct:'https://example.org/market'}]}",
                 ContentListEntiy.class), new RecyclerView.RecycledViewPool()), "Market day", "https://example.org/market");
         assertTrue(PkStatsUtil.isRead("2201"));
     }

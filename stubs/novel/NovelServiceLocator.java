@@ -1,14 +1,12 @@
 // Stand-in for the novel SDK's service locator (the SDK is a service not rebuilt here). Its
-// service lists a small shelf of novels, counts shows and clicks per novel, and opens a novel's
+// service lists a small shelf of novels, takes the SDK's show and click reports, and opens a novel's
 // link through RouterUtil (the route stand-in screen shows it), as the SDK opens its reader.
 package novel;
 
 import android.content.Context;
 
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import router.RouterUtil;
 
@@ -27,8 +25,6 @@ public class NovelServiceLocator {
     }
 
     public static class NovelService {
-        public final Map<String, Integer> shows = new HashMap<>();
-        public final Map<String, Integer> clicks = new HashMap<>();
         private final List<NovelItem> shelf = Arrays.asList(
                 new NovelItem("n1", "山河故人", "", "1.2万人在读", "novel://read/n1"),
                 new NovelItem("n2", "长夜将明", "", "8630人在读", "novel://read/n2"),
@@ -39,11 +35,9 @@ public class NovelServiceLocator {
         }
 
         public void onNovelShow(String novelId) {
-            shows.merge(novelId, 1, Integer::sum);
         }
 
         public void onNovelClick(String novelId) {
-            clicks.merge(novelId, 1, Integer::sum);
         }
 
         public void openNovel(Context context, String link) {

@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -24,6 +23,7 @@ import com.quadalio.classifyinfolib.adapter.ClassifyInfoSearchAdapter;
 import com.quadalio.classifyinfolib.adapter.ClassifyWaterfallInfoAdapter;
 import com.quadalio.forum.MainTabActivity;
 import com.quadalio.forum.activity.SystemWebviewActivity;
+import com.quadalio.module.adapter.Feeds;
 
 import org.junit.After;
 import org.junit.Before;
@@ -121,21 +121,9 @@ public class ClassifyHomeTest {
         return ids;
     }
 
-    private static void texts(View v, List<String> out) {
-        if (v instanceof TextView && v.isShown()) {
-            out.add(((TextView) v).getText().toString());
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                texts(((ViewGroup) v).getChildAt(i), out);
-            }
-        }
-    }
 
     private String shown() {
-        List<String> out = new ArrayList<>();
-        texts(activity.getWindow().getDecorView(), out);
-        return String.join("|", out);
+        return Feeds.shown(activity.getWindow().getDecorView());
     }
 
     /** Scrolls the list down as a finger would, to its end or until a page starts loading. */
@@ -185,9 +173,7 @@ public class ClassifyHomeTest {
         scrollToEnd();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1105, adapter.getFooterState());
-        List<String> footer = new ArrayList<>();
-        texts(list().getChildAt(list().getChildCount() - 1), footer);
-        assertEquals("[没有更多了]", footer.toString());
+        assertEquals("没有更多了", Feeds.shown(list().getChildAt(list().getChildCount() - 1)));
 
         SwipeRefreshLayout refresh = activity.findViewById(R.id.sw_classify_home);
         tap(activity.findViewById(com.quadalio.forum.R.id.tab_home));

@@ -10,7 +10,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,6 +22,7 @@ import com.qianfanyun.base.entity.infoflowmodule.base.ModuleItemEntity;
 import com.qianfanyun.base.module.base.QfModuleAdapter;
 import com.quadalio.classifyinfolib.adapter.ClassifyHomeAdapter;
 import com.quadalio.module.R;
+import com.quadalio.module.adapter.Feeds;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -111,23 +111,11 @@ public class BaseQfDelegateAdapterTest {
         return names;
     }
 
-    private static void texts(View v, List<String> out) {
-        if (v instanceof TextView && v.isShown()) {
-            out.add(((TextView) v).getText().toString());
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                texts(((ViewGroup) v).getChildAt(i), out);
-            }
-        }
-    }
 
     /** Lays the whole feed out (a tall list) and returns the texts shown. */
     private String shown() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        List<String> out = new ArrayList<>();
-        texts(list, out);
-        return String.join("|", out);
+        return Feeds.shown(list);
     }
 
     private void assertShows(String... expected) {

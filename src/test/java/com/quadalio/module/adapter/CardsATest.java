@@ -1,21 +1,19 @@
 package com.quadalio.module.adapter;
 
+import static com.quadalio.module.adapter.Feeds.idleUntil;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.vlayout.DelegateAdapter;
-import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.alibaba.fastjson.JSON;
 import com.qianfanyun.base.entity.CloudConCardEntity;
 import com.qianfanyun.base.entity.QfAdEntity;
@@ -55,11 +53,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import bd.PreferenceHelper;
 import standin.AppServer;
@@ -79,46 +73,12 @@ public class CardsATest {
         activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
     }
 
-    /** The cards in a feed (the DelegateAdapter stand-in), laid out tall enough for all of them. */
     private void show(QfModuleAdapter... cards) {
-        list = new RecyclerView(activity);
-        VirtualLayoutManager layoutManager = new VirtualLayoutManager(activity);
-        list.setLayoutManager(layoutManager);
-        DelegateAdapter adapter = new DelegateAdapter(layoutManager, true);
-        adapter.addAdapters(new ArrayList<DelegateAdapter.Adapter>(Arrays.asList(cards)));
-        list.setAdapter(adapter);
-        activity.setContentView(list, new ViewGroup.LayoutParams(1080, 20000));
-        idleUntil(() -> true);
-    }
-
-    private static void idleUntil(BooleanSupplier done) {
-        for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            if (done.getAsBoolean()) {
-                return;
-            }
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-    }
-
-    private static void texts(View view, List<String> into) {
-        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
-            into.add(((TextView) view).getText().toString());
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts(((ViewGroup) view).getChildAt(i), into);
-            }
-        }
+        list = Feeds.show(activity, 20000, cards);
     }
 
     private String shown() {
-        List<String> out = new ArrayList<>();
-        texts(list, out);
-        return String.join("|", out);
+        return Feeds.shown(list);
     }
 
     @Test

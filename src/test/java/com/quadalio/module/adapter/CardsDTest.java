@@ -1,5 +1,7 @@
 package com.quadalio.module.adapter;
 
+import static com.quadalio.module.adapter.Feeds.idleUntil;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,15 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.vlayout.DelegateAdapter;
-import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.alibaba.fastjson.JSON;
 import com.qianfanyun.base.entity.InfoFlowTopSearchEntity;
 import com.qianfanyun.base.entity.NoDataEntity;
@@ -83,8 +82,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import router.RouterUtil;
 import standin.AppServer;
@@ -107,44 +104,11 @@ public class CardsDTest {
     }
 
     private void show(QfModuleAdapter... cards) {
-        list = new RecyclerView(activity);
-        VirtualLayoutManager layoutManager = new VirtualLayoutManager(activity);
-        list.setLayoutManager(layoutManager);
-        DelegateAdapter adapter = new DelegateAdapter(layoutManager, true);
-        adapter.addAdapters(new ArrayList<DelegateAdapter.Adapter>(Arrays.asList(cards)));
-        list.setAdapter(adapter);
-        activity.setContentView(list, new ViewGroup.LayoutParams(1080, 40000));
-        idleUntil(() -> true);
-    }
-
-    private static void idleUntil(BooleanSupplier done) {
-        for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            if (done.getAsBoolean()) {
-                return;
-            }
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-    }
-
-    private static void texts(View view, List<String> into) {
-        if (view instanceof TextView && view.isShown()) {
-            into.add(((TextView) view).getText().toString());
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts(((ViewGroup) view).getChildAt(i), into);
-            }
-        }
+        list = Feeds.show(activity, 40000, cards);
     }
 
     private String shown() {
-        List<String> out = new ArrayList<>();
-        texts(list, out);
-        return String.join("|", out);
+        return Feeds.shown(list);
     }
 
     private View textView(String text) {

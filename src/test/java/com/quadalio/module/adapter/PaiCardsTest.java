@@ -1,11 +1,11 @@
 package com.quadalio.module.adapter;
 
+import static com.quadalio.module.adapter.Feeds.idleUntil;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -15,8 +15,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.vlayout.DelegateAdapter;
-import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.alibaba.fastjson.JSON;
 import com.qianfanyun.base.entity.infoflowmodule.InfoFlowFriendRecommendEntity;
 import com.qianfanyun.base.entity.infoflowmodule.InfoFlowPaiEntity;
@@ -28,7 +26,6 @@ import com.qianfanyun.base.module.base.QfModuleAdapter;
 import com.quadalio.module.R;
 import com.quadalio.module.adapter.a_1012.InfoFlowFriendRecommendEmptyAdapter;
 import com.quadalio.module.adapter.a_121.InfoFlowPaiAdapter;
-import com.quadalio.module.adapter.a_121.PaiLoadingAdapter;
 import com.quadalio.module.adapter.a_121.PaiShowLoginAdapter;
 import com.quadalio.module.adapter.a_121.PaiTabAdapter;
 import com.quadalio.module.adapter.a_122.InfoFlowFriendRecommendAdapter;
@@ -45,10 +42,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import delegate.DelegateActionCallback;
 import dialog.ReplyOperationDialog;
@@ -98,42 +91,11 @@ public class PaiCardsTest {
     }
 
     private void show(QfModuleAdapter... cards) {
-        list = new RecyclerView(activity);
-        VirtualLayoutManager layoutManager = new VirtualLayoutManager(activity);
-        list.setLayoutManager(layoutManager);
-        DelegateAdapter adapter = new DelegateAdapter(layoutManager, true);
-        adapter.addAdapters(new ArrayList<DelegateAdapter.Adapter>(Arrays.asList(cards)));
-        list.setAdapter(adapter);
-        activity.setContentView(list, new ViewGroup.LayoutParams(1080, 30000));
-        idleUntil(() -> true);
-    }
-
-    private static void idleUntil(BooleanSupplier done) {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void texts(View view, List<String> into) {
-        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
-            into.add(((TextView) view).getText().toString());
-        } else if (view instanceof ViewGroup && view.getVisibility() == View.VISIBLE) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts(((ViewGroup) view).getChildAt(i), into);
-            }
-        }
+        list = Feeds.show(activity, 30000, cards);
     }
 
     private String shown() {
-        List<String> out = new ArrayList<>();
-        texts(list, out);
-        return String.join("|", out);
+        return Feeds.shown(list);
     }
 
     private void signIn(String name) {

@@ -24,7 +24,7 @@ object MessageFactory {
         else QfConversation.ConversationPre.GROUP
         val message = QfMessage(
             UUID.randomUUID().toString(), conversationType, ImClient.accountProvider.account, imToUid, type,
-            QfMessage.SendStatus.SENDING, QfMessage.Status.HAS_READ, System.currentTimeMillis(), content, "",
+            QfMessage.SendStatus.SENDING, QfMessage.Status.NOT_READ, System.currentTimeMillis(), content, "",
             QfMessage.DIRECT.SEND, prefix + imToUid
         )
         if (conversationType == QfMessage.ConversationType.SINGLE) {

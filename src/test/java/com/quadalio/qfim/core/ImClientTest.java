@@ -45,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import config.AppConfig;
 import dao.MessageDao;
@@ -122,6 +123,7 @@ public class ImClientTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void sendsEachKindAckedStoredAndUploaded() throws Exception {
         signIn("alice", "alice-pass");
         File dir = RuntimeEnvironment.getApplication().getFilesDir();
@@ -170,7 +172,7 @@ public class ImClientTest {
     }
 
     @Test
-    public void receivesAnotherUsersMessageAndReadsIt() {
+    public void readsReachBothSides() {
         signIn("alice", "alice-pass");
         Peer bob = new Peer("bob", "bob-pass");
         bob.request("post /chat", new JSONObject().fluentPut("type", 1).fluentPut("content", "hi alice")
@@ -187,6 +189,14 @@ public class ImClientTest {
         idleUntil(() -> bob.frames("read") == 1
                 && MessageDao.INSTANCE.getMessageById(id).getStatus() == QfMessage.Status.HAS_READ);
         assertEquals(id, bob.last("read").getString("id"));
+        // bob reads alice's answer: unread until his read comes
+        ImMessageSender.INSTANCE.sendText(1, "hi bob", "2", "bob", "", "bob", 0, false, null, sendListener);
+        idleUntil(() -> sent.size() == 1 && bob.frames("message") == 1);
+        String mine = sent.get(0).getId();
+        assertEquals(QfMessage.Status.NOT_READ, MessageDao.INSTANCE.getMessageById(mine).getStatus());
+        bob.request("put /chat/" + mine, null);
+        idleUntil(() -> MessageDao.INSTANCE.getMessageById(mine).getStatus() == QfMessage.Status.HAS_READ);
+        assertEquals(1, ConversationManager.INSTANCE.getConversations().get("single_bob").getUnReadMessageCount());
         bob.close();
     }
 

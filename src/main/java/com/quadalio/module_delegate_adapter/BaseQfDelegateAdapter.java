@@ -100,6 +100,11 @@ import com.quadalio.module.adapter.a_2114.InfoFlowTopicTotalPreviewAdapter;
 import com.quadalio.module.adapter.a_500.PaiCommentTopAdAdapter;
 import com.quadalio.module.adapter.a_502.PaiCommentAdAdapter;
 import com.quadalio.module.adapter.a_503.InfoFlowScreenAdapter;
+import com.quadalio.module.adapter.a_116.InfoFlowStickTopAdapter;
+import com.quadalio.module.adapter.a_117.InfoFlowNearByPeopleAdapter;
+import com.quadalio.module.adapter.a_1170.InfoFlowTopicHeardAdapter;
+import com.quadalio.module.adapter.a_118.InfoFlowNewOrSearchTopicAdapter;
+import com.quadalio.module.adapter.a_5021.InfoFlowBannerViewAdapter;
 import com.qianfanyun.base.entity.NoDataEntity;
 import com.qianfanyun.base.entity.QfAdEntity;
 import com.qianfanyun.base.entity.infoflowmodule.InfoFlowPaiEntity;
@@ -116,6 +121,9 @@ import com.qianfanyun.base.entity.my.CompanyGroupChatItemEntity;
 import com.qianfanyun.base.entity.my.PersonHeadItemEntity;
 import com.qianfanyun.base.entity.my.RenZhengItemEntity;
 import com.qianfanyun.base.entity.pai.newpai.PaiNewDetailEntity;
+import com.qianfanyun.base.entity.chat.InfoFlowNearByPeople;
+import com.qianfanyun.base.entity.infoflowmodule.InfoFlowStickTopEntity;
+import com.qianfanyun.base.entity.pai.InfoFlowTopicEntity;
 import com.qianfanyun.base.business.powerfulsearch.PowerfulSearchUtils;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.BroseFootprintEntiy;
@@ -177,6 +185,7 @@ import com.wangjing.utilslibrary.StringUtils;
 import delegate.DelegateActionCallback;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import listener.AdapterActionListener;
@@ -1023,6 +1032,37 @@ public abstract  class BaseQfDelegateAdapter extends DelegateAdapter implements 
                     QfAdEntity screenAdEntity = (QfAdEntity) getInfoFlowEntity(itemEntity.getData(), QfAdEntity.class);
                     if (screenAdEntity != null) {
                         list.add(new InfoFlowScreenAdapter(mContext, screenAdEntity, list.size()).setLine(itemEntity.getLine()));
+                    }
+                    break;
+                case 116:
+                    //置顶帖: all shown, so the collapse toggle hides
+                    InfoFlowStickTopEntity stickTopEntity = (InfoFlowStickTopEntity) getInfoFlowEntity(itemEntity.getData(), InfoFlowStickTopEntity.class);
+                    if (stickTopEntity != null && stickTopEntity.getItems() != null) {
+                        list.add(new InfoFlowStickTopAdapter(mContext, stickTopEntity, mRecycledViewPool, stickTopEntity.getItems().size(), list.size()).setLine(itemEntity.getLine()));
+                    }
+                    break;
+                case 117:
+                    //附近的人
+                    InfoFlowNearByPeople nearByPeople = (InfoFlowNearByPeople) getInfoFlowEntity(itemEntity.getData(), InfoFlowNearByPeople.class);
+                    if (nearByPeople != null) {
+                        list.add(new InfoFlowNearByPeopleAdapter(mContext, nearByPeople).setLine(itemEntity.getLine()));
+                    }
+                    break;
+                case 1170:
+                    //话题头部
+                    list.add(new InfoFlowTopicHeardAdapter(mContext).setLine(itemEntity.getLine()));
+                    break;
+                case 118:
+                    //话题, with its follow button
+                    InfoFlowTopicEntity topicEntity = (InfoFlowTopicEntity) getInfoFlowEntity(itemEntity.getData(), InfoFlowTopicEntity.class);
+                    if (topicEntity != null) {
+                        list.add(new InfoFlowNewOrSearchTopicAdapter(mContext, topicEntity, 1).setLine(itemEntity.getLine()));
+                    }
+                    break;
+                case 5021:
+                    //广告横幅, only while ads are on, as 501
+                    if (AppConfig.gdtAdEnabled) {
+                        list.add(new InfoFlowBannerViewAdapter(mContext, Arrays.asList(itemEntity), "5_5").setLine(itemEntity.getLine()));
                     }
                     break;
                 case 2041:

@@ -44,6 +44,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import com.qianfanyun.base.entity.UserDataEntity;
+import config.AppConfig;
 import standin.AppServer;
 import user.UserManager;
 
@@ -127,11 +128,12 @@ public class BaseQfDelegateAdapterTest {
 
     @Test
     public void articleCardsAndTheFollowedPost() {
-        hub.setData(served(109, 111, 112, 113, 114, 115, 155, 141, 161, 120));
+        hub.setData(served(109, 111, 112, 113, 114, 116, 115, 155, 141, 161, 120));
         assertEquals(Arrays.asList("LeftPictureAdapter", "InfoFlowNoImageAdapter", "InfoFlowOneImageAdapter", "InfoFlowThreeImageAdapter",
-                "InfoFlowBannerAdapter", "InfoFlowSpecialTopAdapter", "InfoFlowNoImageAdapter", "InfoFlowSpecialFootAdapter",
+                "InfoFlowBannerAdapter", "InfoFlowStickTopAdapter", "InfoFlowSpecialTopAdapter", "InfoFlowNoImageAdapter", "InfoFlowSpecialFootAdapter",
                 "InfoFlowOneBigImageAdapters", "InfoFlowPraiseAdapter", "InfoFlow161Adapter", "InfoFlowFollowAdapter"), cards());
-        assertShows("老旧小区改造启动", "春运购票提醒", "航拍钱塘江", "bob", "欢迎加入本地分类信息群", "周末在西溪湿地拍的照片", "18赞 · 4评论");
+        // the pinned posts all show
+        assertShows("老旧小区改造启动", "二手交易发帖须知", "本版版规更新", "春运购票提醒", "航拍钱塘江", "bob", "欢迎加入本地分类信息群", "周末在西溪湿地拍的照片", "18赞 · 4评论");
 
         View followed = list.getChildAt(list.getChildCount() - 2);
         followed.performClick();
@@ -145,8 +147,8 @@ public class BaseQfDelegateAdapterTest {
 
     @Test
     public void carouselHeadlineCountdownVideoAndAdCards() {
-        hub.setData(served(101, 2102, 2103, 2104, 207, 213, 219, 220, 2205, 504, 510, 501));
-        // 501 is an ad: dropped while ads are off
+        hub.setData(served(101, 2102, 2103, 2104, 207, 213, 219, 220, 2205, 504, 510, 501, 5021));
+        // 501 and 5021 are ads: dropped while ads are off
         assertEquals(Arrays.asList("InfoFlowViewpagerAdMainAdapter", "HeadlineAdapter", "InfoFlowBigPicBannerAdapter", "InfoFlowCountDownAdapter",
                 "InfoFlowWeatherAdapter", "InfoFlowPaiHotAdapter", "InfoFlowHotVideoAdapter", "InfoFlowRecommendVideoAdapter", "VideoBigCardAdapter",
                 "InfoFlowActivityAdapter", "SmartCloudAdapter"), cards());
@@ -156,6 +158,15 @@ public class BaseQfDelegateAdapterTest {
         View videos = list.getChildAt(7);
         ((ViewGroup) videos.findViewById(R.id.ll_videos)).getChildAt(1).performClick();
         assertEquals("https://example.org/video/2", shadowOf(activity).getNextStartedActivity().getStringExtra("url"));
+
+        AppConfig.gdtAdEnabled = true;
+        try {
+            hub.setData(served(5021));
+            assertEquals(Arrays.asList("InfoFlowBannerViewAdapter"), cards());
+            assertShows("广告 5_5");
+        } finally {
+            AppConfig.gdtAdEnabled = false;
+        }
     }
 
     @Test
@@ -172,12 +183,15 @@ public class BaseQfDelegateAdapterTest {
 
     @Test
     public void peopleTopicSearchVoteAndCircleCards() {
-        hub.setData(served(122, 211, 212, 218, 2203, 2204, 330, 331, 506, 606, 607));
+        hub.setData(served(122, 211, 212, 218, 2203, 2204, 330, 331, 506, 606, 607, 117, 1170, 118));
         assertEquals(Arrays.asList("InfoFlowFriendRecommendEmptyAdapter", "InfoFlowFriendRecommendAdapter", "InfoFlowMasterAdapter",
                 "InfoFlowTopicRecommendAdapter", "InfoFlowMakeFriendAdapter", "InfoFlowTopSearchAdapter", "InfoFlowNewSearchAdapter",
                 "InfoFlowPkAdapter", "InfoFlowVoteAdapter", "InfoFlowCircleActivityAdapter", "InfoFlowCircleArticleAdapter",
-                "InfoFlowCircleHeardAdapter"), cards());
-        assertShows("本地达人", "推荐话题", "同城交友", "热门搜索", "租房还是买房？", "你最需要哪项服务？", "公园野餐", "跑步俱乐部");
+                "InfoFlowCircleHeardAdapter", "InfoFlowNearByPeopleAdapter", "InfoFlowTopicHeardAdapter", "InfoFlowNewOrSearchTopicAdapter"), cards());
+        assertShows("本地达人", "推荐话题", "同城交友", "热门搜索", "租房还是买房？", "你最需要哪项服务？", "公园野餐", "跑步俱乐部",
+                "carol", "周末常去西湖", "1.2km", "最新话题", "本周话题排行", "#西湖晨跑", "每天六点断桥集合");
+        // the topic row with its follow button
+        assertEquals("每天六点断桥集合|关注|#西湖晨跑", Feeds.shown(list.getChildAt(list.getChildCount() - 2)));
     }
 
     @Test

@@ -31,6 +31,7 @@ public class RouterUtil {
         SCREENS.put(QfRouterClass.Login, "standin.LoginActivity");
         SCREENS.put(QfRouterClass.SystemWebviewActivity, "com.quadalio.forum.activity.SystemWebviewActivity");
         SCREENS.put("home", "com.quadalio.forum.MainTabActivity");
+        SCREENS.put("classify/home", "com.quadalio.classifyinfolib.ClassifyHomeActivity");
         String standIn = "standin.StandInActivity$";
         SCREENS.put(QfRouterClass.PersonHomeActivity, standIn + "PersonHomeActivity");
         SCREENS.put(QfRouterClass.PhotoSeeAndSaveChatActivity, standIn + "PhotoSeeAndSaveChatActivity");

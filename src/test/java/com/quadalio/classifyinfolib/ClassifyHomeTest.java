@@ -225,8 +225,24 @@ public class ClassifyHomeTest {
     }
 
     @Test
-    public void classifyHomeActivityShowsTheHomeAndItsCircleAndMyTabsOpenTheWebView() {
-        activity = Robolectric.buildActivity(ClassifyHomeActivity.class).setup().get();
+    public void classifyInfoMoreOpensClassifyHomeActivityWhoseCircleAndMyTabsOpenTheWebView() {
+        start();
+        // the 更多 of the home's 分类信息 module, whose link is classify/home
+        View more = null;
+        for (int i = 0; i < 60 && more == null; i++) {
+            list().scrollBy(0, 600);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (int c = 0; c < list().getChildCount() && more == null; c++) {
+                View top = list().getChildAt(c).findViewById(com.quadalio.module.R.id.top);
+                if (top != null && Feeds.shown(top).equals("更多|分类信息")) {
+                    more = ((ViewGroup) top).getChildAt(0);
+                }
+            }
+        }
+        tap(more);
+        Intent home = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ClassifyHomeActivity.class.getName(), home.getComponent().getClassName());
+        activity = Robolectric.buildActivity(ClassifyHomeActivity.class, home).setup().get();
         waitUntil(() -> adapter().getFooterState() == 1104);
         for (int tab : new int[]{R.id.ll_circle_classify, R.id.ll_my_classify}) {
             tap(activity.findViewById(tab));

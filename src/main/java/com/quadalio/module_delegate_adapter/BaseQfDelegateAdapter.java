@@ -1143,15 +1143,18 @@ public abstract  class BaseQfDelegateAdapter extends DelegateAdapter implements 
 
     @Override
     public void deletePai(final int pai) {
+        removeQfAdapter(findPaiAdapterBySideId(this, pai));
     }
 
     @Override
     public void deleteUserWithId(final int userid) {
+        deleteWithUserId(getAdapters(), userid);
+        update();
     }
 
     @Override
     public void delegateNotifyDataSetChanged() {
-
+        notifyDataSetChanged();
     }
 
     public void setOnFooterClickListener(OnFooterClickListener onFooterClickListener) {

@@ -23,6 +23,7 @@ import com.qianfanyun.base.module.base.QfModuleAdapter;
 import com.quadalio.classifyinfolib.adapter.ClassifyHomeAdapter;
 import com.quadalio.module.R;
 import com.quadalio.module.adapter.Feeds;
+import com.quadalio.module.adapter.a_121.InfoFlowPaiAdapter;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -362,6 +363,40 @@ public class BaseQfDelegateAdapterTest {
         hub.onItemDeleteListener.onDelete(hub.getAdapters().get(0));
         assertEquals(Arrays.asList("InfoFlowOneImageAdapter"), cards());
         assertEquals(rows - 1, hub.getItemCount());
+    }
+
+    /** Taps an item of the menu of the feed's first post. */
+    private void menu(String item) {
+        shown();
+        tap(list.getChildAt(0), R.id.ll_below);
+        ArrayList<View> items = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(items, item, View.FIND_VIEWS_WITH_TEXT);
+        items.get(0).performClick();
+    }
+
+    private List<Integer> posts() {
+        List<Integer> ids = new ArrayList<>();
+        for (InfoFlowPaiAdapter post : hub.findAdaptersByType(InfoFlowPaiAdapter.class)) {
+            ids.add(post.getEntity().getId());
+        }
+        return ids;
+    }
+
+    @Test
+    public void paiPostMenuDropsThePostOrItsUsersPosts() {
+        signIn(1, "alice");
+        List<ModuleItemEntity> items = new ArrayList<>();
+        for (int[] post : new int[][]{{501, 2}, {502, 3}, {503, 2}, {504, 3}}) {
+            items.add(module(121, "{id:" + post[0] + ",user_id:" + post[1] + ",content:'post " + post[0] + "',replies:[],attaches:[]}"));
+        }
+        hub.setData(items);
+        menu("不感兴趣");
+        assertEquals(Arrays.asList(502, 503, 504), posts());
+        menu("屏蔽该用户的动态");
+        assertEquals(Arrays.asList(503), posts());
+        String shown = shown();
+        assertTrue(shown, shown.contains("post 503") && !shown.contains("post 501") && !shown.contains("post 504"));
+        UserManager.getInstance().setUserInfo(null);
     }
 
     @Test

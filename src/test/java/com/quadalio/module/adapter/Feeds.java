@@ -28,12 +28,16 @@ public final class Feeds {
 
     /** The cards in a feed (the DelegateAdapter stand-in), laid out tall enough for all of them. */
     static RecyclerView show(Activity activity, int height, QfModuleAdapter... cards) {
-        RecyclerView list = new RecyclerView(activity);
-        VirtualLayoutManager layoutManager = new VirtualLayoutManager(activity);
-        list.setLayoutManager(layoutManager);
-        DelegateAdapter adapter = new DelegateAdapter(layoutManager, true);
+        DelegateAdapter adapter = new DelegateAdapter(new VirtualLayoutManager(activity), true);
         adapter.addAdapters(new ArrayList<DelegateAdapter.Adapter>(Arrays.asList(cards)));
-        list.setAdapter(adapter);
+        return show(activity, height, adapter);
+    }
+
+    /** A feed (the DelegateAdapter stand-in or the hub), laid out tall enough for all its rows. */
+    static RecyclerView show(Activity activity, int height, DelegateAdapter feed) {
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new VirtualLayoutManager(activity));
+        list.setAdapter(feed);
         activity.setContentView(list, new ViewGroup.LayoutParams(1080, height));
         idleUntil(() -> true);
         return list;

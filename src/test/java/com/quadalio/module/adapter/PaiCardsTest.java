@@ -15,6 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.alibaba.fastjson.JSON;
 import com.qianfanyun.base.entity.infoflowmodule.InfoFlowFriendRecommendEntity;
 import com.qianfanyun.base.entity.infoflowmodule.InfoFlowPaiEntity;
@@ -23,6 +24,7 @@ import com.qianfanyun.base.entity.pai.PaiActiveEntity;
 import com.qianfanyun.base.entity.pai.newpai.PaiNewDetailEntity;
 import com.qianfanyun.base.entity.pai.newpai.PaiReplyEntity;
 import com.qianfanyun.base.module.base.QfModuleAdapter;
+import com.quadalio.classifyinfolib.adapter.ClassifyHomeAdapter;
 import com.quadalio.module.R;
 import com.quadalio.module.adapter.a_1012.InfoFlowFriendRecommendEmptyAdapter;
 import com.quadalio.module.adapter.a_121.InfoFlowPaiAdapter;
@@ -42,8 +44,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Arrays;
 
-import delegate.DelegateActionCallback;
 import dialog.ReplyOperationDialog;
 import standin.AppServer;
 import standin.LoginActivity;
@@ -62,27 +64,15 @@ public class PaiCardsTest {
     private AppCompatActivity activity;
     private RecyclerView list;
 
-    /** The feed the cards sit in: it redraws when a card asks. */
-    private final DelegateActionCallback feed = new DelegateActionCallback() {
-        @Override
-        public void deletePai(int paiId) {
-        }
-
-        @Override
-        public void deleteUserWithId(int userId) {
-        }
-
-        @Override
-        public void delegateNotifyDataSetChanged() {
-            list.getAdapter().notifyDataSetChanged();
-        }
-    };
+    /** The feed the cards sit in: the hub, which redraws when a card asks. */
+    private ClassifyHomeAdapter feed;
 
     @Before
     public void setUp() {
         AppServer.start();
         UserManager.getInstance().setUserInfo(null);
         activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        feed = new ClassifyHomeAdapter(activity, new RecyclerView.RecycledViewPool(), new VirtualLayoutManager(activity));
     }
 
     @After
@@ -91,7 +81,9 @@ public class PaiCardsTest {
     }
 
     private void show(QfModuleAdapter... cards) {
-        list = Feeds.show(activity, 30000, cards);
+        feed.getAdapters().addAll(Arrays.asList(cards));
+        feed.update();
+        list = Feeds.show(activity, 30000, feed);
     }
 
     private String shown() {
@@ -159,6 +151,7 @@ public class PaiCardsTest {
         ((EditText) box.getChildAt(0)).setText("Lovely light");
         box.getChildAt(1).performClick();
         idleUntil(() -> shown().contains("alice: Lovely light"));
+        assertTrue(shown(), shown().contains("alice: Lovely light"));
         assertEquals(2, post.getReply_num());
 
         list.findViewById(R.id.tv_more).performClick();

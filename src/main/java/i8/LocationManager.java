@@ -82,7 +82,6 @@ public class LocationManager {
             LocationResultEntity entity = new LocationResultEntity();
             entity.setCity(address.getLocality() != null ? address.getLocality() : address.getAdminArea());
             entity.setDistrict(address.getSubLocality());
-            entity.setAdCode(address.getPostalCode());
             entity.setLatitude(location.getLatitude());
             entity.setLongitude(location.getLongitude());
             main.post(() -> callback.locationSuccess(entity));

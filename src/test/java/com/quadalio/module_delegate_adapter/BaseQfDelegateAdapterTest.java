@@ -5,7 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,6 +38,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -39,13 +47,16 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import com.qianfanyun.base.entity.UserDataEntity;
 import config.AppConfig;
+import j9.WeatherCache;
 import standin.AppServer;
 import user.UserManager;
 
@@ -168,6 +179,35 @@ public class BaseQfDelegateAdapterTest {
         } finally {
             AppConfig.gdtAdEnabled = false;
         }
+    }
+
+    /** The device's geocoder (Robolectric's ShadowGeocoder answers only a Geocoder the test holds; LocationManager makes its own). */
+    @Implements(Geocoder.class)
+    public static class XihuGeocoder {
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int max) {
+            Address xihu = new Address(Locale.CHINA);
+            xihu.setLocality("Hangzhou");
+            xihu.setSubLocality("Xihu");
+            xihu.setPostalCode("310000");
+            return Collections.singletonList(xihu);
+        }
+    }
+
+    @Test
+    @Config(shadows = XihuGeocoder.class)
+    public void weatherCardShowsTheServedWeatherOfTheLocatedCity() {
+        WeatherCache.getInstance().expired = true;
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager service = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(service).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        Location here = new Location(LocationManager.NETWORK_PROVIDER);
+        here.setLatitude(30.26);
+        here.setLongitude(120.13);
+        shadowOf(service).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, here);
+        hub.setData(served(207));
+        Feeds.idleUntil(() -> !shown().contains("晴 12°C"));
+        assertShows("Sunny 12°C");
     }
 
     @Test

@@ -121,16 +121,34 @@ public class ClassifyHomeTest {
         return ids;
     }
 
+    /** Each waterfall row on screen shows the infos it was bound with, not a recycled row's. */
+    private void assertShownCellsAreTheirRows() {
+        for (int i = 0; i < list().getChildCount(); i++) {
+            RecyclerView.ViewHolder row = list().getChildViewHolder(list().getChildAt(i));
+            if (row instanceof ClassifyWaterfallInfoAdapter.InfoViewHolder) {
+                RecyclerView grid = ((ClassifyWaterfallInfoAdapter.InfoViewHolder) row).recyclerView;
+                List<InfoEntity> infos = ((ClassifyWaterfallInfoAdapter.InfoViewHolder) row).getItemAdapter().items;
+                for (int c = 0; c < grid.getChildCount(); c++) {
+                    String title = Feeds.shown(grid.getChildAt(c).findViewById(R.id.title_classify_waterfall));
+                    assertTrue(title, title.endsWith(infos.get(grid.getChildLayoutPosition(grid.getChildAt(c))).getTitle()));
+                }
+            }
+        }
+    }
 
     private String shown() {
         return Feeds.shown(activity.getWindow().getDecorView());
     }
 
-    /** Scrolls the list down as a finger would, to its end or until a page starts loading. */
+    /**
+     * Scrolls the list down as a finger would, to its end or until a page starts loading; each waterfall
+     * row shown on the way shows its own infos.
+     */
     private void scrollToEnd() {
-        for (int i = 0; i < 40 && adapter().getFooterState() != 1103; i++) {
+        for (int i = 0; i < 100 && list().canScrollVertically(1) && adapter().getFooterState() != 1103; i++) {
             list().scrollBy(0, 600);
             shadowOf(Looper.getMainLooper()).idle();
+            assertShownCellsAreTheirRows();
         }
     }
 

@@ -366,6 +366,13 @@ public class BaseQfDelegateAdapterTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         job.performClick();
         assertEquals("1044", opened().getStringExtra("id"));
+
+        // refreshed: the statistics and waterfall rows, bound again, show the new lists
+        rows.set(2, module(301, "{items:[{name:'今日发布',value:'88',unit:'条'}]}"));
+        hub.setInfoData(null, waterfall.subList(1, 2));
+        hub.setData(rows);
+        assertShows("今日发布 88条");
+        assertFalse(shown().contains("招聘前台文员"));
     }
 
     @Test

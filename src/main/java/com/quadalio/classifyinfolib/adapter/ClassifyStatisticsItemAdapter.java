@@ -94,9 +94,10 @@ public class ClassifyStatisticsItemAdapter extends RecyclerView.Adapter<Classify
     }
 
     /**
-     * Only replaces the list reference; no change notification is sent here.
+     * Replaces the list reference and redraws the whole strip.
      */
     public void setNewData(List<StatisticsItem> statistics) {
         this.items = statistics;
+        notifyDataSetChanged();
     }
 }

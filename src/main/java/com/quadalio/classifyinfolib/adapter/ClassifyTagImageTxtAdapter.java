@@ -91,8 +91,7 @@ public class ClassifyTagImageTxtAdapter extends RecyclerView.Adapter<ClassifyTag
 
     public void setNewData(List<String> tags) {
         this.tags = tags;
-        // Unlike ClassifyStatisticsItemAdapter.setNewData, this refreshes the whole list at once.
-        // A null list shows no tags.
+        // Refreshes the whole list at once. A null list shows no tags.
         notifyDataSetChanged();
     }
 }

@@ -335,9 +335,10 @@ public class ClassifyWaterfallItemAdapter extends RecyclerView.Adapter<ClassifyW
     }
 
     /**
-     * Keeps the given reference, not a copy. No change notification is sent from here.
+     * Keeps the given reference, not a copy, and redraws the whole grid.
      */
     public void setNewData(List<InfoEntity> newData) {
         items = newData;
+        notifyDataSetChanged();
     }
 }

@@ -638,8 +638,8 @@ public abstract  class BaseQfDelegateAdapter extends DelegateAdapter implements 
                             // RecycledViewPool.setMaxRecycledViews overwrites the limit for that
                             // view type on the shared pool. When several modules set the same
                             // type, the one added last wins. For example, type 1000 is set to 30
-                            // by case 201 and to 5 by case 320, and type 1029 is set by both 2105
-                            // and 2206.
+                            // by case 201 and to 5 by case 320, and type 1025 is set by both 319
+                            // and 2041.
                             mRecycledViewPool.setMaxRecycledViews(1039, 5);
                             mAdapter = new ContentGridAdapter(this.mContext, infoFlow2201Entiy, mRecycledViewPool);
                             list.add(mAdapter.setLine(itemEntity.getLine()));
@@ -878,7 +878,7 @@ public abstract  class BaseQfDelegateAdapter extends DelegateAdapter implements 
                 case 2206:
                     BroseFootprintEntiy broseFootprintEntiy = (BroseFootprintEntiy) getInfoFlowEntity(itemEntity.getData(), BroseFootprintEntiy.class);
                     if (broseFootprintEntiy != null) {
-                        mRecycledViewPool.setMaxRecycledViews(1029, 5);
+                        mRecycledViewPool.setMaxRecycledViews(1048, 5);
                         list.add(new BroseFootprintAdapter(this.mContext, broseFootprintEntiy, mRecycledViewPool).setLine(itemEntity.getLine()));
                     }
                     break;

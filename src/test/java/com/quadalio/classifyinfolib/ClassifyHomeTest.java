@@ -201,6 +201,28 @@ public class ClassifyHomeTest {
         assertEquals(1104, adapter.getFooterState());
     }
 
+    /** Scrolls the whole feed down as a finger would, then back up to its top. */
+    @Test
+    public void scrollingTheWholeFeedDownAndBackUpSignedOutAndSignedIn() {
+        for (int pass = 0; pass < 2; pass++) {
+            if (pass == 1) {
+                UserDataEntity alice = new UserDataEntity();
+                alice.setUser_id(1);
+                alice.setUsername("alice");
+                alice.setAvatar("http://127.0.0.1/avatar/1.png");
+                UserManager.getInstance().setUserInfo(alice);
+            }
+            start();
+            scrollToEnd();
+            waitUntil(() -> adapter().getFooterState() != 1103);
+            for (int i = 0; i < 100 && list().canScrollVertically(-1); i++) {
+                list().scrollBy(0, -600);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertTrue(shown().contains("搜索分类信息"));
+        }
+    }
+
     @Test
     public void aFailedLoadShowsTheFailureAndItsRetryReloads() {
         AppConfig.APP_URL = "http://127.0.0.1:9/";

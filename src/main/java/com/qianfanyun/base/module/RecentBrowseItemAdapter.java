@@ -41,6 +41,12 @@ public class RecentBrowseItemAdapter extends RecyclerView.Adapter<RecentBrowseIt
         return items.size();
     }
 
+    @Override
+    public int getItemViewType(int position) {
+        // The cells share the feed's view pool, so they take a type no other card's rows or cells use.
+        return 1048;
+    }
+
     @NonNull
     @Override
     public ItemHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {

@@ -36,7 +36,9 @@ import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import config.AppConfig;
@@ -149,6 +151,23 @@ public class ClassifyHomeTest {
             list().scrollBy(0, 600);
             shadowOf(Looper.getMainLooper()).idle();
             assertShownCellsAreTheirRows();
+            assertOneHolderClassPerType(list(), new HashMap<>());
+        }
+    }
+
+    /** In the feed's shared view pool, each view type is one holder class. */
+    private void assertOneHolderClassPerType(View view, Map<Integer, Class<?>> seen) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getRecycledViewPool() == list().getRecycledViewPool()) {
+            for (int i = 0; i < ((RecyclerView) view).getChildCount(); i++) {
+                RecyclerView.ViewHolder h = ((RecyclerView) view).getChildViewHolder(((RecyclerView) view).getChildAt(i));
+                Class<?> was = seen.putIfAbsent(h.getItemViewType(), h.getClass());
+                assertTrue(h.getItemViewType() + ": " + was + " and " + h.getClass(), was == null || was == h.getClass());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                assertOneHolderClassPerType(((ViewGroup) view).getChildAt(i), seen);
+            }
         }
     }
 
@@ -218,6 +237,7 @@ public class ClassifyHomeTest {
             for (int i = 0; i < 100 && list().canScrollVertically(-1); i++) {
                 list().scrollBy(0, -600);
                 shadowOf(Looper.getMainLooper()).idle();
+                assertOneHolderClassPerType(list(), new HashMap<>());
             }
             assertTrue(shown().contains("搜索分类信息"));
         }

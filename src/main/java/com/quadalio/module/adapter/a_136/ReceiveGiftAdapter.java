@@ -46,6 +46,12 @@ public class ReceiveGiftAdapter extends RecyclerView.Adapter {
     }
 
     @Override
+    public int getItemViewType(int position) {
+        // The cells share the feed's view pool, so they take a type no other card's rows or cells use.
+        return 1049;
+    }
+
+    @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         try {
             HeadGiftsItemEntity gift = gifts.get(position);

@@ -31,6 +31,12 @@ public class GroupChatAdapter extends BaseQuickAdapter<GroupChatEntity, BaseView
     }
 
     @Override
+    public int getItemViewType(int position) {
+        // The cells share the feed's view pool, so they take a type no other card's rows or cells use.
+        return 1050;
+    }
+
+    @Override
     public void convert(BaseViewHolder helper, GroupChatEntity item) {
         helper.setText(R.id.tv_group_name, item.getName());
         helper.setText(R.id.tv_desc, item.getDesc());

@@ -220,6 +220,10 @@ public class BaseQfDelegateAdapterTest {
                 "BroseFootprintAdapter", "ShopAdapter", "ClassifyInfoAdapter", "InfoFlowWaiMaiAdapter"), cards());
         assertShows("分类导航", "精选好店", "便民服务", "快捷入口", "新店开业", "活动日历", "生活指南", "热门版块", "好物推荐", "每日任务", "热门话题",
                 "内容精选", "最近浏览", "附近商家");
+        // bound again, the footprint list keeps one title
+        hub.notifyDataSetChanged();
+        String shown = shown();
+        assertEquals(shown, shown.indexOf("最近浏览"), shown.lastIndexOf("最近浏览"));
     }
 
     @Test

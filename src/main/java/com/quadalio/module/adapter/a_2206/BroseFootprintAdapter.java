@@ -18,6 +18,7 @@ import com.qianfanyun.base.entity.BroseFootprintEntiy;
 import com.qianfanyun.base.module.RecentBrowseItemAdapter;
 import com.qianfanyun.base.module.base.QfModuleAdapter;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import moduleconfig.ModuleConfig;
@@ -70,7 +71,7 @@ public class BroseFootprintAdapter extends QfModuleAdapter<BroseFootprintEntiy, 
                 //设置顶部
                 holder.topView.setConfig(new ModuleConfig.ModuleConfigBuilder().title(entity.getTitle())
                         .showTitle(0).build());
-                List<BroseFootprintEntiy.BroseItemsBean> list = entity.getItems();
+                List<BroseFootprintEntiy.BroseItemsBean> list = new ArrayList<>(entity.getItems());
                 if (entity.getShow_title() == 1 && !TextUtils.isEmpty(entity.getTitle())) {
                     BroseFootprintEntiy.BroseItemsBean broseItemsBean = new BroseFootprintEntiy.BroseItemsBean();
                     // relate_type -1 marks this title entry so it is kept apart from real browse
@@ -80,7 +81,7 @@ public class BroseFootprintAdapter extends QfModuleAdapter<BroseFootprintEntiy, 
                     list.add(0, broseItemsBean);//添加
                 }
                 //添加最近浏览item
-                holder.recentAdapter.setData(entity.getItems());
+                holder.recentAdapter.setData(list);
 
             }
         } catch (Exception e) {

@@ -9,13 +9,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.bumptech.glide.Glide;
 import com.qianfanyun.base.module.base.QfModuleAdapter;
 import com.qianfanyun.base.wedgit.LoadingView;
 import com.quadalio.classifyinfolib.adapter.ClassifyHomeAdapter;
@@ -33,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -75,6 +81,8 @@ public class ClassifyHomeTest {
     @After
     public void pointBack() {
         AppServer.start();
+        // Glide keeps this test's context: picture loads still running would land in the next test's setup
+        Glide.tearDown();
     }
 
     static void waitUntil(BooleanSupplier done) {
@@ -241,6 +249,17 @@ public class ClassifyHomeTest {
             }
             assertTrue(shown().contains("搜索分类信息"));
         }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theBannerShowsItsPictureFromTheStandInServer() {
+        start();
+        ImageView banner = list().findViewById(com.quadalio.module.R.id.ad_image);
+        waitUntil(() -> banner.getDrawable() instanceof BitmapDrawable);
+        Bitmap shown = ((BitmapDrawable) banner.getDrawable()).getBitmap();
+        // the data's first banner picture is stubs/standin/pictures/orange.png
+        assertEquals(Color.rgb(0xe8, 0x86, 0x3a), shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
     }
 
     @Test

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import com.bumptech.glide.Glide;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -13,6 +16,12 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainTabActivityTest {
+
+    /** Glide keeps this test's context: picture loads of the home still running would land in the next test's setup. */
+    @After
+    public void stopPictureLoads() {
+        Glide.tearDown();
+    }
 
     @Test
     public void launcherStartsMainTabWithHomeContainer() {

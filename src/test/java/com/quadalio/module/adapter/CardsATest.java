@@ -7,8 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.widget.EditText;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -153,5 +155,16 @@ public class CardsATest {
         idleUntil(() -> !StatisticsReporter.getInstance().getReports().isEmpty());
         assertEquals("5", ((TextView) list.findViewById(R.id.tv_zan_num)).getText().toString());
         assertEquals(1, StatisticsReporter.getInstance().getReports().size());
+    }
+
+    @Test
+    public void aPictureTheServerHasNoFileForShowsTheCardsErrorImage() {
+        long inAnHour = System.currentTimeMillis() / 1000 + 3600;
+        show(new InfoFlowCountDownAdapter(activity, JSON.parseObject("{title:'Fair opens in',end_time:" + inAnHour
+                + ",items:[{id:9,title:'Tickets',icon:'" + server.url() + "pictures/none.png'}]}", InfoFlowCountDownEntity.class), adapter -> { }));
+        ImageView icon = list.findViewById(R.id.simpleDraweeView);
+        int error = activity.getColor(R.color.color_c3c3c3);
+        idleUntil(() -> ((ColorDrawable) icon.getDrawable()).getColor() == error);
+        assertEquals(error, ((ColorDrawable) icon.getDrawable()).getColor());
     }
 }

@@ -1019,19 +1019,19 @@ public abstract  class BaseQfDelegateAdapter extends DelegateAdapter implements 
                 case 500:
                     QfAdEntity topAdEntity = (QfAdEntity) getInfoFlowEntity(itemEntity.getData(), QfAdEntity.class);
                     if (topAdEntity != null) {
-                        list.add(new PaiCommentTopAdAdapter(mContext, topAdEntity).setLine(itemEntity.getLine()));
+                        list.add(new PaiCommentTopAdAdapter(mContext, topAdEntity, this, list).setLine(itemEntity.getLine()));
                     }
                     break;
                 case 502:
                     QfAdEntity commentAdEntity = (QfAdEntity) getInfoFlowEntity(itemEntity.getData(), QfAdEntity.class);
                     if (commentAdEntity != null) {
-                        list.add(new PaiCommentAdAdapter(mContext, commentAdEntity).setLine(itemEntity.getLine()));
+                        list.add(new PaiCommentAdAdapter(mContext, commentAdEntity, this, list).setLine(itemEntity.getLine()));
                     }
                     break;
                 case 503:
                     QfAdEntity screenAdEntity = (QfAdEntity) getInfoFlowEntity(itemEntity.getData(), QfAdEntity.class);
                     if (screenAdEntity != null) {
-                        list.add(new InfoFlowScreenAdapter(mContext, screenAdEntity, list.size()).setLine(itemEntity.getLine()));
+                        list.add(new InfoFlowScreenAdapter(mContext, screenAdEntity, list.size(), this, list).setLine(itemEntity.getLine()));
                     }
                     break;
                 case 116:

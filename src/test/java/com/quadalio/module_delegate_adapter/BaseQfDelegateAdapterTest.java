@@ -251,6 +251,21 @@ public class BaseQfDelegateAdapterTest {
                 "隐私设置", "我的服务", "关于租房的一切", "话题数据", "每日新鲜面包", "新开咖啡馆");
     }
 
+    @Test
+    public void adCardsCloseOutOfTheFeed() {
+        hub.setData(served(500, 502, 503));
+        shown();
+        // the screen ad's and the comment ad's 不感兴趣, then the top ad's close button
+        tap(list.getChildAt(2), R.id.imv_tag);
+        shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_copy).performClick();
+        tap(list.getChildAt(1), R.id.tv_ad);
+        shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_copy).performClick();
+        assertEquals(Arrays.asList("PaiCommentTopAdAdapter"), cards());
+        tap(list.getChildAt(0), R.id.image_close_ad);
+        assertEquals(Arrays.asList(), cards());
+        assertFalse(shown().contains("新店开业大酬宾"));
+    }
+
     /** The stand-in server's infos with these ids, each as the module the data names. */
     private static List<ModuleItemEntity> infos(int... ids) throws Exception {
         JSONArray all = JSON.parseObject(new String(Files.readAllBytes(new File(AppServer.DATA_FILE).toPath()), StandardCharsets.UTF_8))

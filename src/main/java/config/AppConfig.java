@@ -81,7 +81,7 @@ public class AppConfig {
         return 0;
     }
 
-    /** 0: the user-asset card hides the person's property. */
+    /** 0: the user-asset card shows the person's property; any other value hides it. */
     public int getPersonPropertyStatus() {
         return 1;
     }

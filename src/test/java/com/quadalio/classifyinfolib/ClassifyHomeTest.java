@@ -304,10 +304,11 @@ public class ClassifyHomeTest {
     }
 
     @Test
-    public void classifyInfoMoreOpensClassifyHomeActivityWhoseCircleAndMyTabsOpenTheWebView() {
+    public void classifyInfoCardNamesItsCategoriesAndItsMoreOpensClassifyHomeActivityWhoseCircleAndMyTabsOpenTheWebView() {
         start();
-        // the 更多 of the home's 分类信息 module, whose link is classify/home
+        // the home's 分类信息 module: its category cells, and its 更多, whose link is classify/home
         View more = null;
+        ViewGroup cells = null;
         for (int i = 0; i < 60 && more == null; i++) {
             list().scrollBy(0, 600);
             shadowOf(Looper.getMainLooper()).idle();
@@ -315,9 +316,15 @@ public class ClassifyHomeTest {
                 View top = list().getChildAt(c).findViewById(com.quadalio.module.R.id.top);
                 if (top != null && Feeds.shown(top).equals("更多|分类信息")) {
                     more = ((ViewGroup) top).getChildAt(0);
+                    cells = list().getChildAt(c).findViewById(com.quadalio.module.R.id.rv_normal);
                 }
             }
         }
+        assertEquals("房产|求职|车辆|服务", Feeds.shown(cells));
+        tap(cells.getChildAt(0));
+        Intent category = shadowOf(activity).getNextStartedActivity();
+        assertEquals("classify/list", category.getStringExtra("route"));
+        assertEquals("1", category.getStringExtra("cat"));
         tap(more);
         Intent home = shadowOf(activity).getNextStartedActivity();
         assertEquals(ClassifyHomeActivity.class.getName(), home.getComponent().getClassName());

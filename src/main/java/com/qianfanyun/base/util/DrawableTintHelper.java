@@ -29,7 +29,11 @@ public class DrawableTintHelper {
      */
     public static void applyExtend(Context context, ImageView view, String extend) {
         if (!TextUtils.isEmpty(extend) && extend.startsWith("#")) {
-            view.setColorFilter(Color.parseColor(extend));
+            try {
+                view.setColorFilter(Color.parseColor(extend));
+            } catch (IllegalArgumentException e) {
+                view.clearColorFilter();
+            }
         } else {
             view.clearColorFilter();
         }

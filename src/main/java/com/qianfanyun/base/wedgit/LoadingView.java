@@ -81,6 +81,7 @@ public class LoadingView extends LinearLayout {
     }
 
     public void showEmpty(Drawable drawable, String text) {
+        setVisibility(VISIBLE);
         progressBar.setVisibility(GONE);
         imageView.setVisibility(drawable == null ? GONE : VISIBLE);
         imageView.setImageDrawable(drawable);

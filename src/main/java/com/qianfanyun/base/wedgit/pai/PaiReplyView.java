@@ -55,6 +55,26 @@ public class PaiReplyView extends DialogFragment {
         this.onReplySuccessListener = onReplySuccessListener;
     }
 
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            sideId = savedInstanceState.getInt("sideId");
+            replyId = savedInstanceState.getInt("replyId");
+            hint = savedInstanceState.getString("hint");
+            text = savedInstanceState.getString("text");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("sideId", sideId);
+        outState.putInt("replyId", replyId);
+        outState.putString("hint", hint);
+        outState.putString("text", text);
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {

@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.infoflowmodule.vote.InfoFlowVoteOrAnswerEntity;
@@ -81,10 +82,12 @@ public class VoteWidget extends LinearLayout {
 
                     @Override
                     public void onOtherRet(BaseEntity<InfoFlowVoteOrAnswerEntity.Items> entity, int ret) {
+                        Toast.makeText(getContext(), "投票失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
                     public void onFail(Call<BaseEntity<InfoFlowVoteOrAnswerEntity.Items>> call, Throwable t, int httpCode) {
+                        Toast.makeText(getContext(), "投票失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override

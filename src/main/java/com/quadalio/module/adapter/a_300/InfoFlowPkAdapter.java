@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
@@ -210,7 +211,7 @@ public class InfoFlowPkAdapter extends QfModuleAdapter<PkItemEntity, BaseView> {
     /**
      * Submits the vote for this pk id and tid. On success the new state is written back into
      * pkItem. Setting join to 1 makes later binds take the result branch. Failure and other return
-     * codes change nothing, so the choice buttons stay visible.
+     * codes change nothing but a toast, so the choice buttons stay visible.
      */
     public final void joinPk(final int option, PkResultWedgit pkResultWedgit, ChooseNeedOrNotWedgit chooseNeedOrNotWedgit) {
 
@@ -242,10 +243,12 @@ public class InfoFlowPkAdapter extends QfModuleAdapter<PkItemEntity, BaseView> {
 
                     @Override
                     public void onFail(Call<BaseEntity<JoinPkResult>> call, Throwable t, int code) {
+                        Toast.makeText(context, "投票失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
                     public void onOtherRet(BaseEntity<JoinPkResult> rs, int code) {
+                        Toast.makeText(context, "投票失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override

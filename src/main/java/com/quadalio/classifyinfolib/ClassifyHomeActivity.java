@@ -36,15 +36,17 @@ public class ClassifyHomeActivity extends BaseActivity {
         circleClassifyLayout = findViewById(R.id.ll_circle_classify);
         myClassifyLayout = findViewById(R.id.ll_my_classify);
         FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        ClassifyHomeFragment classifyHomeFragment = new ClassifyHomeFragment();
-        fragmentTransaction.add(R.id.fl_home_classify, classifyHomeFragment);
-        // On N and above the fragment is attached before init returns, and a saved state does not
-        // throw. Below N, commit() is asynchronous and throws if state has already been saved.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            fragmentTransaction.commitNowAllowingStateLoss();
-        } else {
-            fragmentTransaction.commit();
+        if (fragmentManager.findFragmentById(R.id.fl_home_classify) == null) {
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            ClassifyHomeFragment classifyHomeFragment = new ClassifyHomeFragment();
+            fragmentTransaction.add(R.id.fl_home_classify, classifyHomeFragment);
+            // On N and above the fragment is attached before init returns, and a saved state does not
+            // throw. Below N, commit() is asynchronous and throws if state has already been saved.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                fragmentTransaction.commitNowAllowingStateLoss();
+            } else {
+                fragmentTransaction.commit();
+            }
         }
         // Both tabs open the same page; the home tab gets no listener here.
         circleClassifyLayout.setOnClickListener(v -> openWebview());

@@ -26,6 +26,7 @@ import com.qianfanyun.base.wedgit.LoadingView;
 import com.quadalio.classifyinfolib.adapter.ClassifyHomeAdapter;
 import com.quadalio.classifyinfolib.adapter.ClassifyInfoSearchAdapter;
 import com.quadalio.classifyinfolib.adapter.ClassifyWaterfallInfoAdapter;
+import com.quadalio.classifyinfolib.fragments.ClassifyHomeFragment;
 import com.quadalio.forum.MainTabActivity;
 import com.quadalio.forum.activity.SystemWebviewActivity;
 import com.quadalio.module.adapter.Feeds;
@@ -37,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -338,5 +340,13 @@ public class ClassifyHomeTest {
         }
         tap(activity.findViewById(R.id.ll_home_classify));
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void classifyHomeActivityRecreatedShowsItsHomeOnce() {
+        ActivityController<ClassifyHomeActivity> home = Robolectric.buildActivity(ClassifyHomeActivity.class).setup();
+        home.recreate();
+        assertEquals(1, home.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ClassifyHomeFragment).count());
     }
 }

@@ -222,6 +222,16 @@ public class ClassifyWaterfallItemAdapter extends RecyclerView.Adapter<ClassifyW
             }
 
 
+        } else {
+            ItemViewHolder.getCover(holder).setVisibility(View.GONE);
+            ItemViewHolder.getDesc(holder).setVisibility(View.GONE);
+            ItemViewHolder.getStart(holder).setVisibility(View.GONE);
+            ItemViewHolder.getRemark(holder).setVisibility(View.GONE);
+            ItemViewHolder.getAddressLayout(holder).setVisibility(View.GONE);
+            ItemViewHolder.getPrice(holder).setVisibility(View.GONE);
+            ItemViewHolder.getPayment(holder).setVisibility(View.GONE);
+            ItemViewHolder.getButton(holder).setVisibility(View.GONE);
+            ItemViewHolder.getButton(holder).setOnClickListener(null);
         }
 
         //标题前的标签

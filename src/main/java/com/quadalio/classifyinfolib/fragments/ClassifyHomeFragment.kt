@@ -385,13 +385,18 @@ class ClassifyHomeFragment : BaseHomeFragment() {
                 adapter.setKeyword(tabTitle)
                 // setData replaces the list; the later steps append to it with addData.
                 adapter.setData(moduleInfoList)
+                loadModules()
             }
 
             override fun onOtherRet(
                 response: BaseEntity<ClassifyHomeData>?,
                 ret: Int
             ) {
-
+                refreshLayout.isRefreshing = false
+                mLoadingView.showFailed(true, ret)
+                mLoadingView.setOnFailedClickListener {
+                    loadFirstPage()
+                }
             }
 
             override fun onFail(
@@ -399,12 +404,15 @@ class ClassifyHomeFragment : BaseHomeFragment() {
                 t: Throwable?,
                 httpCode: Int
             ) {
+                refreshLayout.isRefreshing = false
+                mLoadingView.showFailed(true, httpCode)
+                mLoadingView.setOnFailedClickListener {
+                    loadFirstPage()
+                }
             }
 
             override fun onAfter() {
-                // Modules are requested from onAfter rather than onSuc, so this step's outcome
-                // does not decide whether they load.
-                loadModules()
+                // Modules are requested from onSuc, so a failed home data step ends the chain.
             }
 
         })

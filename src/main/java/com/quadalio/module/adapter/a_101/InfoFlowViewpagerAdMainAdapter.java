@@ -166,10 +166,13 @@ public class InfoFlowViewpagerAdMainAdapter extends QfModuleAdapter<List<InfoFlo
                     // Removes by the position captured when this page was bound.
                     items.remove(position);
                     if (items.size() == 0) {
-                        // When the last ad is closed, the whole module is removed. This needs the
-                        // constructor that takes an AdapterActionListener, because the other
-                        // constructors leave actionListener null.
-                        actionListener.onDelete(InfoFlowViewpagerAdMainAdapter.this);
+                        // When the last ad is closed, its page is dropped and the whole module is
+                        // removed. Removal happens only with the constructor that takes an
+                        // AdapterActionListener, because the other constructors leave actionListener null.
+                        viewPager.notifyDataChanged();
+                        if (actionListener != null) {
+                            actionListener.onDelete(InfoFlowViewpagerAdMainAdapter.this);
+                        }
                     } else {
                         viewPager.notifyDataChanged();
                         viewPager.startTurning();

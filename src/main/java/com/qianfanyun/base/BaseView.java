@@ -83,6 +83,9 @@ public class BaseView extends BaseViewHolder {
         if (attaches != null && attaches.size() > 0) {
             ImageLoader.INSTANCE.loadImage(image, "" + attaches.get(0).getUrl(),
                     ImageOptions.builder().placeholder(R.color.color_f2f2f2).error(R.color.color_f2f2f2).centerCrop().build());
+        } else {
+            ImageLoader.INSTANCE.loadImage(image, "",
+                    ImageOptions.builder().placeholder(R.color.color_f2f2f2).error(R.color.color_f2f2f2).centerCrop().build());
         }
     }
 

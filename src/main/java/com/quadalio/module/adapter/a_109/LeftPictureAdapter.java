@@ -177,11 +177,12 @@ public class LeftPictureAdapter extends QfModuleAdapter<InfoFlowListEntity, Left
             TextView tvImageNum = (TextView) getView(R.id.tv_image_num);
             ImageView iconGif = (ImageView) getView(R.id.icon_gif);
             ImageView imvPlay = (ImageView) getView(R.id.imv_play);
-            // With no attachments the method returns before touching imvPlay or the image, so both
-            // keep their previous state.
+            // With no attachments the play icon is hidden and the image shows the placeholder colour.
             if (attaches == null || attaches.size() == 0) {
                 iconGif.setVisibility(View.GONE);
                 tvImageNum.setVisibility(View.GONE);
+                imvPlay.setVisibility(View.GONE);
+                ImageLoader.INSTANCE.loadImage(iamgeView, "", ImageOptions.builder().placeholder(R.color.color_f2f2f2).error(R.color.color_f2f2f2).centerCrop().build());
                 return;
             }
 

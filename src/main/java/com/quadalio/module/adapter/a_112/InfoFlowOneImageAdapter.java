@@ -111,7 +111,9 @@ public class InfoFlowOneImageAdapter extends QfModuleAdapter<InfoFlowListEntity,
         view.bindDataOneImage(context, isRead, entity, new BaseView.ImageClickListener() {
             @Override
             public void onClick(View v) {
-                callback.onDelete(InfoFlowOneImageAdapter.this);
+                if (callback != null) {
+                    callback.onDelete(InfoFlowOneImageAdapter.this);
+                }
             }
         });
         TextView tv_title = (TextView) view.getView(R.id.tv_title);

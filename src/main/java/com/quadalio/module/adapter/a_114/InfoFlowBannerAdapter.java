@@ -109,7 +109,9 @@ public class InfoFlowBannerAdapter extends QfModuleAdapter<InfoFlowListEntity, B
         holder.bindDataBanner(context, hasRead, entity, new BaseView.ImageClickListener() {
             @Override
             public void onClick(View view) {
-                listener.onDelete(InfoFlowBannerAdapter.this);
+                if (listener != null) {
+                    listener.onDelete(InfoFlowBannerAdapter.this);
+                }
             }
         });
         // Unlike the three-image module, there is no click interception: a tap always routes and

@@ -74,13 +74,15 @@ public class InfoFlowNearByPeopleAdapter extends QfModuleAdapter<InfoFlowNearByP
 
         //个性签名
         if (people.getSignature() != null) {
-            // An empty signature shows a placeholder text instead. A null signature skips this
-            // field entirely.
+            // An empty signature shows a placeholder text instead. A null signature clears this
+            // field.
             if (people.getSignature().equals("")) {
                 holder.setText(R.id.sign_message, "这人很懒，什么都没有留下...");
             } else {
                 holder.setText(R.id.sign_message, people.getSignature());
             }
+        } else {
+            holder.setText(R.id.sign_message, "");
         }
         //条目点击事件
         holder.getView(R.id.nearby_List_item_container).setOnClickListener(new View.OnClickListener() {

@@ -82,7 +82,11 @@ public class FreshPuzzleImageView extends FrameLayout {
         // detached first, because adding a view that still has a parent throws.
         removeAllViews();
         if (attaches.size() == 1) {
-            bindSingleMedia(attaches.get(0), entity, re);
+            if (re != null && re.size() > 0) {
+                bindSingleMedia(attaches.get(0), entity, re);
+            } else {
+                bindSingleImage(attaches.get(0), entity);
+            }
         } else if (attaches.size() == 2) {
             bindTwoImages(attaches.get(0), attaches.get(1));
         } else if (attaches.size() == 3) {

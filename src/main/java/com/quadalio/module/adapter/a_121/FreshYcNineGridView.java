@@ -143,6 +143,8 @@ public class FreshYcNineGridView extends ViewGroup {
             // Index 8 exists because the truncated list holds nine and all nine were added. For 12
             // images the ninth cell shows 4: itself plus the 3 hidden.
             imageViews.get(8).setTotalNum(totalSize - 9 + 1);
+        } else if (imageViews.size() > 8) {
+            imageViews.get(8).setTotalNum(-1);
         }
         attaches = imagesList;
         requestLayout();
@@ -246,7 +248,7 @@ public class FreshYcNineGridView extends ViewGroup {
 
             int totalHeight = itemHeight * rows + spacing * (rows - 1);
 
-            setMeasuredDimension(expectWidth, totalHeight + getPaddingLeft() + getPaddingRight());
+            setMeasuredDimension(expectWidth, totalHeight + getPaddingTop() + getPaddingBottom());
         }
     }
 

@@ -773,9 +773,9 @@ public class InfoFlowPaiFreshViewHolder extends BaseViewHolder {
                     @Override
                     public boolean onLongClick(View v) {
                         new replydialog.ReplyLongPressDialog(context, entity, index, callback).show();
-                        // Returning false leaves the press unconsumed, so it is not marked
-                        // handled.
-                        return false;
+                        // Returning true consumes the press, so the click handler does not also
+                        // fire.
+                        return true;
                     }
                 });
             } else {

@@ -23,6 +23,7 @@ public class PaiLoadingAdapter extends QfModuleAdapter<Object, BaseViewHolder> {
     public static final int STATE_ERROR = 2;
     public Context context;
     public int errorCode;
+    private View.OnClickListener onClickListener;
     /**
      * Once set to STATE_ERROR, this class never sets it back.
      */
@@ -69,6 +70,7 @@ public class PaiLoadingAdapter extends QfModuleAdapter<Object, BaseViewHolder> {
             loadingView.showLoading();
         } else {
             loadingView.showFailed(errorCode);
+            loadingView.setOnClickListener(onClickListener);
         }
     }
 
@@ -78,6 +80,7 @@ public class PaiLoadingAdapter extends QfModuleAdapter<Object, BaseViewHolder> {
     public void setErrorState(int errorCode, View.OnClickListener onClickListener) {
         loadState = STATE_ERROR;
         this.errorCode = errorCode;
+        this.onClickListener = onClickListener;
         notifyDataSetChanged();
     }
 }

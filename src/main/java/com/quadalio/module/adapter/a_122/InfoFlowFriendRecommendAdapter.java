@@ -222,7 +222,7 @@ public class InfoFlowFriendRecommendAdapter extends QfModuleAdapter<InfoFlowFrie
                     holder.pic4.setVisibility(View.INVISIBLE);
                     holder.picContainer.setVisibility(View.VISIBLE);
                     break;
-                case 4:
+                default:
                     loadImage(entity.getImg().get(0), holder.pic1);
                     holder.pic1.setVisibility(View.VISIBLE);
                     loadImage(entity.getImg().get(1), holder.pic2);
@@ -232,9 +232,6 @@ public class InfoFlowFriendRecommendAdapter extends QfModuleAdapter<InfoFlowFrie
                     loadImage(entity.getImg().get(3), holder.pic4);
                     holder.pic4.setVisibility(View.VISIBLE);
                     holder.picContainer.setVisibility(View.VISIBLE);
-                    break;
-                default:
-
                     break;
             }
         }
@@ -288,7 +285,7 @@ public class InfoFlowFriendRecommendAdapter extends QfModuleAdapter<InfoFlowFrie
 
             @Override
             public void onFail(Call<BaseEntity<String>> call, Throwable t, int code) {
-
+                Toast.makeText(context, "关注失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -298,7 +295,7 @@ public class InfoFlowFriendRecommendAdapter extends QfModuleAdapter<InfoFlowFrie
 
             @Override
             public void onOtherRet(BaseEntity<String> data, int code) {
-
+                Toast.makeText(context, "关注失败", Toast.LENGTH_SHORT).show();
             }
         });
     }

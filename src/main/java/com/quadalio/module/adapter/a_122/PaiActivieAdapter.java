@@ -230,7 +230,7 @@ public class PaiActivieAdapter extends QfModuleAdapter<PaiActiveEntity, PaiActiv
                     holder.picture4.setVisibility(View.INVISIBLE);
                     holder.picContainer.setVisibility(View.VISIBLE);
                     break;
-                case 4:
+                default:
                     loadImage(activeEntity.getImg().get(0), holder.picture1);
                     holder.picture1.setVisibility(View.VISIBLE);
                     loadImage(activeEntity.getImg().get(1), holder.picture2);
@@ -281,11 +281,12 @@ public class PaiActivieAdapter extends QfModuleAdapter<PaiActiveEntity, PaiActiv
         }
         // The index falls in [0, length). With seven color ids that is 0 to 6.
         int colorRes = random.nextInt(COLOR_RES_IDS.length);
-        // The same GradientDrawable instance is recolored on every call and passed as both
+        // A copy of cornerBackground is colored on every call and passed as both
         // placeholder and error image.
-        cornerBackground.setColor(ContextCompat.getColor(context, COLOR_RES_IDS[colorRes]));
+        GradientDrawable placeholder = (GradientDrawable) cornerBackground.getConstantState().newDrawable().mutate();
+        placeholder.setColor(ContextCompat.getColor(context, COLOR_RES_IDS[colorRes]));
         ImageLoader.INSTANCE.loadImage(imageView, uri,
-                ImageOptions.builder().placeholder(cornerBackground).error(cornerBackground).centerCrop().roundCorner(4).build());
+                ImageOptions.builder().placeholder(placeholder).error(placeholder).centerCrop().roundCorner(4).build());
     }
 
     public static final int[] COLOR_RES_IDS = new int[]{R.color.color_1,
@@ -317,10 +318,12 @@ public class PaiActivieAdapter extends QfModuleAdapter<PaiActiveEntity, PaiActiv
 
             @Override
             public void onFail(Call<BaseEntity<String>> call, Throwable err, int code) {
+                Toast.makeText(context, "关注失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onOtherRet(BaseEntity<String> rst, int code) {
+                Toast.makeText(context, "关注失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override

@@ -203,7 +203,7 @@ public class ReplyChildAdapter extends BaseQuickAdapter<PaiReplyEntity, BaseView
                 }
             });
             // The position is the reply's index in mData when the row is bound. Delete later
-            // removes by this index, not by the reply itself.
+            // removes by the reply's id, not by this index.
             tv_content.setOnLongClickListener(new ReplyLongClickListener(entity, mData.indexOf(entity), detail));
             ll_reply.setOnLongClickListener(new ReplyLongClickListener(entity, mData.indexOf(entity), detail));
             // is_liked == 1 shows the filled icon and count in the main theme colour. Otherwise
@@ -403,11 +403,11 @@ public class ReplyChildAdapter extends BaseQuickAdapter<PaiReplyEntity, BaseView
     }
 
     /**
-     * Deletes the reply on the server. On success it removes the entry at the given index and
+     * Deletes the reply on the server. On success it removes the entry with the given id and
      * rebinds the list. On failure it only shows a toast. In both cases the dialog is dismissed in
      * onAfter.
      */
-    public final void deleteReply(int reply_id, final int position, final ReplyOperationDialog dialog) {
+    public final void deleteReply(final int reply_id, final int position, final ReplyOperationDialog dialog) {
         ApiClient.getInstance().create(UnlikeApi.class).deleteReply(reply_id).enqueue(new ApiCallback<BaseEntity<Void>>() {
             @Override
             public void onFail(Call<BaseEntity<Void>> call, Throwable error, int id) {
@@ -417,9 +417,14 @@ public class ReplyChildAdapter extends BaseQuickAdapter<PaiReplyEntity, BaseView
             @Override
             public void onSuc(BaseEntity<Void> data) {
                 Toast.makeText(mContext, "删除成功", Toast.LENGTH_SHORT).show();
-                // The removal uses the index captured at bind time. If mData has changed since
-                // that bind, this index no longer points to the deleted reply.
-                mData.remove(position);
+                // The removal looks up the reply by id, so changes to mData since bind time do
+                // not remove a different reply.
+                for (int i = 0; i < mData.size(); i++) {
+                    if (mData.get(i).getId() == reply_id) {
+                        mData.remove(i);
+                        break;
+                    }
+                }
                 notifyDataSetChanged();
             }
 

@@ -108,10 +108,10 @@ public class InfoFlowUserHeaderAdapter extends QfModuleAdapter<InfoFlowUserHeade
                     if (ClickUtils.isFastClick()) {
                         return;
                     }
-                    // The toast does not return, so openUrl below still runs with the same empty
-                    // value.
+                    // An empty link shows the toast and returns without jumping.
                     if (TextUtils.isEmpty(entity.getLevel_direct())) {
                         Toast.makeText(context, "跳转url不能为空", Toast.LENGTH_SHORT).show();
+                        return;
                     }
 
                     RouterUtil.jump(context, entity.getLevel_direct(), true);

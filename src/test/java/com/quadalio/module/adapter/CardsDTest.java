@@ -185,6 +185,16 @@ public class CardsDTest {
         }
     }
 
+    /** More assets than the card has cells, and a certification row of a type it has no layout for. */
+    @Test
+    public void aFifthAssetAndAnUnknownCertificationRowLeaveTheFeedShowing() {
+        show(new InfoFlowUserAssetAdapter(activity, parse("{assign_status:0,items:[{value:'1',text:'First'},{value:'2',text:'Second'},{value:'3',text:'Third'},"
+                        + "{value:'4',text:'Fourth'},{value:'5',text:'Fifth'}]}", InfoFlowUserAssetEntity.class), 133),
+                new CompanyRenZhengAdapter(activity, parse("{name:'Certified',list:[{type:4,name:'Other'},{type:1,name:'行业',text:['Bakery']}]}", RenZhengItemEntity.class)));
+        String shown = shown();
+        assertTrue(shown, shown.contains("Fourth") && !shown.contains("Fifth") && shown.contains("Bakery"));
+    }
+
     private String startedRoute() {
         Intent next = shadowOf(activity).getNextStartedActivity();
         return next == null ? null : next.getComponent().getClassName() + " " + next.getExtras();

@@ -115,9 +115,8 @@ public class InfoFlowUserAssetAdapter extends QfModuleAdapter<InfoFlowUserAssetE
             for (int i = 0; i < holder.itemLayouts.length; i++) {
                 holder.itemLayouts[i].setVisibility(View.GONE);
             }
-            // At most four items fit. A fifth index is outside the holder arrays and throws
-            // ArrayIndexOutOfBoundsException.
-            for (int i = 0; i < entity.getItems().size(); i++) {
+            // At most four items fit. Items past the holder arrays are not shown.
+            for (int i = 0; i < Math.min(entity.getItems().size(), holder.itemLayouts.length); i++) {
                 holder.itemLayouts[i].setVisibility(View.VISIBLE);
                 holder.valueTexts[i].setText(entity.getItems().get(i).getValue());
                 holder.textTexts[i].setText(entity.getItems().get(i).getText());

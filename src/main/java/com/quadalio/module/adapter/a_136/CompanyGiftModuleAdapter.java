@@ -45,7 +45,7 @@ public class CompanyGiftModuleAdapter extends QfModuleAdapter<CompanyGiftItemEnt
     public RecyclerView.RecycledViewPool recycledPool;
 
     public CompanyGiftModuleAdapter(Context context, CompanyGiftItemEntity item, RecyclerView.RecycledViewPool recycledPool) {
-        CompanyGiftModuleAdapter.context = context;
+        CompanyGiftModuleAdapter.context = context.getApplicationContext();
         this.item = item;
         this.recycledPool = recycledPool;
         // The cast means the context passed in must be an Activity.
@@ -74,7 +74,7 @@ public class CompanyGiftModuleAdapter extends QfModuleAdapter<CompanyGiftItemEnt
 
     @Override
     public CompanyGiftViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View itemView = LayoutInflater.from(context).inflate(R.layout.item_company_gift, parent, false);
+        View itemView = LayoutInflater.from(activity).inflate(R.layout.item_company_gift, parent, false);
         return new CompanyGiftViewHolder(itemView);
     }
 
@@ -83,8 +83,8 @@ public class CompanyGiftModuleAdapter extends QfModuleAdapter<CompanyGiftItemEnt
         if (item != null) {
             // A new layout manager and adapter are created on every bind. The shared recycledPool
             // lets gift item views be reused across these rebuilds.
-            LinearLayoutManager layoutManager = new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false);
-            ReceiveGiftAdapter adapter = new ReceiveGiftAdapter(context);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false);
+            ReceiveGiftAdapter adapter = new ReceiveGiftAdapter(activity);
             holder.giftList.setRecycledViewPool(recycledPool);
             holder.giftList.setLayoutManager(layoutManager);
             holder.giftList.setAdapter(adapter);
@@ -98,9 +98,9 @@ public class CompanyGiftModuleAdapter extends QfModuleAdapter<CompanyGiftItemEnt
             } else {
                 holder.emptyText.setVisibility(View.VISIBLE);
                 if (item.getUser_id() == UserManager.getInstance().getUid()) {
-                    holder.emptyText.setText(context.getResources().getString(R.string.received_gift_no_data));
+                    holder.emptyText.setText(activity.getResources().getString(R.string.received_gift_no_data));
                 } else {
-                    holder.emptyText.setText(context.getResources().getString(R.string.person_gift_null));
+                    holder.emptyText.setText(activity.getResources().getString(R.string.person_gift_null));
                 }
 
                 holder.giftList.setVisibility(View.GONE);
@@ -110,11 +110,11 @@ public class CompanyGiftModuleAdapter extends QfModuleAdapter<CompanyGiftItemEnt
             holder.listText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent intent = new Intent(context, RouterUtil.getActivityClass(QfRouterClass.PopularityListActivity));
+                    Intent intent = new Intent(activity, RouterUtil.getActivityClass(QfRouterClass.PopularityListActivity));
                     // The uid is read from the adapter's item when the click happens, not when it
                     // is bound.
                     intent.putExtra("uid", getItem(CompanyGiftModuleAdapter.this).getUser_id());
-                    context.startActivity(intent);
+                    activity.startActivity(intent);
                 }
             });
 
@@ -122,9 +122,9 @@ public class CompanyGiftModuleAdapter extends QfModuleAdapter<CompanyGiftItemEnt
             holder.giftImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent intent = new Intent(context, RouterUtil.getActivityClass(QfRouterClass.PopularityListActivity));
+                    Intent intent = new Intent(activity, RouterUtil.getActivityClass(QfRouterClass.PopularityListActivity));
                     intent.putExtra("uid", getItem(CompanyGiftModuleAdapter.this).getUser_id());
-                    context.startActivity(intent);
+                    activity.startActivity(intent);
                 }
             });
         }

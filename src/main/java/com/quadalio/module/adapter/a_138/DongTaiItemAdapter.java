@@ -438,6 +438,7 @@ public class DongTaiItemAdapter extends QfModuleAdapter<DongtaiItemEntity, DongT
                     }
                 } else {
                     holder.retweetEllipsizeLayout.setVisibility(View.GONE);
+                    holder.retweetContainer.setVisibility(View.GONE);
                     holder.retweetTitle.setVisibility(View.GONE);
                     holder.tieDeleteLayout.setVisibility(View.GONE);
                     holder.retweetDeleteRoot.setVisibility(View.GONE);
@@ -608,14 +609,14 @@ public class DongTaiItemAdapter extends QfModuleAdapter<DongtaiItemEntity, DongT
 
             @Override
             public void onFail(Call<BaseEntity<Void>> call, Throwable cause, int requestId) {
-
+                onOtherRet(null, requestId);
             }
 
             @Override
             public void onOtherRet(BaseEntity<Void> object, int requestId) {
                 // Rolls back the local like when the server returns a non-success result: is_like
-                // goes back to 0 and the count drops by one, so "5" becomes "4". The local state
-                // is reverted only here. onFail leaves it as set.
+                // goes back to 0 and the count drops by one, so "5" becomes "4". onFail applies
+                // the same rollback.
                 entity.getInfo().setIs_like(0);
                 // Applies the same parsing rule as when liking: empty text counts as 0, and
                 // anything else must be an integer string.
@@ -851,13 +852,13 @@ public class DongTaiItemAdapter extends QfModuleAdapter<DongtaiItemEntity, DongT
 
             @Override
             public void onFail(Call<BaseEntity<ThumbsUpEntity>> call, Throwable cause, int requestId) {
-
+                onOtherRet(null, requestId);
             }
 
             @Override
             public void onOtherRet(BaseEntity<ThumbsUpEntity> object, final int requestId) {
                 // Same rollback as in likeById. A non-success reply undoes the optimistic like
-                // from the animation listener, and onFail leaves it in place.
+                // from the animation listener, and onFail undoes it too.
                 entity.getInfo().setIs_like(0);
                 int likeNum = !StringUtils.isEmpty(entity.getInfo().getLike_num()) ? Integer.valueOf(entity.getInfo().getLike_num()) : 0;
                 entity.getInfo().setLike_num(String.valueOf(likeNum - 1));

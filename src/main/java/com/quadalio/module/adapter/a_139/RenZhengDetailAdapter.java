@@ -181,7 +181,8 @@ public class RenZhengDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             return new LocalViewHolder(LayoutInflater.from(context).inflate(R.layout.item_renzheng_local, parent, false));
         }
 
-        return null;
+        return new RecyclerView.ViewHolder(new View(context)) {
+        };
     }
 
     /**

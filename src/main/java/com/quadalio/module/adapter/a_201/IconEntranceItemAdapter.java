@@ -126,10 +126,11 @@ public class IconEntranceItemAdapter extends RecyclerView.Adapter<BaseViewHolder
 
     public void setData(List<InfoFlowIconEntranceEntity.Item> list) {
         try {
-            // Replaces the contents in place; if list is null, addAll throws after the clear, and
-            // the exception is only printed.
+            // Replaces the contents in place; a null list leaves it empty.
             items.clear();
-            items.addAll(list);
+            if (list != null) {
+                items.addAll(list);
+            }
             notifyDataSetChanged();
         } catch (Exception e) {
             e.printStackTrace();

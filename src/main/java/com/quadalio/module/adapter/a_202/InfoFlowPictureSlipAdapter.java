@@ -119,7 +119,7 @@ public class InfoFlowPictureSlipAdapter extends QfModuleAdapter<InfoFlowPictureS
         }
 
         public final void setupRecyclerView(RecyclerView recyclerView) {
-            recyclerView.setPadding(recyclerView.getPaddingLeft(), recyclerView.getPaddingTop(), 0, recyclerView.getBottom());
+            recyclerView.setPadding(recyclerView.getPaddingLeft(), recyclerView.getPaddingTop(), 0, recyclerView.getPaddingBottom());
             // The cast assumes the strip's parent in the item layout is a ConstraintLayout. Any
             // other parent throws ClassCastException.
             ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) recyclerView.getLayoutParams();

@@ -262,7 +262,7 @@ public class PictureSlipAdapter extends RecyclerView.Adapter {
          * Each holder builds its own drawable from the outer adapter's context, because the holder
          * recolours it on every bind.
          */
-        public GradientDrawable cornerBackground = (GradientDrawable) context.getDrawable(R.drawable.shape_corner_6_solid_cccccc);
+        public GradientDrawable cornerBackground = (GradientDrawable) context.getDrawable(R.drawable.shape_corner_6_solid_cccccc).mutate();
 
         public ItemViewHolder(@NonNull View itemView) {
             super(itemView);

@@ -54,12 +54,12 @@ public class InfoFlowPictureMixAdapter extends QfModuleAdapter<InfoFlowPictureMi
     public LayoutInflater inflater;
 
     public InfoFlowPictureMixAdapter(Context context, InfoFlowPictureMixEntity entity) {
-        appContext = context;
+        appContext = context.getApplicationContext();
         layoutHelper = new LinearLayoutHelper();
         // The whole module is always exactly one row.
         itemCount = 1;
         this.entity = entity;
-        inflater = LayoutInflater.from(appContext);
+        inflater = LayoutInflater.from(context);
     }
 
     @Override
@@ -109,7 +109,7 @@ public class InfoFlowPictureMixAdapter extends QfModuleAdapter<InfoFlowPictureMi
 
                             // The new badge is cleared only when RouterUtil.jump returns 0. The
                             // click record and stat report below run whatever jump returns.
-                            if (RouterUtil.jump(getAppContext(), item.getDirect(), item.getNeed_login()) == 0) {
+                            if (RouterUtil.jump(view.getContext(), item.getDirect(), item.getNeed_login()) == 0) {
                                 if (item.getSubscript() == 1) {//new
                                     SubscriptRecorder.INSTANCE.markRead(item.getId());
                                     item.setSubscript(0);
@@ -158,6 +158,13 @@ public class InfoFlowPictureMixAdapter extends QfModuleAdapter<InfoFlowPictureMi
                             holder.subscripts[i].setVisibility(View.GONE);
                             break;
                     }
+                }
+                for (int i = items.size(); i < 3; i++) {
+                    holder.titles[i].setText("");
+                    holder.descs[i].setText("");
+                    loadIcon(holder.images[i], "");
+                    holder.goodsLayouts[i].setOnClickListener(null);
+                    holder.subscripts[i].setVisibility(View.GONE);
                 }
 
             }

@@ -125,10 +125,12 @@ public class CardAdapter extends RecyclerView.Adapter {
             holder1.icon.setVisibility(View.GONE);
             holder1.subscriptText.setVisibility(View.VISIBLE);
             holder1.subscriptText.setBackgroundResource(R.mipmap.ic_new_effect);
+            holder1.subscriptText.setText("");
         } else if (item.getSubscript() == 2) {//hot
             holder1.icon.setVisibility(View.GONE);
             holder1.subscriptText.setVisibility(View.VISIBLE);
             holder1.subscriptText.setBackgroundResource(R.mipmap.ic_hot_effect);
+            holder1.subscriptText.setText("");
         } else if (item.getSubscript() == 3) {//小图
             holder1.subscriptText.setVisibility(View.GONE);
             holder1.icon.setVisibility(View.VISIBLE);

@@ -120,6 +120,7 @@ public class SmallPicCardAdapter extends RecyclerView.Adapter<SmallPicCardAdapte
             // Shows the icon view and the custom text together.
             case 11:
                 viewHolder.subscriptIcon.setVisibility(View.VISIBLE);
+                ImageLoader.INSTANCE.loadImage(viewHolder.subscriptIcon, "" + item.getSubscript_icon(), ImageOptions.builder().error(R.color.transparent).placeholder(R.color.transparent).build());
                 viewHolder.subscriptText.setVisibility(View.VISIBLE);
                 viewHolder.subscriptText.setText(StringUtils.format(item.getSubscript_content()));
                 break;

@@ -151,10 +151,15 @@ public class IconEntranceUserItemAdapter extends RecyclerView.Adapter<IconEntran
                 }
                 break;
             case 11:
-                // subscript_content must be an integer string. Integer.valueOf throws
-                // NumberFormatException on null or non-numeric text. "12" shows 12; "0" hides the
-                // badge.
-                if (Integer.valueOf(item.getSubscript_content()) > 0) {
+                // subscript_content should be an integer string. Null, empty or non-numeric text
+                // hides the badge. "12" shows 12; "0" hides the badge.
+                int subscriptCount;
+                try {
+                    subscriptCount = Integer.parseInt(item.getSubscript_content());
+                } catch (NumberFormatException e) {
+                    subscriptCount = 0;
+                }
+                if (subscriptCount > 0) {
                     holder.subscript.setVisibility(View.VISIBLE);
                     holder.subscript.bindSubscript(4, 0, item.getSubscript_content() + "", 20, 15);
                     ShapeUtils.setRoundBackground(holder.subscript.getTvSubscript(), Color.parseColor("#67C780"), cornerRadii);

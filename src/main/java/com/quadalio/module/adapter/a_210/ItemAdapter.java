@@ -104,8 +104,8 @@ public class ItemAdapter extends BaseQuickAdapter<InfoFlowPictureMixEntity.Items
                 if (direct == 0 && item.getSubscript() == 1) {
                     SubscriptRecorder.INSTANCE.markRead(item.getId());
                     item.setSubscript(0);
-                    // This uses the position passed in at construction.
-                    notifyItemChanged(position);
+                    // This uses the cell's adapter position at the moment of the click.
+                    notifyItemChanged(holder.getAdapterPosition());
                 }
 
                 // The click is reported under module type 210, with the cell's adapter position at

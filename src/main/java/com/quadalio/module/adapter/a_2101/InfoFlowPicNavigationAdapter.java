@@ -163,7 +163,9 @@ public class InfoFlowPicNavigationAdapter extends QfModuleAdapter<InfoFlowPicNav
                             DensityUtils.dp2px(context, 15F));
                     break;
             }
-            recyclerView.addItemDecoration(divider);
+            if (divider != null) {
+                recyclerView.addItemDecoration(divider);
+            }
         }
 
     }

@@ -167,7 +167,7 @@ public class HeadlineAdapter extends QfModuleAdapter<HeadlineBannerEntiy, Headli
                                 if (item.getSubscript() == 1) {
                                     SubscriptRecorder.INSTANCE.markRead(Integer.parseInt(item.getId()));
                                     item.setSubscript(0);
-                                    notifyItemChanged(innerPosition);
+                                    notifyItemChanged(position);
                                 }
                                 // listPosition is this module's position in the outer list.
                                 ModuleStatHelper.reportClick(2102, 0, listPosition, Integer.parseInt(item.getId()));

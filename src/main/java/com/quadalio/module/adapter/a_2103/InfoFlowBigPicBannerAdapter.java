@@ -1,6 +1,5 @@
 package com.quadalio.module.adapter.a_2103;
 
-import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
 import android.view.LayoutInflater;
@@ -53,8 +52,7 @@ public class InfoFlowBigPicBannerAdapter extends QfModuleAdapter<InfoFlowBigPicB
     public int layoutMode = 1;
 
     /**
-     * context must be an AppCompatActivity: it is cast for the screen height and for the banner
-     * lifecycle.
+     * context must be an AppCompatActivity: it is cast for the banner lifecycle.
      */
     public InfoFlowBigPicBannerAdapter(Context context, InfoFlowBigPicBannerEntity entity) {
         this.context = context;
@@ -124,15 +122,15 @@ public class InfoFlowBigPicBannerAdapter extends QfModuleAdapter<InfoFlowBigPicB
 
         // the banner height follows the screen size and the chosen style
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) rl_content.getLayoutParams();
-        // The height scales with screen height. For style 1 on a 1920 px screen, 1920 / 1.33 + 15
-        // gives 1458 after the int cast. Any style other than 1 to 3 keeps the height from the
+        // The height scales with screen width. For style 1 on a 1080 px wide screen, 1080 / 1.33
+        // + 15 gives 827 after the int cast. Any style other than 1 to 3 keeps the height from the
         // layout XML.
         if (1 == entity.style) {//大图
-            layoutParams.height = (int) (DensityUtils.getScreenHeight((Activity) context) / 1.33 + 15);
+            layoutParams.height = (int) (DensityUtils.getScreenWidth(context) / 1.33 + 15);
         } else if (2 == entity.style) {//中图
-            layoutParams.height = (int) (DensityUtils.getScreenHeight((Activity) context) / 1.73 + 15);
+            layoutParams.height = (int) (DensityUtils.getScreenWidth(context) / 1.73 + 15);
         } else if (3 == entity.style) {//小图
-            layoutParams.height = (int) (DensityUtils.getScreenHeight((Activity) context) / 2.37 + 15);
+            layoutParams.height = (int) (DensityUtils.getScreenWidth(context) / 2.37 + 15);
         }
 
         rl_content.setLayoutParams(layoutParams);

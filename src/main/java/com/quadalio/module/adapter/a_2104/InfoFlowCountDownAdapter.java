@@ -224,7 +224,7 @@ public class InfoFlowCountDownAdapter extends QfModuleAdapter<InfoFlowCountDownE
                 RouterUtil.jump(context, item.direct, item.need_login);
                 if(item.subscript == 1){
                     item.subscript = 0;
-                    notifyItemChanged(position);
+                    iv_type.setVisibility(View.GONE);
                 }
                 ModuleStatHelper.reportClick(2104, 0, position, 0);
             }

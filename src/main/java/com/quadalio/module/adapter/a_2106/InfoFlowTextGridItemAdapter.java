@@ -31,10 +31,10 @@ public class InfoFlowTextGridItemAdapter extends BaseQuickAdapter<InfoFlowTextGr
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, InfoFlowTextGridEntity.ItemsBean item) {
-        // Appending "" turns a null title or desc into the text "null", so the length checks below
+        // A null title or desc becomes empty text, so the length checks below
         // never throw.
-        String title = item.title + "";
-        String desc = item.desc + "";
+        String title = item.title == null ? "" : item.title;
+        String desc = item.desc == null ? "" : item.desc;
         // Text is cut to fit the column width: 4 columns keep 5 chars and 3 columns keep 6. With 4
         // columns, "ABCDEFGH" becomes "ABCDE". Other column counts keep the full text.
         if (InfoFlowTextGridAdapter.getEntity(adapter).item_per_row == 4) {

@@ -99,6 +99,7 @@ public class MasterRecommendAdapter extends RecyclerView.Adapter {
         itemViewHolder.titleText.setText(item.getUsername());
         AvatarUtils.INSTANCE.loadAvatar(itemViewHolder.coverImage, item.getAvatar());
         updateFollowText(item.isFollow(), itemViewHolder.followButton);
+        itemViewHolder.followButton.setTag(item);
         itemViewHolder.followButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -161,6 +162,7 @@ public class MasterRecommendAdapter extends RecyclerView.Adapter {
             progressDialog.setMessage("正在关注...");
         }
         progressDialog.show();
+        final InfoFlowMasterEntity.ItemsBean followItem = items.get(position);
         ApiClient.getInstance().create(FollowApi.class).follow(userId + "", 1)
                 .enqueue(new ApiCallback<BaseEntity<String>>() {
                     @Override
@@ -173,10 +175,12 @@ public class MasterRecommendAdapter extends RecyclerView.Adapter {
                         // Only ret 0 counts as success; any other code leaves both the model and
                         // the button unchanged.
                         if (res.getRet() == 0) {
-                            // The model is updated so that later binds of this position show the
+                            // The model is updated so that later binds of this item show the
                             // followed state.
-                            items.get(position).setFollow(true);
-                            updateFollowText(true, followTxt);
+                            followItem.setFollow(true);
+                            if (followTxt.getTag() == followItem) {
+                                updateFollowText(true, followTxt);
+                            }
                             StatHelper.INSTANCE.onEvent(context, 2);
                         }
                     }

@@ -118,19 +118,18 @@ public class InfoFlowTopicTotalPreviewAdapter extends QfModuleAdapter<InfoFlowTo
                 layoutParams.removeRule(RelativeLayout.ALIGN_PARENT_LEFT);
                 layoutParams.removeRule(RelativeLayout.CENTER_IN_PARENT);
                 layoutParams.removeRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-                // Placement follows the item's list index: 0 hugs the left, 1 and 2 are centred,
-                // and 3 hugs the right. Indices 4 and above get no rule and fall back to the
-                // RelativeLayout default.
-                if (mData.indexOf(item) == 0) {
+                // Placement follows the item's column (list index modulo 4): column 0 hugs the
+                // left, 1 and 2 are centred, and 3 hugs the right, on every row.
+                if (mData.indexOf(item) % 4 == 0) {
                     layoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
                 }
-                if (mData.indexOf(item) == 1) {
+                if (mData.indexOf(item) % 4 == 1) {
                     layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
                 }
-                if (mData.indexOf(item) == 2) {
+                if (mData.indexOf(item) % 4 == 2) {
                     layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
                 }
-                if (mData.indexOf(item) == 3) {
+                if (mData.indexOf(item) % 4 == 3) {
                     layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
                 }
                 llFather.setLayoutParams(layoutParams);

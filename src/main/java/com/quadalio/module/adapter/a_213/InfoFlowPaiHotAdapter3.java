@@ -183,8 +183,8 @@ public class InfoFlowPaiHotAdapter3 extends QfModuleAdapter<List<InfoFlowPaiEnti
             }
             //头像、昵称、喜欢
             ImageView sdvHead = helper.getView(R.id.sdv_head);
-            // When the avatar is null, the nickname, like count, like icon and friend badge are
-            // not rebound. They keep whatever the recycled cell last showed.
+            // The nickname, like count, like icon and friend badge are bound whether or not the
+            // avatar is set.
             if (entity.getAvatar() != null) {
                 AvatarUtils.INSTANCE.loadAvatar(sdvHead, Uri.parse("" + entity.getAvatar()));
                 sdvHead.setOnClickListener(new View.OnClickListener() {
@@ -195,6 +195,7 @@ public class InfoFlowPaiHotAdapter3 extends QfModuleAdapter<List<InfoFlowPaiEnti
                         mContext.startActivity(intent1);
                     }
                 });
+            }
                 helper.setText(R.id.tv_name, entity.getNickname());
                 likeNum.setText(entity.getLike_num()+"");
                 // Only 0 shows the plain icon; any other value shows the pressed icon tinted with
@@ -211,7 +212,6 @@ public class InfoFlowPaiHotAdapter3 extends QfModuleAdapter<List<InfoFlowPaiEnti
                 } else {
                     helper.setVisible(R.id.iv_friend,false);
                 }
-            }
             helper.setVisible(R.id.ll_zan,true);
             helper.getView(R.id.ll_zan).setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -273,6 +273,8 @@ public class InfoFlowPaiHotAdapter3 extends QfModuleAdapter<List<InfoFlowPaiEnti
                                 }
                             });
                             likeLayout.setEnabled(true);
+                        } else {
+                            likeLayout.setClickable(true);
                         }
                     } else {
                         Intent intent = new Intent(mContext, RouterUtil.getActivityClass(QfRouterClass.Login));
@@ -313,7 +315,7 @@ public class InfoFlowPaiHotAdapter3 extends QfModuleAdapter<List<InfoFlowPaiEnti
                 .enqueue(new ApiCallback<BaseEntity<Void>>() {
                     @Override
                     public void onFail(Call<BaseEntity<Void>> call, Throwable e, int eCode) {
-
+                        onOtherRet(null, eCode);
                     }
 
                     @Override
@@ -329,14 +331,16 @@ public class InfoFlowPaiHotAdapter3 extends QfModuleAdapter<List<InfoFlowPaiEnti
 
                     @Override
                     public void onOtherRet(BaseEntity<Void> data, int ret) {
-                        // Non-success return: the count text and the liked flag go back to their
-                        // values from before the tap. The icon is not reset here.
+                        // Non-success return: the count and the liked flag go back to their
+                        // values from before the tap, and the row is rebound so the icon matches.
                         likeNum.setText(likeNumStr);
+                        entity.setLike_num(Integer.parseInt(likeNumStr));
                         if (entity.getIs_liked() == 1) {
                             entity.setIs_liked(0);
                         } else {
                             entity.setIs_liked(1);
                         }
+                        InfoFlowPaiHotAdapter3.this.notifyDataSetChanged();
                     }
 
                     @Override

@@ -87,9 +87,9 @@ public class SectionRecommendAdapter extends RecyclerView.Adapter {
                     return;
                 }
                 RouterUtil.jump(context, item.getDirect(),item.getNeed_login());
-                // The arguments here are the item's fid, then sourceId. The other two modules pass
-                // sourceId first.
-                ModuleStatHelper.reportClick(214, 0, item.getFid(),sourceId);
+                // The arguments here are sourceId, then the item's fid, as the other two modules
+                // pass them.
+                ModuleStatHelper.reportClick(214, 0, sourceId, item.getFid());
             }
         });
     }

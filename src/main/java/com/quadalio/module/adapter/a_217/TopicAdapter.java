@@ -30,7 +30,7 @@ public class TopicAdapter extends RecyclerView.Adapter {
     public List<TextTopicEntiy.itemsBean> items;
     public LayoutInflater inflater;
     /**
-     * Indexed directly by cell position, one background each for positions 0 to 5.
+     * Indexed by cell position, one background each for positions 0 to 5, repeating after that.
      */
     public int[] backgrounds = new int[]{R.drawable.bg_topic_fceeed,R.drawable.bg_topic_f5f5f5,R.drawable.bg_topic_e2f2fc,R.drawable.bg_topic_fdf5db,R.drawable.bg_topic_fdf5db,R.drawable.bg_topic_fceeed};
     /**
@@ -71,7 +71,7 @@ public class TopicAdapter extends RecyclerView.Adapter {
         try {
             TopicItemHolder holder = (TopicItemHolder) viewHolder;
             holder.textView.setText(items.get(position).getName());
-            holder.textView.setBackgroundResource(backgrounds[position]);
+            holder.textView.setBackgroundResource(backgrounds[position % backgrounds.length]);
             LinearLayout.LayoutParams param = (LinearLayout.LayoutParams) holder.textView.getLayoutParams();
             // Even positions are the left column: 14dp at the outer edge and 8dp toward the
             // middle; odd positions mirror this, giving a 16dp gap between columns.

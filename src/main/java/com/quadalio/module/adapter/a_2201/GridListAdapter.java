@@ -139,12 +139,13 @@ public class GridListAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Copies into the adapter's own list. A null argument empties it at clear and then throws,
-     * before categoryId changes or the redraw.
+     * Copies into the adapter's own list. A null argument leaves it empty.
      */
     public void updateItems(List<ContentListEntiy.itemsBean> items, int categoryId) {
         this.items.clear();
-        this.items.addAll(items);
+        if (items != null) {
+            this.items.addAll(items);
+        }
         this.categoryId = categoryId;
         notifyDataSetChanged();
     }

@@ -124,8 +124,8 @@ class NovelCardAdapter(
                     false
                 )
             novelRecyclerView.layoutManager = layoutManager
-            // Each new ItemHolder replaces novelAdapter, and showNovels fills whichever adapter is
-            // current at that time.
+            // Each new ItemHolder replaces novelAdapter, and showNovels fills the adapter attached
+            // to that holder's own list.
             novelAdapter =
                 NovelModuleAdapter(mContext, NovelModuleAdapter.ItemType.INFO_MODELE)
             novelRecyclerView.adapter = novelAdapter
@@ -160,7 +160,7 @@ class NovelCardAdapter(
             // after an earlier empty result.
             holder.emptyView.visibility = View.GONE
             holder.novelRecyclerView.visibility = View.VISIBLE
-            novelAdapter?.setData(list)
+            (holder.novelRecyclerView.adapter as? NovelModuleAdapter)?.setData(list)
         }
 
     }

@@ -56,7 +56,7 @@ public class ShopPicCardAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        if (items != null) {
+        if (items != null && !items.isEmpty()) {
             if (loop) {
                 return Integer.MAX_VALUE;
             } else {

@@ -140,7 +140,7 @@ public class InfoFlowWaiMaiAdapter extends QfModuleAdapter<InfoFlowWaiMaiEntity,
         @Override
         public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
             int position = parent.getChildLayoutPosition(view);
-            if (position == parent.getChildCount() - 1) {
+            if (position == state.getItemCount() - 1) {
                 // 判断是否为最后一个Item
                 outRect.bottom = bottomSpacing;
             } else {

@@ -78,6 +78,34 @@ public class InfoFlowVoteAdapter extends QfModuleAdapter<InfoFlowVoteOrAnswerEnt
     @Override
     public BaseView onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_info_flow_vote, parent, false);
+        view.findViewById(R.id.tv_time).addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                // The holder may be rebound by another vote adapter, so the one that bound it last
+                // restarts its own countdown.
+                if (v.getTag() instanceof CountDownTimer && v.getTag(R.id.tv_time) instanceof InfoFlowVoteAdapter) {
+                    InfoFlowVoteAdapter bound = (InfoFlowVoteAdapter) v.getTag(R.id.tv_time);
+                    long time = bound.entity.getItems().getExpired_at() - (System.currentTimeMillis() / 1000);
+                    if (time > 0) {
+                        bound.startCountdown(time, (TextView) v, new DataCallback<String>() {
+                            @Override
+                            public void getData(String data) {
+                                bound.notifyDataSetChanged();
+                            }
+                        });
+                    } else {
+                        ((TextView) v).setText("投票倒计时已结束");
+                    }
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                if (v.getTag() instanceof CountDownTimer) {
+                    ((CountDownTimer) v.getTag()).cancel();
+                }
+            }
+        });
         BaseView baseView = new BaseView(view);
         return baseView;
     }
@@ -107,6 +135,7 @@ public class InfoFlowVoteAdapter extends QfModuleAdapter<InfoFlowVoteOrAnswerEnt
         TextView tv_question = (TextView) holder.getView(R.id.tv_question);
         TextView tv_join_number = (TextView) holder.getView(R.id.tv_join_number);
         TextView tv_time = (TextView) holder.getView(R.id.tv_time);
+        tv_time.setTag(R.id.tv_time, this);
 
         tv_sub_title.setText(entity.getSub_title());
         tv_question.setText(entity.getItems().getVote_title());

@@ -81,6 +81,7 @@ public class InfoFlowGdtAdapter extends QfModuleAdapter<GdtAdEntity, RecyclerVie
         if (holder instanceof InfoFlowAdViewHolder) {
             InfoFlowAdViewHolder viewHolder = (InfoFlowAdViewHolder) holder;
             viewHolder.container.removeAllViews();
+            viewHolder.container.setTag(R.id.fl_container, null);
             // The entity holds the loaded ad view. Releasing and clearing it here means a later
             // bind loads a new view instead of reattaching a released one.
             if (ad.getViewGroup() != null) {
@@ -121,6 +122,8 @@ public class InfoFlowGdtAdapter extends QfModuleAdapter<GdtAdEntity, RecyclerVie
         // Cleared before loading because onAdLoaded adds its view to this same container when the
         // load finishes.
         holder.container.removeAllViews();
+        final Object bindToken = new Object();
+        holder.container.setTag(R.id.fl_container, bindToken);
         ViewGroupUtils.loadAd(context, ad.getAndroid_ad_id(), new AdViewListener() {
             @Override
             public void onViewRendered(View view) {
@@ -129,6 +132,10 @@ public class InfoFlowGdtAdapter extends QfModuleAdapter<GdtAdEntity, RecyclerVie
 
             @Override
             public void onAdLoaded(ViewGroup viewGroup) {
+                if (holder.container.getTag(R.id.fl_container) != bindToken) {
+                    ViewGroupUtils.release(viewGroup);
+                    return;
+                }
                 // release the previously shown ad view before showing the new one
                 if (InfoFlowGdtAdapter.this.ad.getViewGroup() != null) {
                     ViewGroupUtils.release(InfoFlowGdtAdapter.this.ad.getViewGroup());

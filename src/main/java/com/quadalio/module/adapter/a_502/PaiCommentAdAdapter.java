@@ -144,8 +144,12 @@ public class PaiCommentAdAdapter extends QfModuleAdapter<QfAdEntity, PaiCommentA
                             pop.dismiss();
                             // This adapter is removed from both the shared list and the delegate
                             // adapter, so the two stay in step.
-                            adapters.remove(PaiCommentAdAdapter.this);
-                            delegateAdapter.removeAdapter(PaiCommentAdAdapter.this);
+                            if (adapters != null) {
+                                adapters.remove(PaiCommentAdAdapter.this);
+                            }
+                            if (delegateAdapter != null) {
+                                delegateAdapter.removeAdapter(PaiCommentAdAdapter.this);
+                            }
                         }
                     });
                 }

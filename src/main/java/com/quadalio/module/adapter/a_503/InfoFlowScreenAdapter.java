@@ -127,8 +127,12 @@ public class InfoFlowScreenAdapter extends QfModuleAdapter<QfAdEntity, InfoFlowS
                             // Dismiss first, then drop this adapter from the shared list and from
                             // the delegate adapter, so the ad row leaves both.
                             popupWindow.dismiss();
-                            adapters.remove(InfoFlowScreenAdapter.this);
-                            delegateAdapter.removeAdapter(InfoFlowScreenAdapter.this);
+                            if (adapters != null) {
+                                adapters.remove(InfoFlowScreenAdapter.this);
+                            }
+                            if (delegateAdapter != null) {
+                                delegateAdapter.removeAdapter(InfoFlowScreenAdapter.this);
+                            }
                         }
                     });
                 }

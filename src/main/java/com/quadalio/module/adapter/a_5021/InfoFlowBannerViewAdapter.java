@@ -32,6 +32,7 @@ public class InfoFlowBannerViewAdapter extends QfModuleAdapter<List<ModuleItemEn
     public LayoutInflater inflater;
     public boolean isReport;
     public String source;
+    private FrameLayout loadedContainer;
 
     public InfoFlowBannerViewAdapter(Context context, List<ModuleItemEntity> moduleItemEntityList, String source) {
         this.context = context;
@@ -71,11 +72,12 @@ public class InfoFlowBannerViewAdapter extends QfModuleAdapter<List<ModuleItemEn
 
     @Override
     public void bindData(@NonNull BannerViewHolder holder, int position, int viewType) {
-        // isReport is cleared before loading, so the banner loads only on the first bind with a
-        // non-null list. Later rebinds leave the container as it is. A null list keeps isReport
-        // true.
-        if (isReport && infoFlowEntityList != null) {
+        // isReport is cleared before loading, so the banner loads on the first bind with a
+        // non-null list and again whenever a different container is bound. Rebinds of the same
+        // container leave it as it is. A null list keeps isReport true.
+        if ((isReport || holder.container != loadedContainer) && infoFlowEntityList != null) {
             isReport = false;
+            loadedContainer = holder.container;
             // The top activity is passed here, not the context given to the constructor.
             ViewGroupUtils.loadBanner(ActivityUtils.getTopActivity(), infoFlowEntityList, holder.container, this.source);
         }

@@ -124,6 +124,12 @@ public class CardsATest {
     }
 
     @Test
+    public void anEventWithNoCategoryColourShows() {
+        show(new InfoFlowActivityAdapter(activity, JSON.parseObject("{id:13,name:'Book swap',category_name:'Indoor',status:1}", HomeActivityEntity.class), null));
+        assertTrue(shown(), shown().contains("Book swap"));
+    }
+
+    @Test
     public void clicksOpenTheirLinksAndRequestsReachTheServer() {
         PreferenceHelper.getInstance().putString("select_name", "Hangzhou");
         InfoFlowViewpagerAdMainAdapter carousel = new InfoFlowViewpagerAdMainAdapter(activity, JSON.parseObject(

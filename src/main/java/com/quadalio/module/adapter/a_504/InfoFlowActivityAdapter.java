@@ -97,10 +97,11 @@ public class InfoFlowActivityAdapter extends QfModuleAdapter<HomeActivityEntity,
         ImageLoader.INSTANCE.loadImage(simpleDraweeView, activity.getCover(),
                 ImageOptions.builder().placeholder(R.color.color_c3c3c3).error(R.color.color_c3c3c3).centerCrop().build());
         holder.setText(R.id.category_name, activity.getCategory_name());
-        // The colour is lower-cased before the empty check, so the category colour must not be
-        // null. An empty colour leaves the background unset.
-        String cateColor = activity.getCategory_color().toLowerCase();
-        if (!StringUtils.isEmpty(activity.getCategory_color())) {
+        // The colour is lower-cased after the empty check. A null or empty colour leaves the
+        // background unset.
+        String cateColor = activity.getCategory_color();
+        if (!StringUtils.isEmpty(cateColor)) {
+            cateColor = cateColor.toLowerCase();
             // A "#" is added when missing, e.g. "ff6600" becomes "#ff6600". Color.parseColor
             // throws IllegalArgumentException on any other malformed value.
             if (!cateColor.startsWith("#")) {

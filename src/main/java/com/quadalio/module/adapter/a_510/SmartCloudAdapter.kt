@@ -161,7 +161,7 @@ class SmartCloudAdapter(var mContext: Context, var smartCloudAdEntity: SmartClou
     }
 
     fun loadHtml(webView: NestedScrollWebView, htmlContent: String) {
-        webView.loadData(htmlContent, "text/html", "UTF-8")
+        webView.loadDataWithBaseURL(null, htmlContent, "text/html", "UTF-8", null)
     }
 
     /**
@@ -317,7 +317,9 @@ class SmartCloudAdapter(var mContext: Context, var smartCloudAdEntity: SmartClou
                 1 -> { // 模板页面展示
                     cloudHolder.frameContainer.setVisibility(View.GONE)
                     //直接绑定
-                    cloudHolder.viewStub.inflate()
+                    if (cloudHolder.viewStub.parent != null) {
+                        cloudHolder.viewStub.inflate()
+                    }
                     val webView =
                         cloudHolder.getView(R.id.webview) as NestedScrollWebView
                     loadHtml(webView, adContent.template)

@@ -75,11 +75,13 @@ public abstract class BaseModuleTopView extends FrameLayout {
                 rightView.setVisibility(VISIBLE);
                 rightView.setText(config.getDescContent());
                 String directUrl = config.getDescDirect();
-                // With a null or empty link, the arrow is hidden and no listener is set here. A
-                // listener set by an earlier call stays on contentView.
+                // With a null or empty link, the arrow is hidden and a listener set by an earlier
+                // call is removed, so contentView takes no taps, as on a first bind.
                 if (TextUtils.isEmpty(directUrl)) {
                     //隐藏右侧箭头
                     arrowView.setVisibility(GONE);
+                    contentView.setOnClickListener(null);
+                    contentView.setClickable(false);
                 } else {
                     arrowView.setVisibility(VISIBLE);
 
@@ -120,6 +122,8 @@ public abstract class BaseModuleTopView extends FrameLayout {
                 if (TextUtils.isEmpty(directUrl)) {
                     //隐藏右侧箭头
                     this.arrowView.setVisibility(GONE);
+                    contentView.setOnClickListener(null);
+                    contentView.setClickable(false);
                 } else {
                     this.arrowView.setVisibility(VISIBLE);
 

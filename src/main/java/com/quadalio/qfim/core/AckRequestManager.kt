@@ -7,6 +7,7 @@ import android.widget.Toast
 import com.alibaba.fastjson.JSONObject
 import com.quadalio.qfim.db.dbhelper.model.im.QfMessage
 
+import java.util.Collections
 import java.util.concurrent.Future
 
 import kotlin.jvm.internal.Ref
@@ -63,7 +64,7 @@ object AckRequestManager {
      * Keyed by request id; an entry lives from the first send until a response, the final timeout,
      * or a reconnect failure.
      */
-    private val pendingRequests = HashMap<String, PendingRequest>()
+    private val pendingRequests = Collections.synchronizedMap(HashMap<String, PendingRequest>())
     private var mainHandler: Handler = Handler(Looper.getMainLooper())
     var reconnecting = false
 
@@ -145,14 +146,16 @@ object AckRequestManager {
         // 这里用 Ref.IntRef 作为重试次数
         val tryTime = Ref.IntRef().apply { element = 0 }
 
-        val future = TaskExecutor.start {
-            retrySend(tryTime, reSend, requestId, message, callback, socket)
-        }
+        synchronized(pendingRequests) {
+            val future = TaskExecutor.start {
+                retrySend(tryTime, reSend, requestId, message, callback, socket)
+            }
 
-        // Only the first send registers an entry, so a resend reuses it and keeps its resending
-        // flag. The second timeout then reports failure instead of reconnecting again.
-        if (!reSend) {
-            pendingRequests[requestId] = PendingRequest(callback, future)
+            // Only the first send registers an entry, so a resend reuses it and keeps its resending
+            // flag. The second timeout then reports failure instead of reconnecting again.
+            if (!reSend) {
+                pendingRequests[requestId] = PendingRequest(callback, future)
+            }
         }
     }
 
@@ -205,11 +208,11 @@ object AckRequestManager {
         message: String
     ) {
 
-        val request = pendingRequests[requestId]
+        val request = pendingRequests[requestId] ?: return
         // On the first timeout, this marks the entry and waits for a login-driven reconnect. A
         // timeout on an already-resending entry fails the request.
-        if (request == null || !request.resending) {
-            request?.resending = true
+        if (!request.resending) {
+            request.resending = true
 
             val listener = ResendListener(
                 callback = callback,
@@ -217,9 +220,9 @@ object AckRequestManager {
                 socket = socket,
                 message = message
             )
-            request?.listener = listener
+            request.listener = listener
             // The listener is removed again in onReconnected or onFailure, so it fires once.
-            request?.listener?.let { ImClient.addConnectionListener(it) }
+            request.listener?.let { ImClient.addConnectionListener(it) }
             Logger.log("im_log", "发送超时，重新连接")
 
             ImWebSocketConnector.state = 1

@@ -87,17 +87,18 @@ internal object ImAccountVerifier {
                             call: Call<TokenEntity?>,
                             response: Response<TokenEntity?>
                         ) {
-                            // Only HTTP 200 is treated as success. Any other code resets the state
-                            // and asks listeners to log in again.
-                            if (response.code() == 200) {
+                            // Only HTTP 200 with a token in the body is treated as success. Anything
+                            // else resets the state and asks listeners to log in again.
+                            val token = response.body()?.Authorization
+                            if (response.code() == 200 && token != null) {
                                 Logger.log(
                                     "im_log",
                                     "token 请求成功"
                                 )
                                 // token 请求成功，保存 token 和过期时间
-                                authToken = response.body()?.Authorization.toString()
-                                // If the body is null this becomes null and nothing is written to
-                                // MMKV, so the next login reloads the expiry from MMKV.
+                                authToken = token
+                                // A missing expired_at reads as 0 and is stored, so the next login
+                                // asks for a new token.
                                 tokenExpiredAt = response.body()?.expired_at
 
                                 // 保存 token 和过期时间到 MMKV

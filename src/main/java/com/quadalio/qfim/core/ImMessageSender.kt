@@ -430,7 +430,11 @@ object ImMessageSender : MessageSender() {
         jsonObject.put("lat", lat)
         // Longitude and latitude are stored as doubles under "lng" and "lat".
         locationMessage.setContent(jsonObject.toJSONString())
-        sendMessage(conversationType, locationMessage, sendListener)
+        if (reSendMessage == null) {
+            sendMessage(conversationType, locationMessage, sendListener)
+        } else {
+            sendMessageUnsaved(conversationType, locationMessage, sendListener)
+        }
     }
 
     /**
@@ -694,7 +698,6 @@ object ImMessageSender : MessageSender() {
             fileInputStream.close()
             length.toLong()
         } else {
-            file.createNewFile()
             0L
         }
     }

@@ -64,14 +64,15 @@ object ImWebSocketConnector {
         })
     }
 
+    @Synchronized
     fun connect() {
-        state = ConnectionState.STATE_CONNECTING
         Logger.log("im_log", "connectWebSocket...")
         // An existing socket is torn down first, so only the newest socket stays referenced and
         // receives sends.
         if (socket != null) {
             disconnect()
         }
+        state = ConnectionState.STATE_CONNECTING
 
 
         if (client == null) {
@@ -303,8 +304,9 @@ object ImWebSocketConnector {
 
             override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
                 super.onFailure(webSocket, t, response)
-                // The socket disconnect() cancelled fails too; that is not the connection's failure.
-                if (webSocket == cancelledSocket) return
+                // The socket disconnect() cancelled fails too, as may one a newer connect() replaced;
+                // neither is the connection's failure.
+                if (synchronized(this@ImWebSocketConnector) { webSocket == cancelledSocket || webSocket !== socket }) return
                 Logger.log("im_log", "code:${response?.toString()} onFailure:${t.message}")
                 state = ConnectionState.STATE_CLOSED
                 GlobalScope.launch(Dispatchers.Main) {
@@ -337,6 +339,7 @@ object ImWebSocketConnector {
         })
     }
 
+    @Synchronized
     fun disconnect() {
         state = ConnectionState.STATE_CLOSED
         // cancel() drops the socket immediately. The socket reference is cleared afterwards either

@@ -35,7 +35,7 @@ object MentionManager {
     fun findMentionedUids(content: String): JSONArray {
         val result = JSONArray()
         nicknameToUid.forEach { (nickname, uid) ->
-            if (content.contains("@$nickname ")) {
+            if (content.contains("@$nickname ") || content.endsWith("@$nickname")) {
                 result.add(uid)
             }
         }

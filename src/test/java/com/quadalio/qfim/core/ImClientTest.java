@@ -255,7 +255,7 @@ public class ImClientTest {
         MentionManager.INSTANCE.addNickname("bob", "2");
         MentionManager.INSTANCE.addNickname("carol", "3");
         MentionManager.INSTANCE.addNickname("dave", "4");
-        assertEquals(List.of("2"), MentionManager.INSTANCE.findMentionedUids("@bob see @carol"));
+        assertEquals(Set.of("2", "3"), new HashSet<>(MentionManager.INSTANCE.findMentionedUids("@bob see @carol")));
         assertEquals("3", MentionManager.INSTANCE.removeNickname("@carol "));
         assertEquals(List.of(), MentionManager.INSTANCE.findMentionedUids("@carol hi"));
     }

@@ -8,5 +8,6 @@ object RequestIdGenerator {
     /**
      * Ids are decimal strings that start again at "0" in each process: "0", "1", "2".
      */
+    @Synchronized
     fun next(): String = (counter++).toString()
 }

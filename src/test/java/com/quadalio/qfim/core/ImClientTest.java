@@ -260,6 +260,24 @@ public class ImClientTest {
         assertEquals(List.of(), MentionManager.INSTANCE.findMentionedUids("@carol hi"));
     }
 
+    /** Signed out, the server refuses a private upload's media info: the upload reports failure. */
+    @Test
+    public void aPrivateUploadWhoseMediaInfoIsRefusedFails() throws Exception {
+        List<QiNiuToken> tokens = new CopyOnWriteArrayList<>();
+        QiNiuTokenProvider.INSTANCE.requestToken(SpaceType.PRIVATE, Position.CHAT, new TokenMineType[] {TokenMineType.IMG},
+                t -> { tokens.add(t); return Unit.INSTANCE; }, r -> { events.add("token failed " + r); return Unit.INSTANCE; });
+        idleUntil(() -> tokens.size() == 1);
+        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "private.txt");
+        Files.write(file.toPath(), "private".getBytes());
+        QiNiuUploader.INSTANCE.uploadFileWithListener(SpaceType.PRIVATE.getValue(), tokens.get(0).getHostName(), tokens.get(0).getRenameValue(),
+                QiNiuUploader.MEDIA_TYPE_IMAGE, file.getPath(), tokens.get(0).getImgToken(), 0, new QiNiuUploader.UploadCallback() {
+                    @Override public void onSuccess(QiNiuMediaInfoEntity info) { events.add("uploaded"); }
+                    @Override public void onFailure(String reason) { events.add("upload failed"); }
+                    @Override public void onProgress(int progress) { }
+                });
+        idleUntil(() -> events.contains("upload failed"));
+    }
+
     @Test
     public void uploadsWithATokenCachedUntilAMinuteBeforeItsDeadline() throws Exception {
         QiNiuTokenProvider.INSTANCE.clearCache();

@@ -210,10 +210,13 @@ object QiNiuUploader {
                                         call: Call<BaseEntity<PrivateUrlsEntity>>,
                                         response: Response<BaseEntity<PrivateUrlsEntity>>
                                     ) {
-                                        // A null body triggers neither callback. Only the first
-                                        // returned URL entry is delivered.
-                                        if (response.body() != null) {
-                                            urlListener?.onSuccess(response.body()!!.data.urls[0])
+                                        // A null body or a missing URL reports failure. Only the
+                                        // first returned URL entry is delivered.
+                                        val first = response.body()?.data?.urls?.firstOrNull()
+                                        if (first != null) {
+                                            urlListener?.onSuccess(first)
+                                        } else {
+                                            urlListener?.onFailure("上传失败")
                                         }
                                     }
 

@@ -20,6 +20,7 @@ public class AdBadgeDrawable extends Drawable {
     private final int style;
     private String text;
     private int color;
+    private int alpha = 255;
 
     public AdBadgeDrawable(Context context, int style, String text, String color) {
         this.density = context.getResources().getDisplayMetrics().density;
@@ -49,6 +50,7 @@ public class AdBadgeDrawable extends Drawable {
         RectF frame = new RectF(getBounds());
         float radius = 2 * density;
         paint.setColor(color);
+        paint.setAlpha(paint.getAlpha() * alpha / 255);
         if (style == 1) {
             paint.setStyle(Paint.Style.STROKE);
             paint.setStrokeWidth(density / 2);
@@ -59,6 +61,7 @@ public class AdBadgeDrawable extends Drawable {
         canvas.drawRoundRect(frame, radius, radius, paint);
         paint.setStyle(Paint.Style.FILL);
         paint.setColor(style == 1 ? color : Color.WHITE);
+        paint.setAlpha(paint.getAlpha() * alpha / 255);
         paint.setTextAlign(Paint.Align.CENTER);
         Paint.FontMetrics metrics = paint.getFontMetrics();
         canvas.drawText(text, frame.centerX(), frame.centerY() - (metrics.ascent + metrics.descent) / 2, paint);
@@ -66,7 +69,8 @@ public class AdBadgeDrawable extends Drawable {
 
     @Override
     public void setAlpha(int alpha) {
-        paint.setAlpha(alpha);
+        this.alpha = alpha;
+        invalidateSelf();
     }
 
     @Override

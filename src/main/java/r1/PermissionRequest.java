@@ -72,15 +72,21 @@ public class PermissionRequest {
         public void onRequestPermissionsResult(int requestCode, @NonNull String[] asked, @NonNull int[] results) {
             List<String> granted = new ArrayList<>();
             List<String> denied = new ArrayList<>();
+            if (asked.length == 0) {
+                denied.addAll(permissions);
+            }
             for (int i = 0; i < asked.length; i++) {
                 (results[i] == PackageManager.PERMISSION_GRANTED ? granted : denied).add(asked[i]);
             }
             if (denied.isEmpty()) {
                 callback.onGranted(granted, true);
             } else {
+                if (!granted.isEmpty()) {
+                    callback.onGranted(granted, false);
+                }
                 boolean doNotAskAgain = false;
                 for (String permission : denied) {
-                    doNotAskAgain |= !shouldShowRequestPermissionRationale(permission);
+                    doNotAskAgain |= asked.length > 0 && !shouldShowRequestPermissionRationale(permission);
                 }
                 callback.onDenied(denied, doNotAskAgain);
             }

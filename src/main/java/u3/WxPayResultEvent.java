@@ -12,4 +12,8 @@ public class WxPayResultEvent {
     public void setResp(BaseResp resp) {
         this.resp = resp;
     }
+
+    public BaseResp getResp() {
+        return resp;
+    }
 }

@@ -23,8 +23,16 @@ object ImageCompressor {
         if (maxSide > 0) {
             while (maxOf(bounds.outWidth, bounds.outHeight) / (sample * 2) >= maxSide) sample *= 2
         }
-        val bitmap = BitmapFactory.decodeFile(filePath, BitmapFactory.Options().apply { inSampleSize = sample })
+        var bitmap = BitmapFactory.decodeFile(filePath, BitmapFactory.Options().apply { inSampleSize = sample })
             ?: return filePath
+        val longest = maxOf(bitmap.width, bitmap.height)
+        if (maxSide > 0 && longest > maxSide) {
+            val w = (bitmap.width.toLong() * maxSide / longest).toInt().coerceAtLeast(1)
+            val h = (bitmap.height.toLong() * maxSide / longest).toInt().coerceAtLeast(1)
+            val scaled = Bitmap.createScaledBitmap(bitmap, w, h, true)
+            if (scaled !== bitmap) bitmap.recycle()
+            bitmap = scaled
+        }
         val png = getFileSuffix(filePath) == ".png"
         val out = File(outDir, "compress_" + System.currentTimeMillis() + if (png) ".png" else ".jpg")
         out.parentFile?.mkdirs()

@@ -119,7 +119,7 @@ public class ClassifyImageTxtAdapter extends QfModuleAdapter<InfoEntity, Classif
     }
 
     @Override
-    public void bindData(@NonNull ImageTxtViewHolder holder, int position, int viewType) {
+    public void bindData(@NonNull ImageTxtViewHolder holder, int position, int offsetTotal) {
         // The top badge and the pink background are shown or hidden together. The top state also
         // picks the call button style below.
         if (!info.isTop()) {

@@ -75,7 +75,7 @@ public class ClassifyInfoSearchAdapter extends QfModuleAdapter<String, ClassifyI
     }
 
     @Override
-    public void bindData(@NonNull SearchViewHolder holder, int position, int i) {
+    public void bindData(@NonNull SearchViewHolder holder, int position, int offsetTotal) {
         // Each bind replaces the earlier listener. keyword is read at tap time, not bind time, so
         // a later change to the field applies without rebinding.
         holder.searchRl.setOnClickListener(new View.OnClickListener() {

@@ -70,7 +70,7 @@ public class ClassifyInfoStatisticsAdapter extends QfModuleAdapter<InfoStatistic
     }
 
     @Override
-    public void bindData(@NonNull StatisticsViewHolder holder, int position, int i) {
+    public void bindData(@NonNull StatisticsViewHolder holder, int position, int offsetTotal) {
         // A null list leaves whatever the inner adapter held from an earlier bind.
         List<StatisticsItem> statistics = statisticsInfo.getItems();
         if (statistics != null) {

@@ -74,7 +74,7 @@ public class ClassifySingleInfoAdapter extends QfModuleAdapter<InfoEntity, Class
     }
 
     @Override
-    public void bindData(@NonNull SingleInfoViewHolder holder, int position, int i) {
+    public void bindData(@NonNull SingleInfoViewHolder holder, int position, int offsetTotal) {
         // topImage and pinkBackground are always shown or hidden together, following isTop().
         if (!info.isTop()) {
             holder.topImage.setVisibility(View.GONE);

@@ -63,7 +63,7 @@ public class ClassifyTextAdapter extends QfModuleAdapter<String, ClassifyTextAda
      * Nothing to bind: the holder keeps no view references.
      */
     @Override
-    public void bindData(@NonNull TextViewHolder holder, int position, int i) {
+    public void bindData(@NonNull TextViewHolder holder, int position, int offsetTotal) {
     }
 
     public class TextViewHolder extends RecyclerView.ViewHolder {

@@ -70,7 +70,7 @@ public class ClassifyWaterfallInfoAdapter extends QfModuleAdapter<InfoEntity, Cl
 
 
     @Override
-    public void bindData(@NonNull InfoViewHolder holder, int position, int viewType) {
+    public void bindData(@NonNull InfoViewHolder holder, int position, int offsetTotal) {
         // Hands the infos reference itself, not a copy, to this holder's inner grid adapter on
         // every bind.
         holder.getItemAdapter().setNewData(infos);

@@ -96,7 +96,7 @@ public class InfoFlowViewpagerAdMainAdapter extends QfModuleAdapter<List<InfoFlo
     }
 
     @Override
-    public void bindData(@NonNull BaseViewHolder viewHolder, int position, int totalCount) {
+    public void bindData(@NonNull BaseViewHolder viewHolder, int position, int offsetTotal) {
         BannerViewPager viewPager = (BannerViewPager) viewHolder.getView(R.id.viewpager);
         // Cleared before adding a listener. Otherwise repeated binds of one holder would stack
         // listeners, and each listener would report views.

@@ -81,7 +81,7 @@ public class InfoFlowViewpagerAdPaiAdapter extends QfModuleAdapter<List<InfoFlow
     }
 
     @Override
-    public void bindData(@NonNull BaseViewHolder viewHolder, int position, int totalCount) {
+    public void bindData(@NonNull BaseViewHolder viewHolder, int position, int offsetTotal) {
         // Screen width minus 30dp. For example, a 1080px screen at 3x density gives 1080 - 90 =
         // 990px.
         int adImageWidth = DensityUtils.getScreenWidth(ActivityUtils.getContext()) - DensityUtils.dp2px(context, 30);

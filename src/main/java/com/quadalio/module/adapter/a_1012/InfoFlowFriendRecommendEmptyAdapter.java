@@ -62,7 +62,7 @@ public class InfoFlowFriendRecommendEmptyAdapter extends QfModuleAdapter<Object,
     }
 
     @Override
-    public void bindData(@NonNull EmptyViewHolder holder, int index, int position) {
+    public void bindData(@NonNull EmptyViewHolder holder, int position, int offsetTotal) {
         // static empty view, nothing to bind
     }
 

@@ -99,7 +99,7 @@ public class LeftPictureAdapter extends QfModuleAdapter<InfoFlowListEntity, Left
     }
 
     @Override
-    public void bindData(@NonNull PictureViewHolder holder, final int position, int relativePos) {
+    public void bindData(@NonNull PictureViewHolder holder, final int position, int offsetTotal) {
         // Any exception thrown while binding is printed and swallowed, which can leave the row
         // partly bound.
         try {
@@ -138,9 +138,9 @@ public class LeftPictureAdapter extends QfModuleAdapter<InfoFlowListEntity, Left
                         ModuleStatHelper.reportAdClick(context, 0, advertType, String.valueOf(entity.getId()));
                         ModuleStatHelper.reportAdClick(entity.getId(), advertType, entity.getTitle());
                     }
-                    // The module type is fixed at 109, and the position is relativePos within this
+                    // The module type is fixed at 109, and the position is offsetTotal within this
                     // module.
-                    ModuleStatHelper.reportClick(109, 0, relativePos, entity.getId());
+                    ModuleStatHelper.reportClick(109, 0, offsetTotal, entity.getId());
                 }
             });
         } catch (Exception e) {

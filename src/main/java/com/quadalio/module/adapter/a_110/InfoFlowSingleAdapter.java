@@ -65,24 +65,24 @@ public class InfoFlowSingleAdapter extends QfModuleAdapter<InfoFlowListEntity, I
     }
 
     @Override
-    public void bindData(@NonNull SingleViewHolder holder, final int index, final int position) {
+    public void bindData(@NonNull SingleViewHolder holder, final int position, final int offsetTotal) {
         holder.descView.setText(entity.getDesc_tag_text());
         holder.titleView.setText(entity.getTitle());
 
-        // A new listener is created on every bind, so it captures the current index and position.
+        // A new listener is created on every bind, so it captures the current position and offsetTotal.
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Only direct and need_login are passed, not the entity id.
                 RouterUtil.jump(context, entity.getDirect(), entity.getNeed_login());
                 // Asks the adapter to rebind this row after the click.
-                notifyItemChanged(index);
+                notifyItemChanged(position);
                 if (entity.getAdvert_id() != 0) {
                     // Advert stats here always use type "8_2", whatever screen hosts the adapter.
                     ModuleStatHelper.reportAdClick(context, 0, "8_2", String.valueOf(entity.getId()));
                     ModuleStatHelper.reportAdClick(entity.getId(), "8_2", entity.getTitle());
                 }
-                ModuleStatHelper.reportClick(getModuleType(), entity.getId(), position, entity.getId());
+                ModuleStatHelper.reportClick(getModuleType(), entity.getId(), offsetTotal, entity.getId());
             }
         });
     }

@@ -100,7 +100,7 @@ public class InfoFlowNoImageAdapter extends QfModuleAdapter<InfoFlowListEntity, 
     }
 
     @Override
-    public void bindData(@NonNull BaseView view, int position, int index) {
+    public void bindData(@NonNull BaseView view, int position, int offsetTotal) {
         boolean isRead = entity.getHasRead();
         // The callback is invoked without a null check when the image is clicked.
         view.bindDataNoImage(context, isRead, entity, new BaseView.ImageClickListener() {
@@ -121,7 +121,7 @@ public class InfoFlowNoImageAdapter extends QfModuleAdapter<InfoFlowListEntity, 
             @Override
             public void onClick(View v) {
                 if (itemClickListener != null) {
-                    itemClickListener.onItemClick(index, entity);
+                    itemClickListener.onItemClick(offsetTotal, entity);
                     // With a listener and interceptClick both set, the listener alone handles the
                     // click: no routing, stats or refresh. Without a listener, interceptClick has
                     // no effect.

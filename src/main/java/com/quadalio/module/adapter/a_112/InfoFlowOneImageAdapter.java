@@ -106,7 +106,7 @@ public class InfoFlowOneImageAdapter extends QfModuleAdapter<InfoFlowListEntity,
     }
 
     @Override
-    public void bindData(@NonNull BaseView view, int position, final int index) {
+    public void bindData(@NonNull BaseView view, int position, final int offsetTotal) {
         boolean isRead = entity.getHasRead();
         view.bindDataOneImage(context, isRead, entity, new BaseView.ImageClickListener() {
             @Override
@@ -126,7 +126,7 @@ public class InfoFlowOneImageAdapter extends QfModuleAdapter<InfoFlowListEntity,
             @Override
             public void onNoDoubleClick(View v) {
                 if (itemClickListener != null) {
-                    itemClickListener.onItemClick(index, entity);
+                    itemClickListener.onItemClick(offsetTotal, entity);
                     // When interceptClick is true, the listener's handling replaces routing, read
                     // marking and all click stats.
                     if (interceptClick) {

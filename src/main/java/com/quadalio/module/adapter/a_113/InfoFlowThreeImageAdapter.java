@@ -99,7 +99,7 @@ public class InfoFlowThreeImageAdapter extends QfModuleAdapter<InfoFlowListEntit
     }
 
     @Override
-    public void bindData(@NonNull final BaseView holder, final int position, final int column) {
+    public void bindData(@NonNull final BaseView holder, final int position, final int offsetTotal) {
         // With a null entity nothing is bound and no click listener is attached.
         if (entity != null) {
             boolean hasRead = entity.getHasRead();
@@ -122,7 +122,7 @@ public class InfoFlowThreeImageAdapter extends QfModuleAdapter<InfoFlowListEntit
                 @Override
                 public void onNoDoubleClick(View view) {
                     if (clickListener != null) {
-                        clickListener.onItemClick(column, entity);
+                        clickListener.onItemClick(offsetTotal, entity);
                         // intercept is only checked when clickListener is set; without one, the
                         // tap always routes.
                         if (intercept) {
@@ -149,7 +149,7 @@ public class InfoFlowThreeImageAdapter extends QfModuleAdapter<InfoFlowListEntit
                     }
                     // 113 matches getItemViewType so click statistics line up with this module
                     // type.
-                    ModuleStatHelper.reportClick(113, 0, column, entity.getId());
+                    ModuleStatHelper.reportClick(113, 0, offsetTotal, entity.getId());
                 }
             });
         }

@@ -101,7 +101,7 @@ public class InfoFlowBannerAdapter extends QfModuleAdapter<InfoFlowListEntity, B
     }
 
     @Override
-    public void bindData(@NonNull final BaseFlowVideoViewHolder holder, final int position, final int column) {
+    public void bindData(@NonNull final BaseFlowVideoViewHolder holder, final int position, final int offsetTotal) {
         // entity is not null-checked, so it must be set before binding. The holder receives it
         // before the banner is bound.
         holder.setEntity(entity);
@@ -137,7 +137,7 @@ public class InfoFlowBannerAdapter extends QfModuleAdapter<InfoFlowListEntity, B
                     ModuleStatHelper.reportAdClick(entity.getId(), porch_id, entity.getTitle());
                 }
                 // The entity id is passed both as the second argument and as the item id.
-                ModuleStatHelper.reportClick(114, entity.getId(), column, entity.getId());
+                ModuleStatHelper.reportClick(114, entity.getId(), offsetTotal, entity.getId());
             }
         });
     }

@@ -69,7 +69,7 @@ public class InfoFlowSpecialFootAdapter extends QfModuleAdapter<InfoFlowSpecialE
     }
 
     @Override
-    public void bindData(@NonNull BaseView holder, int position, int viewType) {
+    public void bindData(@NonNull BaseView holder, int position, int offsetTotal) {
         // The listener is replaced on each bind and routes through the entity's direct value and
         // login flag.
         holder.convertView.setOnClickListener(new View.OnClickListener() {

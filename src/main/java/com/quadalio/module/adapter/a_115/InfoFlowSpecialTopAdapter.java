@@ -74,7 +74,7 @@ public class InfoFlowSpecialTopAdapter extends QfModuleAdapter<InfoFlowSpecialEn
     }
 
     @Override
-    public void bindData(@NonNull BaseViewHolder holder, int position, int realPosition) {
+    public void bindData(@NonNull BaseViewHolder holder, int position, int offsetTotal) {
         TextView textView = holder.getView(R.id.tv_title);
         textView.setText(entity.getTitle());
         ImageView imageView = holder.getView(R.id.imv_tag);
@@ -96,9 +96,9 @@ public class InfoFlowSpecialTopAdapter extends QfModuleAdapter<InfoFlowSpecialEn
             public void onClick(View v) {
                 RouterUtil.jump(context,
                         entity.getDirect(), entity.getNeed_login());
-                // realPosition is captured from the bind that set this listener; each rebind
+                // offsetTotal is captured from the bind that set this listener; each rebind
                 // replaces the listener, so the reported position follows the latest bind.
-                ModuleStatHelper.reportClick(1007, 0, realPosition, entity.getId());
+                ModuleStatHelper.reportClick(1007, 0, offsetTotal, entity.getId());
             }
         });
     }

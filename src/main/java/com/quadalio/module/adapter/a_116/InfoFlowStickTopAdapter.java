@@ -89,7 +89,7 @@ public class InfoFlowStickTopAdapter extends QfModuleAdapter<InfoFlowStickTopEnt
     }
 
     @Override
-    public void bindData(@NonNull StickTopViewHolder holder, int position, int viewType) {
+    public void bindData(@NonNull StickTopViewHolder holder, int position, int offsetTotal) {
         final int color = ConfigHelper.getColorMainInt(context);
         // The holder's inner adapter keeps items from its previous bind, so it is emptied before
         // refilling.

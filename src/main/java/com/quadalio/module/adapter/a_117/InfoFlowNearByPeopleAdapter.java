@@ -62,7 +62,7 @@ public class InfoFlowNearByPeopleAdapter extends QfModuleAdapter<InfoFlowNearByP
     }
 
     @Override
-    public void bindData(@NonNull BaseView holder, int position, int i) {
+    public void bindData(@NonNull BaseView holder, int position, int offsetTotal) {
         //昵称
         holder.setText(R.id.name_nearby, people.getUsername());
         //头像
@@ -88,10 +88,10 @@ public class InfoFlowNearByPeopleAdapter extends QfModuleAdapter<InfoFlowNearByP
         holder.getView(R.id.nearby_List_item_container).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(context, RouterUtil.getActivityClass(QfRouterClass.PersonHomeActivity));
+                Intent offsetTotal = new Intent(context, RouterUtil.getActivityClass(QfRouterClass.PersonHomeActivity));
                 // The user id is sent as a string extra under "uid", so id 42 becomes "42".
-                i.putExtra("uid", people.getUser_id() + "");
-                context.startActivity(i);
+                offsetTotal.putExtra("uid", people.getUser_id() + "");
+                context.startActivity(offsetTotal);
 
             }
         });

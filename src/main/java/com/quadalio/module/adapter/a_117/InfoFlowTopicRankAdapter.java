@@ -65,7 +65,7 @@ public class InfoFlowTopicRankAdapter extends QfModuleAdapter<InfoFlowTopicEntit
     }
 
     @Override
-    public void bindData(@NonNull BaseView holder, int position, int position1) {
+    public void bindData(@NonNull BaseView holder, int position, int offsetTotal) {
         holder.setText(R.id.tv_name, topic.getTitle());
         holder.setText(R.id.tv_description, topic.getDesc());
 
@@ -96,7 +96,7 @@ public class InfoFlowTopicRankAdapter extends QfModuleAdapter<InfoFlowTopicEntit
 
         TextView textView = (TextView) holder.getView(R.id.imv_rank);
         // Only values 1 to 3 show the rank badge. Any other value, including 0, hides it.
-        switch (position1) {
+        switch (offsetTotal) {
             case 1:
             case 2:
             case 3:
@@ -108,7 +108,7 @@ public class InfoFlowTopicRankAdapter extends QfModuleAdapter<InfoFlowTopicEntit
         }
         // Text and background are set only for 1 to 3. Other values keep whatever the view held
         // before, and the badge stays hidden by the switch above.
-        switch (position1) {
+        switch (offsetTotal) {
             case 1:
                 textView.setText("1");
                 textView.setBackgroundResource(R.mipmap.ic_topic_rank1);

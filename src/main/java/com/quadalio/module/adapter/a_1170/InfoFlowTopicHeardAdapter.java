@@ -61,7 +61,7 @@ public class InfoFlowTopicHeardAdapter extends QfModuleAdapter<Object, BaseView>
     }
 
     @Override
-    public void bindData(@NonNull BaseView holder, int position, int i) {
+    public void bindData(@NonNull BaseView holder, int position, int offsetTotal) {
         // The count of my topics is always hidden in this header.
         holder.getView(R.id.tv_mytopic_num).setVisibility(View.GONE);
         // The labels are built around the configured topic name. For example, "话题" gives "最新话题",

@@ -107,9 +107,9 @@ public class InfoFlowNewOrSearchTopicAdapter extends QfModuleAdapter<InfoFlowTop
     }
 
     @Override
-    public void bindData(@NonNull BaseView holder, int itemPosition, final int position) {
+    public void bindData(@NonNull BaseView holder, int position, final int offsetTotal) {
         // When the third argument is 0, the divider line is hidden.
-        if (position == 0) {
+        if (offsetTotal == 0) {
             holder.getView(R.id.line_fresh).setVisibility(View.GONE);
         } else {
             holder.getView(R.id.line_fresh).setVisibility(View.VISIBLE);
@@ -145,7 +145,7 @@ public class InfoFlowNewOrSearchTopicAdapter extends QfModuleAdapter<InfoFlowTop
                 // go with it as extras.
                 intent.putExtra("tag_id", "" + topic.getId());
                 intent.putExtra("pai_follow_topic", topic.getIs_follow());
-                intent.putExtra("pai_new_topic_item_position", position);
+                intent.putExtra("pai_new_topic_item_position", offsetTotal);
                 context.startActivity(intent);
             }
         });
@@ -188,9 +188,9 @@ public class InfoFlowNewOrSearchTopicAdapter extends QfModuleAdapter<InfoFlowTop
                 }
                 progressDialog.setMessage("正在加载中");
                 progressDialog.show();
-                // The position refreshed after the request is itemPosition, not the one passed to
+                // The position refreshed after the request is position, not the one passed to
                 // the detail page.
-                requestToggleFollow(topic.getId(), itemPosition);
+                requestToggleFollow(topic.getId(), position);
             }
         });
     }

@@ -66,8 +66,8 @@ public class InfoFlowPaiAdapter extends QfModuleAdapter<InfoFlowPaiEntity, BaseV
      * delete callbacks forward to listener, which must be non-null when a delete fires.
      */
     @Override
-    public void bindData(@NonNull BaseViewHolder holder, int position, int type) {
-        ((InfoFlowPaiFreshViewHolder) holder).bindData(context, entity, type, fragmentManager, listener, new PaiActionHelper.OnActionListener() {
+    public void bindData(@NonNull BaseViewHolder holder, int position, int offsetTotal) {
+        ((InfoFlowPaiFreshViewHolder) holder).bindData(context, entity, offsetTotal, fragmentManager, listener, new PaiActionHelper.OnActionListener() {
             @Override
             public void onDeletePai(int pos) {
                 listener.deletePai(pos);

@@ -61,7 +61,7 @@ public class PaiLoadingAdapter extends QfModuleAdapter<Object, BaseViewHolder> {
     }
 
     @Override
-    public void bindData(@NonNull BaseViewHolder holder, int position, int type) {
+    public void bindData(@NonNull BaseViewHolder holder, int position, int offsetTotal) {
         LoadingView loadingView = (LoadingView) holder.getConvertView();
         // Screen height less 95dp, e.g. 2000px at density 3 gives 2000 - 285 = 1715px.
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, AppConfig.screenHeight - DensityUtils.dp2px(context, 95));

@@ -59,7 +59,7 @@ public class PaiShowLoginAdapter extends QfModuleAdapter<Object, BaseViewHolder>
     }
 
     @Override
-    public void bindData(@NonNull BaseViewHolder holder, int position, int type) {
+    public void bindData(@NonNull BaseViewHolder holder, int position, int offsetTotal) {
         LoadingView loadingView = (LoadingView) holder.getConvertView();
         // Screen height less 95dp, matching the loading item so switching between them keeps the
         // same size.

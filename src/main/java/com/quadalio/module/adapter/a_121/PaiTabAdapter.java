@@ -66,7 +66,7 @@ public class PaiTabAdapter extends QfModuleAdapter<List<String>, RecyclerView.Vi
      * rebinding keeps the current selection.
      */
     @Override
-    public void bindData(@NonNull RecyclerView.ViewHolder holder, int position, int type) {
+    public void bindData(@NonNull RecyclerView.ViewHolder holder, int position, int offsetTotal) {
     }
 
     public class PaiTabViewHolder extends RecyclerView.ViewHolder {

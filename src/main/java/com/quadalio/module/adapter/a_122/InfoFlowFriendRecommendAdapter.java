@@ -101,13 +101,13 @@ public class InfoFlowFriendRecommendAdapter extends QfModuleAdapter<InfoFlowFrie
     }
 
     @Override
-    public void bindData(@NonNull ItemViewHolder holder, int position, int realPosition) {
+    public void bindData(@NonNull ItemViewHolder holder, int position, int offsetTotal) {
         holder.name.setText(entity.getUser_name());
         // An empty or null icon skips loading, so the avatar view is left as it was.
         if (!StringUtils.isEmpty(entity.getUser_icon())) {
             AvatarUtils.INSTANCE.loadAvatar(holder.avatar, Uri.parse(entity.getUser_icon()));
         }
-        switch (realPosition) {
+        switch (offsetTotal) {
             case 0:
                 holder.rankIcon.setImageResource(R.mipmap.icon_subscribe_rank1);
                 holder.rankIcon.setVisibility(View.VISIBLE);
@@ -246,7 +246,7 @@ public class InfoFlowFriendRecommendAdapter extends QfModuleAdapter<InfoFlowFrie
                 intent.putExtra("active_position", position);
                 intent.putExtra("enter_from_total_active", true);
                 context.startActivity(intent);
-                ModuleStatHelper.reportClick(1007, 0, realPosition, 0);
+                ModuleStatHelper.reportClick(1007, 0, offsetTotal, 0);
             }
         });
 

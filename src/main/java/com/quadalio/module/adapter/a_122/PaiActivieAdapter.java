@@ -109,7 +109,7 @@ public class PaiActivieAdapter extends QfModuleAdapter<PaiActiveEntity, PaiActiv
     }
 
     @Override
-    public void bindData(@NonNull ParticipateViewHolder holder, int position, int rank) {
+    public void bindData(@NonNull ParticipateViewHolder holder, int position, int offsetTotal) {
         holder.nameText.setText(activeEntity.getUser_name());
         // The avatar is loaded only when the icon string is non-empty. Otherwise the recycled view
         // keeps whatever it last showed.
@@ -119,7 +119,7 @@ public class PaiActivieAdapter extends QfModuleAdapter<PaiActiveEntity, PaiActiv
 
         // INVISIBLE rather than GONE keeps the rank view's space in the layout for ranks beyond
         // the top three.
-        switch (rank) {
+        switch (offsetTotal) {
             case 0:
                 holder.rankImage.setImageResource(R.mipmap.icon_subscribe_rank1);
                 holder.rankImage.setVisibility(View.VISIBLE);
@@ -257,8 +257,8 @@ public class PaiActivieAdapter extends QfModuleAdapter<PaiActiveEntity, PaiActiv
                 intent.putExtra("enter_from_total_active", true);
                 context.startActivity(intent);
 
-                // The row's rank is passed along with the click report.
-                ModuleStatHelper.reportClick(1007, 0, rank, 0);
+                // The row's place in the feed is passed along with the click report.
+                ModuleStatHelper.reportClick(1007, 0, offsetTotal, 0);
             }
         });
 

@@ -194,7 +194,7 @@ public class PaiReplyAdapter extends QfModuleAdapter<PaiReplyEntity, PaiReplyAda
     }
 
     @Override
-    public void bindData(@NonNull ReplyViewHolder holder, int position, int index) {
+    public void bindData(@NonNull ReplyViewHolder holder, int position, int offsetTotal) {
         // The whole bind sits inside one catch. An exception such as a null user stops binding at
         // that point, and the row keeps whatever the recycled holder showed before.
         try {
@@ -340,7 +340,7 @@ public class PaiReplyAdapter extends QfModuleAdapter<PaiReplyEntity, PaiReplyAda
                     entity.setExpandOrCloseState(1);
                     notifyDataSetChanged();
                     if (parentView != null) {
-                        ((RecyclerView) parentView).smoothScrollToPosition(index);
+                        ((RecyclerView) parentView).smoothScrollToPosition(offsetTotal);
                     }
 
                 }

@@ -181,7 +181,7 @@ public class PaiDetailFeedAdapter extends QfModuleAdapter<PaiNewDetailEntity, Pa
     }
 
     @Override
-    public void bindData(@NonNull final FeedViewHolder holder, final int position, int viewType) {
+    public void bindData(@NonNull final FeedViewHolder holder, final int position, int offsetTotal) {
         // The whole bind runs inside one try. An exception in any step skips all the steps after
         // it, so those views keep whatever they showed before.
         try {

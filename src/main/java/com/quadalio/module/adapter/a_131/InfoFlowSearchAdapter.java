@@ -83,7 +83,7 @@ public class InfoFlowSearchAdapter extends QfModuleAdapter<InfoFlowSearchEntity,
     }
 
     @Override
-    public void bindData(@NonNull SearchViewHolder holder, int position, int itemType) {
+    public void bindData(@NonNull SearchViewHolder holder, int position, int offsetTotal) {
         // With a null entity nothing is bound, so the holder keeps whatever title and listener it
         // already had.
         if (entity != null) {

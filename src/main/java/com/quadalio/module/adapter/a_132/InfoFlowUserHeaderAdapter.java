@@ -77,7 +77,7 @@ public class InfoFlowUserHeaderAdapter extends QfModuleAdapter<InfoFlowUserHeade
      * entity is dereferenced in both branches, so it must be non-null whenever a bind happens.
      */
     @Override
-    public void bindData(@NonNull HeaderViewHolder holder, int position, int itemType) {
+    public void bindData(@NonNull HeaderViewHolder holder, int position, int offsetTotal) {
         // 更新用户个人信息
         if (UserManager.getInstance().isLogin()) {
             holder.avatarView.setIconsVisible(true);

@@ -77,7 +77,7 @@ public class InfoFlowUserAssetAdapter extends QfModuleAdapter<InfoFlowUserAssetE
     }
 
     @Override
-    public void bindData(@NonNull AssetViewHolder holder, int position, int itemType) {
+    public void bindData(@NonNull AssetViewHolder holder, int position, int offsetTotal) {
         // 153 类型显示右侧按钮，其他类型显示签到
         if (viewType == 153){
             // With no right button, the visibility of both layouts is left as it was, either from

@@ -99,7 +99,7 @@ public class PersonHeaderModuleAdapter extends QfModuleAdapter<PersonHeadItemEnt
     }
 
     @Override
-    public void bindData(@NonNull PersonHeaderViewHolder holder, int position, int realPosition) {
+    public void bindData(@NonNull PersonHeaderViewHolder holder, int position, int offsetTotal) {
         // With no item nothing is bound and only a debug log is written.
         if (item != null) {
             String remark_name = item.getRemark_name();

@@ -79,7 +79,7 @@ public class CompanyGiftModuleAdapter extends QfModuleAdapter<CompanyGiftItemEnt
     }
 
     @Override
-    public void bindData(@NonNull CompanyGiftViewHolder holder, int position, int realPosition) {
+    public void bindData(@NonNull CompanyGiftViewHolder holder, int position, int offsetTotal) {
         if (item != null) {
             // A new layout manager and adapter are created on every bind. The shared recycledPool
             // lets gift item views be reused across these rebuilds.

@@ -147,7 +147,7 @@ public class DongTaiItemAdapter extends QfModuleAdapter<DongtaiItemEntity, DongT
     }
 
     @Override
-    public void bindData(@NonNull ItemViewHolder holder, int position, int viewType) {
+    public void bindData(@NonNull ItemViewHolder holder, int position, int offsetTotal) {
         // A null entity binds nothing, and every listener below is set only when it is non-null.
         if (entity != null) {
             String year = "";

@@ -57,7 +57,7 @@ public class NoDataAdapter extends QfModuleAdapter<NoDataEntity, NoDataAdapter.N
     }
 
     @Override
-    public void bindData(@NonNull NoDataAdapter.NoDataViewHolder holder, int position, int viewType) {
+    public void bindData(@NonNull NoDataAdapter.NoDataViewHolder holder, int position, int offsetTotal) {
         // With a null entity the message is not set, so the row keeps the layout's text or
         // whatever a recycled holder already showed.
         if (entity != null){

@@ -60,7 +60,7 @@ public class InfoFlowPraiseAdapter extends QfModuleAdapter<InfoFlowPraiseEntity,
     }
 
     @Override
-    public void bindData(@NonNull final BaseView holder, int position, int viewType) {
+    public void bindData(@NonNull final BaseView holder, int position, int offsetTotal) {
         // The entity is used without a null check, so the adapter must be built with a non-null
         // entity.
         holder.setText(R.id.name_nearby, entity.username);

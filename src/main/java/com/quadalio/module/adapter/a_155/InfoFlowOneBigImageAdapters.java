@@ -113,7 +113,7 @@ public class InfoFlowOneBigImageAdapters extends QfModuleAdapter<InfoFlowListEnt
     }
 
     @Override
-    public void bindData(@NonNull final BaseView holder, int section, int viewType) {
+    public void bindData(@NonNull final BaseView holder, int position, int offsetTotal) {
         boolean isReaded = entity.getHasRead();
         holder.bindDataNoImage(context, isReaded, entity, new BaseView.ImageClickListener() {
             @Override
@@ -153,7 +153,7 @@ public class InfoFlowOneBigImageAdapters extends QfModuleAdapter<InfoFlowListEnt
                 // A set listener is always notified first. interceptClick then decides whether the
                 // navigation, read marking and stats below run at all.
                 if (itemClickListener != null) {
-                    itemClickListener.onItemClick(viewType, entity);
+                    itemClickListener.onItemClick(offsetTotal, entity);
                     if (interceptClick) return;
                 }
                 RouterUtil.jump(context, entity.getDirect(), entity.getNeed_login());
@@ -171,13 +171,13 @@ public class InfoFlowOneBigImageAdapters extends QfModuleAdapter<InfoFlowListEnt
                         label = "8_2";
                     }
                     ModuleStatHelper.reportAdClick(context, 0, label, String.valueOf(entity.getId()));
-                    ModuleStatHelper.reportAdClick(entity.getId(), label, section);
+                    ModuleStatHelper.reportAdClick(entity.getId(), label, position);
 
                 }
 
                 // The general click report runs for every click that is not intercepted, whether
                 // or not the row is an ad.
-                ModuleStatHelper.reportClick(112, entity.getId(), section, entity.getId());
+                ModuleStatHelper.reportClick(112, entity.getId(), position, entity.getId());
             }
         });
 

@@ -84,7 +84,7 @@ public class InfoFlow161Adapter extends QfModuleAdapter<InfoFlow_161_Entity, Inf
     }
 
     @Override
-    public void bindData(@NonNull final InfoFlow161ViewHolder viewHolder, int position, int viewType) {
+    public void bindData(@NonNull final InfoFlow161ViewHolder viewHolder, int position, int offsetTotal) {
         // The join URL is captured at bind time, so after setEntity the join button keeps the old
         // URL until the row is rebound. The avatar click, by contrast, reads the author when it is
         // tapped.

@@ -76,12 +76,12 @@ public class InfoFlowPictureSlipAdapter extends QfModuleAdapter<InfoFlowPictureS
     }
 
     @Override
-    public void bindData(@NonNull ModuleViewHolder holder, int position, int positionRelativeModule) {
+    public void bindData(@NonNull ModuleViewHolder holder, int position, int offsetTotal) {
         holder.topView.setConfig(new ModuleConfig.ModuleConfigBuilder().title(entity.getTitle()).showTitle(entity.getShow_title()).descStatus(entity.getDesc_status()).descContent(entity.getDesc_content()).descDirect(entity.getDirect()).build());
         // A show_layer of 0 hides the layer overlays. setLayerType must run before the strip binds
         // with layers shown, because the overlay table is null until then. Both calls only notify,
         // so binding happens after both.
-        holder.pictureSlipAdapter.setData(entity.getItems(), entity.getShow_layer() == 0, positionRelativeModule);
+        holder.pictureSlipAdapter.setData(entity.getItems(), entity.getShow_layer() == 0, offsetTotal);
         holder.pictureSlipAdapter.setLayerType(entity.getStyle());
     }
 

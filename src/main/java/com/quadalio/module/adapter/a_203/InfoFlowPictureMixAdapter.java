@@ -74,7 +74,7 @@ public class InfoFlowPictureMixAdapter extends QfModuleAdapter<InfoFlowPictureMi
     }
 
     @Override
-    public void bindData(@NonNull PictureMixViewHolder holder, final int position, final int pageSource) {
+    public void bindData(@NonNull PictureMixViewHolder holder, final int position, final int offsetTotal) {
         // A null entity skips binding entirely, and the views keep their previous content.
         if (entity != null) {
             holder.topView.setConfig(new ModuleConfig.ModuleConfigBuilder()
@@ -123,9 +123,9 @@ public class InfoFlowPictureMixAdapter extends QfModuleAdapter<InfoFlowPictureMi
                             // Style is read at click time, so an entity swapped in by setEntity
                             // after binding decides which code is reported.
                             if (entityOf(InfoFlowPictureMixAdapter.this).getStyle() == 1) {
-                                ModuleStatHelper.reportClick(1015, 0, pageSource, item.getId());
+                                ModuleStatHelper.reportClick(1015, 0, offsetTotal, item.getId());
                             } else {
-                                ModuleStatHelper.reportClick(1016, 0, pageSource, item.getId());
+                                ModuleStatHelper.reportClick(1016, 0, offsetTotal, item.getId());
                             }
                         }
                     });

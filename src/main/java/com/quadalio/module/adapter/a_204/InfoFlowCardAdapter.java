@@ -61,7 +61,7 @@ public class InfoFlowCardAdapter extends QfModuleAdapter<InfoFlowCardEntity, Inf
     }
 
     @Override
-    public void bindData(@NonNull InfoFlowCardViewHolder holder, int position, int pageSource) {
+    public void bindData(@NonNull InfoFlowCardViewHolder holder, int position, int offsetTotal) {
         holder.topView.setConfig(new ModuleConfig.ModuleConfigBuilder()
                 .title(entity.title)
                 .showTitle(entity.show_title)
@@ -69,9 +69,9 @@ public class InfoFlowCardAdapter extends QfModuleAdapter<InfoFlowCardEntity, Inf
                 .descContent(entity.desc_content)
                 .descDirect(entity.desc_direct)
                 .build());
-        // entity must be non-null here. Every bind pushes the full item list and pageSource, and
+        // entity must be non-null here. Every bind pushes the full item list and offsetTotal, and
         // CardAdapter copies the list and refreshes all cards.
-        holder.cardAdapter.setItems(entity.getItems(), pageSource);
+        holder.cardAdapter.setItems(entity.getItems(), offsetTotal);
     }
 
     @Override

@@ -80,7 +80,7 @@ public class AbovePictureAdapter extends QfModuleAdapter<AbovePictureEntiy, Abov
     }
 
     @Override
-    public void bindData(@NonNull AbovePictureViewHolder viewHolder, int position, int typePosition) {
+    public void bindData(@NonNull AbovePictureViewHolder viewHolder, int position, int offsetTotal) {
         // Any exception while binding is only printed, so the row keeps whatever its views already
         // showed instead of crashing the feed.
         try {
@@ -93,8 +93,8 @@ public class AbovePictureAdapter extends QfModuleAdapter<AbovePictureEntiy, Abov
                     AbovePictureViewHolder.getTopView(viewHolder).setConfig(new ModuleConfig.ModuleConfigBuilder().title(entity.getTitle()).descStatus(entity.getDesc_status()).descContent(entity.getDesc_content()).descDirect(entity.getDirect()).showTitle(entity.getShow_title()).build());
                 }
                 PicCardAdapter picCardAdapter = AbovePictureViewHolder.getPicCardAdapter(viewHolder);
-                // typePosition becomes the module position reported with each card click.
-                picCardAdapter.updateItems(entity.getItems(), typePosition);
+                // offsetTotal becomes the module position reported with each card click.
+                picCardAdapter.updateItems(entity.getItems(), offsetTotal);
                 // Style 5 gets no bottom padding. Every other style gets module_padding below the
                 // card list.
                 if (getLine() == 5) {

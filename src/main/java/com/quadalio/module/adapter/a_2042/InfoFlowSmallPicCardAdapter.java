@@ -67,12 +67,12 @@ public class InfoFlowSmallPicCardAdapter extends QfModuleAdapter<InfoFlowSmallPi
     }
 
     @Override
-    public void bindData(@NonNull InfoFlowSmallPicCardViewHolder viewHolder, int position, int typePosition) {
+    public void bindData(@NonNull InfoFlowSmallPicCardViewHolder viewHolder, int position, int offsetTotal) {
         viewHolder.topView.setConfig(new ModuleConfig.ModuleConfigBuilder().title(entity.getTitle()).showTitle(entity.getShow_title()).descStatus(entity.getDesc_status()).descContent(entity.getDesc_content()).descDirect(entity.getDesc_direct()).build());
         SmallPicCardAdapter smallPicCardAdapter = InfoFlowSmallPicCardViewHolder.getSmallPicCardAdapter(viewHolder);
-        // The entity's style becomes the card layout mode, and typePosition becomes the position
+        // The entity's style becomes the card layout mode, and offsetTotal becomes the position
         // reported on click.
-        smallPicCardAdapter.updateItems(entity.getItems(), entity.getStyle(), typePosition);
+        smallPicCardAdapter.updateItems(entity.getItems(), entity.getStyle(), offsetTotal);
     }
 
     /**

@@ -113,7 +113,7 @@ public class InfoFlowWeatherAdapter extends QfModuleAdapter<InfoFlowWeatherEntit
     }
 
     @Override
-    public void bindData(@NonNull WeatherViewHolder holder, int position, final int index) {
+    public void bindData(@NonNull WeatherViewHolder holder, int position, final int offsetTotal) {
         // Visibility is set on every bind so a recycled holder always shows the row.
         holder.itemLayout.setVisibility(View.VISIBLE);
         holder.tipsText.setText(entity.getTips());
@@ -145,7 +145,7 @@ public class InfoFlowWeatherAdapter extends QfModuleAdapter<InfoFlowWeatherEntit
                     intent.putExtra("city_name", getEntity().getCity());
                     context.startActivity(intent);
                 }
-                ModuleStatHelper.reportClick(207, 0, index, 0);
+                ModuleStatHelper.reportClick(207, 0, offsetTotal, 0);
             }
         });
     }

@@ -74,7 +74,7 @@ public class InfoFlowPictureMixGridAdapter extends QfModuleAdapter<InfoFlowPictu
     }
 
     @Override
-    public void bindData(@NonNull MyViewHolder holder, int position, int showPosition) {
+    public void bindData(@NonNull MyViewHolder holder, int position, int offsetTotal) {
         ClassicModuleTopView topView = holder.getView(R.id.top);
         topView.setConfig(new ModuleConfig.ModuleConfigBuilder()
                 .title(entity.title)

@@ -72,7 +72,7 @@ public class InfoFlowPicNavigationAdapter extends QfModuleAdapter<InfoFlowPicNav
     }
 
     @Override
-    public void bindData(@NonNull NavHolder holder, int position, int showPosition) {
+    public void bindData(@NonNull NavHolder holder, int position, int offsetTotal) {
         holder.topView.setConfig(new ModuleConfig.ModuleConfigBuilder()
                 .title(entity.getTitle())
                 .showTitle(entity.getShow_title())
@@ -84,7 +84,7 @@ public class InfoFlowPicNavigationAdapter extends QfModuleAdapter<InfoFlowPicNav
         // The holder may have been created by another adapter instance, so the span count and the
         // data are both reset from this entity.
         holder.layoutManager.setSpanCount(entity.getItem_per_row());
-        holder.adapter.setData(entity.getItems(),entity,showPosition);
+        holder.adapter.setData(entity.getItems(),entity,offsetTotal);
         // Each bind adds exactly one divider in applySpanCount, so at most one is present here.
         // Removing it before adding the new one keeps spacing from stacking on rebind.
         for (int i = 0; i < holder.recyclerView.getItemDecorationCount(); i++) {

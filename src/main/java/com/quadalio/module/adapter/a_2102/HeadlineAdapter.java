@@ -84,7 +84,7 @@ public class HeadlineAdapter extends QfModuleAdapter<HeadlineBannerEntiy, Headli
     }
 
     @Override
-    public void bindData(@NonNull HeadlineViewHolder holder, int position, int listPosition) {
+    public void bindData(@NonNull HeadlineViewHolder holder, int position, int offsetTotal) {
         // Any exception during binding is printed and the rest of the bind is skipped. This
         // includes a context that is not an AppCompatActivity, which fails the cast below.
         try {
@@ -169,8 +169,8 @@ public class HeadlineAdapter extends QfModuleAdapter<HeadlineBannerEntiy, Headli
                                     item.setSubscript(0);
                                     notifyItemChanged(position);
                                 }
-                                // listPosition is this module's position in the outer list.
-                                ModuleStatHelper.reportClick(2102, 0, listPosition, Integer.parseInt(item.getId()));
+                                // offsetTotal is this module's position in the outer list.
+                                ModuleStatHelper.reportClick(2102, 0, offsetTotal, Integer.parseInt(item.getId()));
                             }
                         });
                     }

@@ -94,7 +94,7 @@ public class InfoFlowBigPicBannerAdapter extends QfModuleAdapter<InfoFlowBigPicB
     }
 
     @Override
-    public void bindData(@NonNull BaseView holder, int position, int viewType) {
+    public void bindData(@NonNull BaseView holder, int position, int offsetTotal) {
         // The header config is rebuilt from the entity on every bind.
         ClassicModuleTopView classicModuleTopView = holder.getView(R.id.top);
         ModuleConfig config = new ModuleConfig.ModuleConfigBuilder()

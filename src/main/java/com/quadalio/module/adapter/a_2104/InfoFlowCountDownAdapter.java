@@ -91,7 +91,7 @@ public class InfoFlowCountDownAdapter extends QfModuleAdapter<InfoFlowCountDownE
     }
 
     @Override
-    public void bindData(@NonNull BaseView holder, int position, int viewType) {
+    public void bindData(@NonNull BaseView holder, int position, int offsetTotal) {
         // Without a title the timer sits in the item layout itself; with a title it comes from the
         // top view.
         EasyCountDownTextureView easyCountDownTextureView = null;
@@ -161,7 +161,7 @@ public class InfoFlowCountDownAdapter extends QfModuleAdapter<InfoFlowCountDownE
             recyclerView.setAdapter(new BaseQuickAdapter<InfoFlowCountDownEntity.ItemsBean, BaseViewHolder>(R.layout.item_info_flow_count_down_item_with_no_title, entity.items) {
                 @Override
                 public void convert(@NonNull BaseViewHolder helper, InfoFlowCountDownEntity.ItemsBean item) {
-                    bindItem(helper, item, viewType);
+                    bindItem(helper, item, offsetTotal);
                 }
             });
         }else{
@@ -170,7 +170,7 @@ public class InfoFlowCountDownAdapter extends QfModuleAdapter<InfoFlowCountDownE
             recyclerView.setAdapter(new BaseQuickAdapter<InfoFlowCountDownEntity.ItemsBean, BaseViewHolder>(R.layout.item_info_flow_count_down_item, entity.items) {
                 @Override
                 public void convert(@NonNull BaseViewHolder helper, InfoFlowCountDownEntity.ItemsBean item) {
-                    bindItem(helper, item, viewType);
+                    bindItem(helper, item, offsetTotal);
                 }
             });
         }

@@ -66,7 +66,7 @@ public class EventCalendarAdapter extends QfModuleAdapter<EventCalendarEntiy, Ev
     }
 
     @Override
-    public void bindData(@NonNull EventCalendarHolder holder, int position, int index) {
+    public void bindData(@NonNull EventCalendarHolder holder, int position, int offsetTotal) {
         try {
             // A null entity skips binding, so the header and the list keep what the holder showed
             // before.
@@ -80,7 +80,7 @@ public class EventCalendarAdapter extends QfModuleAdapter<EventCalendarEntiy, Ev
                         .build());
                 // The outer position is handed down so that nested clicks report which module they
                 // came from.
-                holder.calendarAdapter.setItems(entity.getItems(),index);
+                holder.calendarAdapter.setItems(entity.getItems(),offsetTotal);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -75,7 +75,7 @@ public class InfoFlowTextGridAdapter extends QfModuleAdapter<InfoFlowTextGridEnt
     }
 
     @Override
-    public void bindData(@NonNull BaseView holder, int position, int index) {
+    public void bindData(@NonNull BaseView holder, int position, int offsetTotal) {
         ClassicModuleTopView top = holder.getView(R.id.top);
         // entity is read without a null check, so it must be non-null by bind time.
         top.setConfig(new ModuleConfig.ModuleConfigBuilder()
@@ -94,9 +94,9 @@ public class InfoFlowTextGridAdapter extends QfModuleAdapter<InfoFlowTextGridEnt
         }
         // Light grey divider 0.25dp thick, which is 0.75px at density 3 before dp2px rounds it.
         recyclerView.addItemDecoration(new CustomGridDivider(Color.parseColor("#E5E5E5"), DensityUtils.dp2px(context, 0.25f), entity.item_per_row));
-        // A new item adapter on every bind. It carries this adapter, for item_per_row, and index,
+        // A new item adapter on every bind. It carries this adapter, for item_per_row, and offsetTotal,
         // for click stats.
-        InfoFlowTextGridItemAdapter adapter = new InfoFlowTextGridItemAdapter(this, R.layout.item_info_flow_text_grid_item, entity.items,index);
+        InfoFlowTextGridItemAdapter adapter = new InfoFlowTextGridItemAdapter(this, R.layout.item_info_flow_text_grid_item, entity.items,offsetTotal);
         recyclerView.setAdapter(adapter);
     }
 

@@ -78,7 +78,7 @@ public class InfoFlowMasterAdapter extends QfModuleAdapter<InfoFlowMasterEntity,
     }
 
     @Override
-    public void bindData(@NonNull InfoFlowMasterAdapter.MasterViewHolder holder, int position, int index) {
+    public void bindData(@NonNull InfoFlowMasterAdapter.MasterViewHolder holder, int position, int offsetTotal) {
         // The header config is rebuilt on every bind, so a reused holder never keeps a previous
         // entity's title or description.
         holder.topView.setConfig(new ModuleConfig.ModuleConfigBuilder()
@@ -90,7 +90,7 @@ public class InfoFlowMasterAdapter extends QfModuleAdapter<InfoFlowMasterEntity,
                 .build());
         // setItems clears and refills the inner list and notifies, so a reused holder drops the
         // old users.
-        holder.adapter.setItems(entity.getItems(), index);
+        holder.adapter.setItems(entity.getItems(), offsetTotal);
     }
 
     public static class MasterViewHolder extends RecyclerView.ViewHolder {

@@ -89,7 +89,7 @@ public class InfoFlowTopicCreatorAdapter extends QfModuleAdapter<InfoFlowTopicCr
     }
 
     @Override
-    public void bindData(@NonNull BaseView holder, int position, int index) {
+    public void bindData(@NonNull BaseView holder, int position, int offsetTotal) {
         // The list is read from the entity on each bind. An empty list goes to the multi-creator
         // branch and shows "0人" with an empty strip.
         final List<MyAuthorEntity> items = entity.items;

@@ -46,7 +46,7 @@ public class InfoFlowSectionRecommendAdapter extends QfModuleAdapter<InfoFlowSec
     }
 
     @Override
-    public void bindData(@NonNull InfoFlowSectionRecommendAdapter.ModuleHolder holder, int marginTop, int position) {
+    public void bindData(@NonNull InfoFlowSectionRecommendAdapter.ModuleHolder holder, int position, int offsetTotal) {
         // Rebuilt from the current entity on every bind, which is how a setEntity call reaches the
         // screen.
         holder.topView.setConfig(new ModuleConfig.ModuleConfigBuilder()
@@ -58,7 +58,7 @@ public class InfoFlowSectionRecommendAdapter extends QfModuleAdapter<InfoFlowSec
                 .build());
         // The module's position is passed as the inner adapter's sourceId and ends up in its click
         // report.
-        holder.sectionAdapter.setItems(entity.getItems(), position);
+        holder.sectionAdapter.setItems(entity.getItems(), offsetTotal);
     }
 
     @Override

@@ -48,7 +48,7 @@ public class InfoFlowGoodsAdapter extends QfModuleAdapter<InfoFlowGoodsEntity, I
     }
 
     @Override
-    public void bindData(@NonNull InfoFlowGoodsAdapter.GoodsModuleHolder holder, int marginTop, int position) {
+    public void bindData(@NonNull InfoFlowGoodsAdapter.GoodsModuleHolder holder, int position, int offsetTotal) {
         // Rebuilt from the current entity on every bind, which is how a setEntity call reaches the
         // screen.
         holder.topView.setConfig(new ModuleConfig.ModuleConfigBuilder()
@@ -61,7 +61,7 @@ public class InfoFlowGoodsAdapter extends QfModuleAdapter<InfoFlowGoodsEntity, I
 
         // The module's position is passed as GoodsAdapter's sourceId and ends up in its click
         // report.
-        holder.goodsAdapter.setItems(entity.getItems(),position);
+        holder.goodsAdapter.setItems(entity.getItems(),offsetTotal);
     }
 
     @Override

@@ -86,7 +86,7 @@ public class InfoFlowTasksAdapter extends QfModuleAdapter<InfoFlowTasksEntity, I
     }
 
     @Override
-    public void bindData(@NonNull TaskViewHolder holder, int subPosition, int position) {
+    public void bindData(@NonNull TaskViewHolder holder, int position, int offsetTotal) {
         // With a null entity nothing is rebound, so a recycled holder keeps whatever it showed
         // before.
         if (entity != null) {
@@ -100,7 +100,7 @@ public class InfoFlowTasksAdapter extends QfModuleAdapter<InfoFlowTasksEntity, I
             holder.bindItems(entity.getItems());
             // Holds the position of the most recent bind; every card click reports this value as
             // the module position.
-            currentPosition = position;
+            currentPosition = offsetTotal;
         }
     }
 

@@ -73,7 +73,7 @@ public class TextTopicAdapter extends QfModuleAdapter<TextTopicEntiy, TextTopicA
    }
 
    @Override
-   public void bindData(@NonNull TopicHolder holder, int subPosition, final int position) {
+   public void bindData(@NonNull TopicHolder holder, int position, final int offsetTotal) {
       // Any exception during binding is printed and swallowed, so a failure can leave the header
       // updated but the grid stale.
       try {
@@ -83,7 +83,7 @@ public class TextTopicAdapter extends QfModuleAdapter<TextTopicEntiy, TextTopicA
                         .descDirect(entity.getDirect()).showTitle(entity.getShow_title()).build());
             // The outer row position is passed along so grid cells can report it in click
             // statistics.
-            holder.topicAdapter.updateItems(entity.getItems(), position);
+            holder.topicAdapter.updateItems(entity.getItems(), offsetTotal);
          }
       } catch (Exception e) {
          e.printStackTrace();

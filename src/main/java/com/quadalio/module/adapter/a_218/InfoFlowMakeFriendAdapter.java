@@ -69,11 +69,11 @@ public class InfoFlowMakeFriendAdapter extends QfModuleAdapter<InfoFlowMakeFrien
     }
 
     /**
-     * Rebuilds the top bar config on each bind and replaces the inner list's data; indexStart is
+     * Rebuilds the top bar config on each bind and replaces the inner list's data; offsetTotal is
      * passed on as the position reported on item clicks.
      */
     @Override
-    public void bindData(@NonNull InfoFlowMakeFriendViewHolder holder, int position, int indexStart) {
+    public void bindData(@NonNull InfoFlowMakeFriendViewHolder holder, int position, int offsetTotal) {
         ModuleConfig moduleConfigBuilder = new ModuleConfig.ModuleConfigBuilder()
                 .title(entity.getTitle())
                 .showTitle(entity.getShow_title())
@@ -83,7 +83,7 @@ public class InfoFlowMakeFriendAdapter extends QfModuleAdapter<InfoFlowMakeFrien
                 .build();
         holder.topView.setConfig(moduleConfigBuilder);
 
-        holder.makeFriendAdapter.updateItems(entity.getItems(), indexStart);
+        holder.makeFriendAdapter.updateItems(entity.getItems(), offsetTotal);
     }
 
     @Override

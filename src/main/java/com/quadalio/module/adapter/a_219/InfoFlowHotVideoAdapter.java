@@ -62,7 +62,7 @@ public class InfoFlowHotVideoAdapter extends QfModuleAdapter<InfoFlowHotVideoEnt
     }
 
     @Override
-    public void bindData(@NonNull BaseView holder, int position, int indexStart) {
+    public void bindData(@NonNull BaseView holder, int position, int offsetTotal) {
         // Each bind creates a new layout manager and a new ItemAdapter, so the inner list is
         // rebuilt and its scroll offset resets.
         ClassicModuleTopView topView = holder.getView(R.id.top);
@@ -80,8 +80,8 @@ public class InfoFlowHotVideoAdapter extends QfModuleAdapter<InfoFlowHotVideoEnt
         //2、RecyclerView
         RecyclerView recyclerView = holder.getView(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
-        // indexStart is handed on as the position reported when an item is clicked.
-        ItemAdapter itemAdapter = new ItemAdapter(this, R.layout.item_info_flow_hot_video_item, entity.items, indexStart);
+        // offsetTotal is handed on as the position reported when an item is clicked.
+        ItemAdapter itemAdapter = new ItemAdapter(this, R.layout.item_info_flow_hot_video_item, entity.items, offsetTotal);
         recyclerView.setAdapter(itemAdapter);
     }
 

@@ -76,7 +76,7 @@ public class ContentGridAdapter extends QfModuleAdapter<ContentListEntiy, Conten
     }
 
     @Override
-    public void bindData(@NonNull ContentGridViewHolder holder, int type, int position) {
+    public void bindData(@NonNull ContentGridViewHolder holder, int position, int offsetTotal) {
         try {
             if (contentList != null) {
                 // With null data nothing is bound, so a recycled holder keeps its last header and
@@ -90,7 +90,7 @@ public class ContentGridAdapter extends QfModuleAdapter<ContentListEntiy, Conten
                         .build());
                 // The adapter position passed here is what the inner grid records as categoryId in
                 // its click events.
-                holder.gridAdapter.updateItems(contentList.getItems(), position);
+                holder.gridAdapter.updateItems(contentList.getItems(), offsetTotal);
             }
         } catch (Exception e) {
             e.printStackTrace();

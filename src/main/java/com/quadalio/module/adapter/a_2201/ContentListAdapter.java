@@ -75,7 +75,7 @@ public class ContentListAdapter extends QfModuleAdapter<ContentListEntiy, Conten
     }
 
     @Override
-    public void bindData(@NonNull ContentListViewHolder holder, int type, int position) {
+    public void bindData(@NonNull ContentListViewHolder holder, int position, int offsetTotal) {
         try {
             // With null data nothing is bound, so a recycled holder keeps its last header and
             // items.
@@ -89,7 +89,7 @@ public class ContentListAdapter extends QfModuleAdapter<ContentListEntiy, Conten
                         .build());
                 // The adapter position passed here is what the inner list records as categoryId in
                 // its click events.
-                holder.listAdapter.updateItems(contentList.getItems(), position);
+                holder.listAdapter.updateItems(contentList.getItems(), offsetTotal);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -63,7 +63,7 @@ public class BroseFootprintAdapter extends QfModuleAdapter<BroseFootprintEntiy, 
     }
 
     @Override
-    public void bindData(@NonNull BroseFootprintViewHolder holder, int personalItemPosition, int position) {
+    public void bindData(@NonNull BroseFootprintViewHolder holder, int position, int offsetTotal) {
         try {
             // With a null entity the holder keeps its inflated state. Any exception thrown while
             // binding is printed and then dropped.

@@ -98,7 +98,7 @@ public class InfoFlowPkAdapter extends QfModuleAdapter<PkItemEntity, BaseView> {
     }
 
     @Override
-    public void bindData(@NonNull BaseView holder, int personalItemPosition, int position) {
+    public void bindData(@NonNull BaseView holder, int position, int offsetTotal) {
         // 设置头部
         ClassicModuleTopView topView = (ClassicModuleTopView) holder.getView(R.id.top);
         topView.setConfig(new ModuleConfig.ModuleConfigBuilder()

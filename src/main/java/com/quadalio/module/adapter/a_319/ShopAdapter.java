@@ -78,7 +78,7 @@ public class ShopAdapter extends QfModuleAdapter<AbovePictureEntiy, ShopAdapter.
     }
 
     @Override
-    public void bindData(@NonNull ShopViewHolder holder, int realPosition, int position) {
+    public void bindData(@NonNull ShopViewHolder holder, int position, int offsetTotal) {
         try {
             if (entity != null) {
                 // useDescDirect picks the top view's link: desc_direct when true, direct
@@ -106,7 +106,7 @@ public class ShopAdapter extends QfModuleAdapter<AbovePictureEntiy, ShopAdapter.
                 }
                 // The row's adapter position is handed down so card clicks report it to
                 // ModuleStatHelper.
-                holder.cardAdapter.setItems(entity.getItems(), position);
+                holder.cardAdapter.setItems(entity.getItems(), offsetTotal);
                 // Bottom space type 5 drops the strip's bottom padding; every other type keeps
                 // module_padding.
                 if (getLine() == 5) {

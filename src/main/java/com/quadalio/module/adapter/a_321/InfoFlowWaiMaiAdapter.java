@@ -66,7 +66,7 @@ public class InfoFlowWaiMaiAdapter extends QfModuleAdapter<InfoFlowWaiMaiEntity,
     }
 
     @Override
-    public void bindData(@NonNull BaseView holder, int realPosition, int position) {
+    public void bindData(@NonNull BaseView holder, int position, int offsetTotal) {
         ClassicModuleTopView top = holder.getView(R.id.top);
         top.setConfig(new ModuleConfig.ModuleConfigBuilder()
                 .title(entity.title)

@@ -111,7 +111,7 @@ public class InfoFlowVoteAdapter extends QfModuleAdapter<InfoFlowVoteOrAnswerEnt
     }
 
     @Override
-    public void bindData(@NonNull BaseView holder, int position, int type) {
+    public void bindData(@NonNull BaseView holder, int position, int offsetTotal) {
         ClassicModuleTopView topView = (ClassicModuleTopView) holder.getView(R.id.top);
         topView.setConfig(new ModuleConfig.ModuleConfigBuilder()
                 .title(entity.getTitle())

@@ -82,7 +82,7 @@ public class PaiCommentTopAdAdapter extends QfModuleAdapter<QfAdEntity, PaiComme
     }
 
     @Override
-    public void bindData(@NonNull final AdViewHolder holder, int position, int type) {
+    public void bindData(@NonNull final AdViewHolder holder, int position, int offsetTotal) {
         // Nothing is bound without an attachment, and only the first attachment is displayed.
         if (adEntity.getAttach() == null || adEntity.getAttach().size() <= 0) {
             return;

@@ -69,7 +69,7 @@ public class InfoFlowGdtAdapter extends QfModuleAdapter<GdtAdEntity, RecyclerVie
     }
 
     @Override
-    public void bindData(@NonNull RecyclerView.ViewHolder holder, int position, int totalItemCount) {
+    public void bindData(@NonNull RecyclerView.ViewHolder holder, int position, int offsetTotal) {
         if (holder instanceof InfoFlowAdViewHolder) {
             InfoFlowAdViewHolder viewHolder = (InfoFlowAdViewHolder) holder;
             bindAdView(viewHolder);

@@ -108,7 +108,7 @@ public class PaiCommentAdAdapter extends QfModuleAdapter<QfAdEntity, PaiCommentA
     }
 
     @Override
-    public void bindData(@NonNull PaiCommentViewHolder holder, int position, int totalItemCount) {
+    public void bindData(@NonNull PaiCommentViewHolder holder, int position, int offsetTotal) {
         // Tapping the avatar opens the store page, while tapping the item opens the direct link.
         AvatarUtils.INSTANCE.loadAvatar(holder.avatar, Uri.parse(ad.getSource_icon()));
         holder.avatar.setOnClickListener(new View.OnClickListener() {

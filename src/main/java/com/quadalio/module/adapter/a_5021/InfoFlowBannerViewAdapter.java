@@ -71,7 +71,7 @@ public class InfoFlowBannerViewAdapter extends QfModuleAdapter<List<ModuleItemEn
     }
 
     @Override
-    public void bindData(@NonNull BannerViewHolder holder, int position, int viewType) {
+    public void bindData(@NonNull BannerViewHolder holder, int position, int offsetTotal) {
         // isReport is cleared before loading, so the banner loads on the first bind with a
         // non-null list and again whenever a different container is bound. Rebinds of the same
         // container leave it as it is. A null list keeps isReport true.

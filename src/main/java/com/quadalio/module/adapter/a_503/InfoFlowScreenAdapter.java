@@ -89,7 +89,7 @@ public class InfoFlowScreenAdapter extends QfModuleAdapter<QfAdEntity, InfoFlowS
     }
 
     @Override
-    public void bindData(@NonNull ScreenViewHolder holder, int position, int viewType) {
+    public void bindData(@NonNull ScreenViewHolder holder, int position, int offsetTotal) {
         // With no entity the holder is left exactly as it was.
         if (entity == null) {
             return;

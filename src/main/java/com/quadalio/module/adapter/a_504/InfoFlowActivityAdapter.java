@@ -73,7 +73,7 @@ public class InfoFlowActivityAdapter extends QfModuleAdapter<HomeActivityEntity,
     }
 
     @Override
-    public void bindData(@NonNull BaseView holder, int position, int viewType) {
+    public void bindData(@NonNull BaseView holder, int position, int offsetTotal) {
         holder.setText(R.id.tv_title, activity.getName());
         holder.setText(R.id.tv_time, activity.getTime_str());
         // The close button hands this adapter to the listener, so the listener must be non-null

@@ -118,7 +118,7 @@ public class InfoFlowCircleActivityAdapter extends QfModuleAdapter<InfoFlowCircl
     }
 
     @Override
-    public void bindData(@NonNull com.qianfanyun.base.BaseView holder, int position, int realPosition) {
+    public void bindData(@NonNull com.qianfanyun.base.BaseView holder, int position, int offsetTotal) {
         holder.setTitleInfo(context, entity.category_name, entity.category_color, entity.name, 0,false);
         if (entity.show_join == 0) {
             holder.getView(R.id.ll_show_join).setVisibility(View.GONE);

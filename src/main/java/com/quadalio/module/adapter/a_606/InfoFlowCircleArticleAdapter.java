@@ -32,7 +32,7 @@ public class InfoFlowCircleArticleAdapter extends QfModuleAdapter<InfoFlowCircle
     }
 
     @Override
-    public void bindData(@NonNull BaseView holder, int position, int layout_position) {
+    public void bindData(@NonNull BaseView holder, int position, int offsetTotal) {
 
     }
 

@@ -64,7 +64,7 @@ public class InfoFlowCircleHeardAdapter extends QfModuleAdapter<InfoFlowCircleEn
     }
 
     @Override
-    public void bindData(@NonNull BaseView holder, int position, int layout_position) {
+    public void bindData(@NonNull BaseView holder, int position, int offsetTotal) {
         this.holder = holder;
         // The back button is shown only when the top activity's simple class name is exactly
         // DangZhiBuActivity, so renaming that class hides the button.

@@ -283,13 +283,13 @@ public abstract  class BaseQfDelegateAdapter extends DelegateAdapter implements 
 
         public FooterViewHolder(View rootView) {
             super(rootView);
-            this.tvFooterNoMore = (TextView) rootView.findViewById(R.id.tv_footer_nomore);
-            this.tvFooterAgain = (TextView) rootView.findViewById(R.id.tv_footer_again);
-            this.tvFooterLoadMore = (TextView) rootView.findViewById(R.id.tv_footer_loadmore);
-            this.tvFooterLoadAll = (TextView) rootView.findViewById(R.id.tv_footer_load_all);
-            this.proFooter = (ProgressBar) rootView.findViewById(R.id.pro_footer);
-            this.llFooter = (LinearLayout) rootView.findViewById(R.id.ll_footer);
-            this.rlPaiReplyEmpty = (RelativeLayout) rootView.findViewById(R.id.rl_pai_reply_empty);
+            this.tvFooterNoMore = rootView.findViewById(R.id.tv_footer_nomore);
+            this.tvFooterAgain = rootView.findViewById(R.id.tv_footer_again);
+            this.tvFooterLoadMore = rootView.findViewById(R.id.tv_footer_loadmore);
+            this.tvFooterLoadAll = rootView.findViewById(R.id.tv_footer_load_all);
+            this.proFooter = rootView.findViewById(R.id.pro_footer);
+            this.llFooter = rootView.findViewById(R.id.ll_footer);
+            this.rlPaiReplyEmpty = rootView.findViewById(R.id.rl_pai_reply_empty);
             flRoot = rootView.findViewById(R.id.fl_root);
         }
     }

@@ -97,7 +97,7 @@ public class InfoFlowViewpagerAdMainAdapter extends QfModuleAdapter<List<InfoFlo
 
     @Override
     public void bindData(@NonNull BaseViewHolder viewHolder, int position, int offsetTotal) {
-        BannerViewPager viewPager = (BannerViewPager) viewHolder.getView(R.id.viewpager);
+        BannerViewPager viewPager = viewHolder.getView(R.id.viewpager);
         // Cleared before adding a listener. Otherwise repeated binds of one holder would stack
         // listeners, and each listener would report views.
         viewPager.clearOnPageChangeListeners();
@@ -143,7 +143,7 @@ public class InfoFlowViewpagerAdMainAdapter extends QfModuleAdapter<List<InfoFlo
         ImageLoader.INSTANCE.loadImage(view.findViewById(R.id.ad_image), "" + item.getImage(), ImageOptions.Companion.builder().roundCorner(8)
                 .placeholder(R.color.grey_image_default_bg).placeholder(R.color.grey_image_default_bg).build());
         view.findViewById(R.id.v_zhe_zhao);
-        final TextView tvZhishi = (TextView) view.findViewById(R.id.tv_zhishi);
+        final TextView tvZhishi = view.findViewById(R.id.tv_zhishi);
         final RelativeLayout rlTitleBg = view.findViewById(R.id.rl_title_bg);
 
         // A counter such as "2/5" shows only when there are at least two ads.

@@ -93,7 +93,7 @@ public class InfoFlowViewpagerAdPaiAdapter extends QfModuleAdapter<List<InfoFlow
 
         params.height = adImageHeight;
         viewHolder.getView(R.id.viewpager).setLayoutParams(params);
-        BannerViewPager viewPager = (BannerViewPager) viewHolder.getView(R.id.viewpager);
+        BannerViewPager viewPager = viewHolder.getView(R.id.viewpager);
         // Cleared first so rebinding does not stack listeners that double-report views.
         viewPager.clearOnPageChangeListeners();
         viewPager.setup(((AppCompatActivity) context).getLifecycle(),
@@ -144,7 +144,7 @@ public class InfoFlowViewpagerAdPaiAdapter extends QfModuleAdapter<List<InfoFlow
         view.findViewById(R.id.rl_out).setLayoutParams(params);
         ImageLoader.INSTANCE.loadImage(view.findViewById(R.id.ad_image), "" + item.getImage(), ImageOptions.Companion.builder().roundCorner(8)
                 .placeholder(R.color.grey_image_default_bg).placeholder(R.color.grey_image_default_bg).build());
-        final TextView tvZhishi = (TextView) view.findViewById(R.id.tv_zhishi);
+        final TextView tvZhishi = view.findViewById(R.id.tv_zhishi);
         if (items.size() <= 1) {
             tvZhishi.setVisibility(View.GONE);
         } else {

@@ -112,7 +112,7 @@ public class LeftPictureAdapter extends QfModuleAdapter<InfoFlowListEntity, Left
                     listener.onDelete(LeftPictureAdapter.this);
                 }
             });
-            TextView titleview = (TextView) holder.getView(R.id.tv_title);
+            TextView titleview = holder.getView(R.id.tv_title);
 
             // Only unviewed titles are recoloured here. Viewed titles keep whatever setTitleInfo
             // applied for isViewed.
@@ -173,10 +173,10 @@ public class LeftPictureAdapter extends QfModuleAdapter<InfoFlowListEntity, Left
 
         @Override
         public void setOneImageData(String imageDesc, List<InfoFlowEntity.AttacheEntity> attaches, int imgNum, int isVideo) {
-            RImageView iamgeView = (RImageView) getView(R.id.riv_image);
-            TextView tvImageNum = (TextView) getView(R.id.tv_image_num);
-            ImageView iconGif = (ImageView) getView(R.id.icon_gif);
-            ImageView imvPlay = (ImageView) getView(R.id.imv_play);
+            RImageView iamgeView = getView(R.id.riv_image);
+            TextView tvImageNum = getView(R.id.tv_image_num);
+            ImageView iconGif = getView(R.id.icon_gif);
+            ImageView imvPlay = getView(R.id.imv_play);
             // With no attachments the play icon is hidden and the image shows the placeholder colour.
             if (attaches == null || attaches.size() == 0) {
                 iconGif.setVisibility(View.GONE);

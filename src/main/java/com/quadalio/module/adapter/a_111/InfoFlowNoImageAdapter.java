@@ -109,7 +109,7 @@ public class InfoFlowNoImageAdapter extends QfModuleAdapter<InfoFlowListEntity, 
                 callback.onDelete(InfoFlowNoImageAdapter.this);
             }
         });
-        TextView tv_title = (TextView) view.getView(R.id.tv_title);
+        TextView tv_title = view.getView(R.id.tv_title);
         // setTextSize(float) is in sp, so this is 17sp. Only unread titles are recoloured here;
         // read titles keep what the bind call set.
         tv_title.setTextSize(17);

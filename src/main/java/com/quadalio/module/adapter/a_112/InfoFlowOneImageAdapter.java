@@ -116,7 +116,7 @@ public class InfoFlowOneImageAdapter extends QfModuleAdapter<InfoFlowListEntity,
                 }
             }
         });
-        TextView tv_title = (TextView) view.getView(R.id.tv_title);
+        TextView tv_title = view.getView(R.id.tv_title);
         tv_title.setTextSize(17);
         if (!isRead) {
             tv_title.setTextColor(Color.parseColor("#292929"));

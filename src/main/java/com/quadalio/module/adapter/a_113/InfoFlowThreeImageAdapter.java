@@ -111,7 +111,7 @@ public class InfoFlowThreeImageAdapter extends QfModuleAdapter<InfoFlowListEntit
                     listener.onDelete(InfoFlowThreeImageAdapter.this);
                 }
             });
-            TextView tvTitle = (TextView) holder.getView(R.id.tv_title);
+            TextView tvTitle = holder.getView(R.id.tv_title);
             tvTitle.setTextSize(17);
             // Only unread items get this title colour here; read items keep the colour set during
             // binding.

@@ -86,7 +86,7 @@ public class InfoFlowBannerAdapter extends QfModuleAdapter<InfoFlowListEntity, B
     @Override
     public BaseFlowVideoViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(context).inflate(R.layout.item_info_flow_banner_fresh, parent, false);
-        TextView tvTitle = (TextView) itemView.findViewById(R.id.tv_title);
+        TextView tvTitle = itemView.findViewById(R.id.tv_title);
         tvTitle.setTextColor(Color.parseColor("#292929"));
         tvTitle.setTextSize(17);
         ((TextView) itemView.findViewById(R.id.tv_desc)).setTextColor(Color.parseColor("#868D97"));

@@ -68,7 +68,7 @@ public class InfoFlowNearByPeopleAdapter extends QfModuleAdapter<InfoFlowNearByP
         //头像
         ((LayerIconsAvatar) holder.getView(R.id.la_avatar)).loadAvatar(people.getAvatar(), people.getBadges());
         //标签
-        UserLevelLayout userLevelLayout = (UserLevelLayout) holder.getView(R.id.sex_nearby);
+        UserLevelLayout userLevelLayout = holder.getView(R.id.sex_nearby);
         userLevelLayout.setTags(people.getTags());
 
 

@@ -69,7 +69,7 @@ public class InfoFlowTopicRankAdapter extends QfModuleAdapter<InfoFlowTopicEntit
         holder.setText(R.id.tv_name, topic.getTitle());
         holder.setText(R.id.tv_description, topic.getDesc());
 
-        ImageView simpleDraweeView = (ImageView) holder.getView(R.id.simpleDraweeView);
+        ImageView simpleDraweeView = holder.getView(R.id.simpleDraweeView);
         //随机背景颜色
         Random random = new Random();
         // Picks an index from 0 to 6 into rankColors. A new colour is drawn on every bind, so the
@@ -94,7 +94,7 @@ public class InfoFlowTopicRankAdapter extends QfModuleAdapter<InfoFlowTopicEntit
             }
         });
 
-        TextView textView = (TextView) holder.getView(R.id.imv_rank);
+        TextView textView = holder.getView(R.id.imv_rank);
         // Only values 1 to 3 show the rank badge. Any other value, including 0, hides it.
         switch (offsetTotal) {
             case 1:

@@ -117,7 +117,7 @@ public class InfoFlowNewOrSearchTopicAdapter extends QfModuleAdapter<InfoFlowTop
         holder.setText(R.id.tv_name, topic.getTitle());
         holder.setText(R.id.tv_description, topic.getDesc());
 
-        ImageView simpleDraweeView = (ImageView) holder.getView(R.id.simpleDraweeView);
+        ImageView simpleDraweeView = holder.getView(R.id.simpleDraweeView);
         //随机背景颜色
         int s = new Random().nextInt(7);
 
@@ -157,8 +157,8 @@ public class InfoFlowNewOrSearchTopicAdapter extends QfModuleAdapter<InfoFlowTop
         } else {
             rLinearLayout.setVisibility(View.GONE);
         }
-        ImageView imageView = (ImageView) holder.getView(R.id.iv_follow);
-        TextView textView = (TextView) holder.getView(R.id.tv_follow);
+        ImageView imageView = holder.getView(R.id.iv_follow);
+        TextView textView = holder.getView(R.id.tv_follow);
         // Only 1 counts as followed; any other value shows the "关注" state.
         if (topic.getIs_follow() == 1) {
             imageView.setVisibility(View.GONE);

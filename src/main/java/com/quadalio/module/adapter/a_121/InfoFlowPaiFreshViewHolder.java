@@ -649,7 +649,7 @@ public class InfoFlowPaiFreshViewHolder extends BaseViewHolder {
      * previous item's text.
      */
     public BaseViewHolder setExpandableText(Context context, SparseBooleanArray expandState, int position, final int expandableTextId, final int tvId, String aString, List<TopicEntity.DataEntity> topics, final int userId, int moduleFrom) {
-        ExpandableTextview expandTextView = (ExpandableTextview) getView(expandableTextId);
+        ExpandableTextview expandTextView = getView(expandableTextId);
         if (TextUtils.isEmpty(aString)) {
             expandTextView.setVisibility(View.GONE);
             expandTextView.setText("", expandState, position);

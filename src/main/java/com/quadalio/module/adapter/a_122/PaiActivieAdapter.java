@@ -369,23 +369,23 @@ public class PaiActivieAdapter extends QfModuleAdapter<PaiActiveEntity, PaiActiv
         public ParticipateViewHolder(View view) {
             super(view);
 
-            headImage = (ImageView) view.findViewById(R.id.iv_head_participate);
-            vipIcon = (ImageView) view.findViewById(R.id.icon_vip_participate);
-            nameText = (TextView) view.findViewById(R.id.name_participate);
-            levelView = (UserLevelLayout) view.findViewById(R.id.level_view);
+            headImage = view.findViewById(R.id.iv_head_participate);
+            vipIcon = view.findViewById(R.id.icon_vip_participate);
+            nameText = view.findViewById(R.id.name_participate);
+            levelView = view.findViewById(R.id.level_view);
 
-            numberText = (TextView) view.findViewById(R.id.number_participate);
-            rankImage = (ImageView) view.findViewById(R.id.rank_participate);
-            followContainer = (FrameLayout) view.findViewById(R.id.fl_follow_participate);
-            followButton = (RLinearLayout) view.findViewById(R.id.ll_follow);
-            followImage = (ImageView) view.findViewById(R.id.follow_participate);
+            numberText = view.findViewById(R.id.number_participate);
+            rankImage = view.findViewById(R.id.rank_participate);
+            followContainer = view.findViewById(R.id.fl_follow_participate);
+            followButton = view.findViewById(R.id.ll_follow);
+            followImage = view.findViewById(R.id.follow_participate);
 
-            picContainer = (LinearLayout) view.findViewById(R.id.participate_pic_container);
-            picture1 = (ImageView) view.findViewById(R.id.participate_list_pic_01);
-            picture2 = (ImageView) view.findViewById(R.id.participate_list_pic_02);
-            picture3 = (ImageView) view.findViewById(R.id.participate_list_pic_03);
-            picture4 = (ImageView) view.findViewById(R.id.participate_list_pic_04);
-            itemContainer = (LinearLayout) view.findViewById(R.id.participate_List_item_container);
+            picContainer = view.findViewById(R.id.participate_pic_container);
+            picture1 = view.findViewById(R.id.participate_list_pic_01);
+            picture2 = view.findViewById(R.id.participate_list_pic_02);
+            picture3 = view.findViewById(R.id.participate_list_pic_03);
+            picture4 = view.findViewById(R.id.participate_list_pic_04);
+            itemContainer = view.findViewById(R.id.participate_List_item_container);
         }
 
         @Override

@@ -932,7 +932,7 @@ public class PaiDetailFeedAdapter extends QfModuleAdapter<PaiNewDetailEntity, Pa
                 for (int i = 0; i < users.size(); i++) {
                     View movieView = LayoutInflater.from(context).inflate(R.layout.layout_roll_gift, null, false);
 
-                    TextView tv_record = (TextView) movieView.findViewById(R.id.tv_record);
+                    TextView tv_record = movieView.findViewById(R.id.tv_record);
 
                     RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) tv_record.getLayoutParams();
 
@@ -1526,26 +1526,26 @@ public class PaiDetailFeedAdapter extends QfModuleAdapter<PaiNewDetailEntity, Pa
             // The video box starts hidden. Only the video branches make it visible.
             videoLayout.setVisibility(View.GONE);
             //头像旁人名
-            avatar = (LayerIconsAvatar) itemView.findViewById(R.id.ca_avatar);
-            followersText = (TextView) itemView.findViewById(R.id.tv_shoulu);
-            oldFollowersText = (TextView) itemView.findViewById(R.id.tv_shoulu_old);
-            nameText = (TextView) itemView.findViewById(R.id.tv_name);
+            avatar = itemView.findViewById(R.id.ca_avatar);
+            followersText = itemView.findViewById(R.id.tv_shoulu);
+            oldFollowersText = itemView.findViewById(R.id.tv_shoulu_old);
+            nameText = itemView.findViewById(R.id.tv_name);
             levelLayout = itemView.findViewById(R.id.user_level);
             //关注
-            followButton = (Button) itemView.findViewById(R.id.btn_follow_user);
-            signatureText = (TextView) itemView.findViewById(R.id.tv_signature);
+            followButton = itemView.findViewById(R.id.btn_follow_user);
+            signatureText = itemView.findViewById(R.id.tv_signature);
             //小红书样式
-            redBookSignature = (TextView) itemView.findViewById(R.id.tv_signature_red_book);
+            redBookSignature = itemView.findViewById(R.id.tv_signature_red_book);
             //内容信息
-            contentText = (TextView) itemView.findViewById(R.id.tv_content);
+            contentText = itemView.findViewById(R.id.tv_content);
 
 
             //位置
-            addressLayout = (LinearLayout) itemView.findViewById(R.id.ll_address);
-            addressText = (TextView) itemView.findViewById(R.id.tv_address);
+            addressLayout = itemView.findViewById(R.id.ll_address);
+            addressText = itemView.findViewById(R.id.tv_address);
 
             //礼物   打赏
-            rewardContainer = (LinearLayout) itemView.findViewById(R.id.ll_reward_git);
+            rewardContainer = itemView.findViewById(R.id.ll_reward_git);
             //九宫格图
             nineGrid = itemView.findViewById(R.id.autosudoku_ll);
 

@@ -66,7 +66,7 @@ public class InfoFlowPraiseAdapter extends QfModuleAdapter<InfoFlowPraiseEntity,
         holder.setText(R.id.name_nearby, entity.username);
         LayerIconsAvatar ca_avatar=(LayerIconsAvatar) holder.getView(R.id.ca_avatar);
         ca_avatar.loadAvatar(entity.avatar,entity.badges);
-        UserLevelLayout llayoutUserTag = (UserLevelLayout) holder.getView(R.id.sex_nearby);
+        UserLevelLayout llayoutUserTag = holder.getView(R.id.sex_nearby);
         llayoutUserTag.setTags(entity.tags);
         // An empty or null signature falls back to a fixed text, so a recycled row never keeps the
         // previous user's signature.

@@ -122,7 +122,7 @@ public class InfoFlowOneBigImageAdapters extends QfModuleAdapter<InfoFlowListEnt
             }
         });
 
-        ImageView iv_one_big_image = (ImageView) holder.getView(R.id.iv_one_big_image);
+        ImageView iv_one_big_image = holder.getView(R.id.iv_one_big_image);
 
         // getAttaches() must not be null. Only the first attachment is shown. With no attachments
         // the image view keeps its previous height and image.

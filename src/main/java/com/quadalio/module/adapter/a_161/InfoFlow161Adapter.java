@@ -135,11 +135,11 @@ public class InfoFlow161Adapter extends QfModuleAdapter<InfoFlow_161_Entity, Inf
 
         public InfoFlow161ViewHolder(View itemView, Context context){
             super(itemView);
-            avatarView = (LayerIconsAvatar) itemView.findViewById(R.id.iv_avatar);
-            nameView = (TextView) itemView.findViewById(R.id.tv_name);
-            timeView = (TextView) itemView.findViewById(R.id.tv_time);
-            joinView = (TextView) itemView.findViewById(R.id.tv_join);
-            commentView = (TextView) itemView.findViewById(R.id.tv_comment);
+            avatarView = itemView.findViewById(R.id.iv_avatar);
+            nameView = itemView.findViewById(R.id.tv_name);
+            timeView = itemView.findViewById(R.id.tv_time);
+            joinView = itemView.findViewById(R.id.tv_join);
+            commentView = itemView.findViewById(R.id.tv_comment);
         }
 
         @Override

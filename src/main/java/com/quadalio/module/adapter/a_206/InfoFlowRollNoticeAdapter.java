@@ -117,9 +117,9 @@ public class InfoFlowRollNoticeAdapter extends QfModuleAdapter<InfoFlowRollNotic
                 // because cs_subscript takes its params from its LinearLayout parent inside
                 // item_view.
                 LinearLayout linearLayout = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.item_view, null);
-                TextView tvTitle1 = (TextView) linearLayout.findViewById(R.id.tv_title1);
+                TextView tvTitle1 = linearLayout.findViewById(R.id.tv_title1);
                 tvTitle1.setTextSize(13);
-                CustomSubscript customSubscript = (CustomSubscript) linearLayout.findViewById(R.id.cs_subscript);
+                CustomSubscript customSubscript = linearLayout.findViewById(R.id.cs_subscript);
                 LinearLayout.LayoutParams param = (LinearLayout.LayoutParams) customSubscript.getLayoutParams();
                 param.rightMargin = DensityUtils.dp2px(context, 7);
                 final InfoFlowRollNoticeEntity.DataEntity item = items.get(i);
@@ -219,8 +219,8 @@ public class InfoFlowRollNoticeAdapter extends QfModuleAdapter<InfoFlowRollNotic
          */
         public RollNoticeViewHolder(View itemView) {
             super(itemView);
-            this.container = (LinearLayout) itemView.findViewById(R.id.ll_root);
-            this.content = (AutoTextView) itemView.findViewById(R.id.tv_content);
+            this.container = itemView.findViewById(R.id.ll_root);
+            this.content = itemView.findViewById(R.id.tv_content);
             this.icon = itemView.findViewById(R.id.iv_image_title);
             this.topView = itemView.findViewById(R.id.top);
         }

@@ -315,9 +315,9 @@ public class InfoFlowWeatherAdapter extends QfModuleAdapter<InfoFlowWeatherEntit
 
         public WeatherViewHolder(View itemView) {
             super(itemView);
-            itemLayout = (LinearLayout) itemView.findViewById(R.id.ll_weather);
-            tipsText = (TextView) itemView.findViewById(R.id.tv_weather);
-            iconView = (RImageView) itemView.findViewById(R.id.imv_weather);
+            itemLayout = itemView.findViewById(R.id.ll_weather);
+            tipsText = itemView.findViewById(R.id.tv_weather);
+            iconView = itemView.findViewById(R.id.imv_weather);
         }
 
         @Override

@@ -102,7 +102,7 @@ public class InfoFlowUserEntranceAdapter extends QfModuleAdapter<InfoFlowIconEnt
          * are dropped.
          */
         public void bind(Context context, InfoFlowIconEntranceEntity entity, RecyclerView.RecycledViewPool viewPool) {
-            BaseModuleTopView moduleTopView = (BaseModuleTopView) getView(R.id.top);
+            BaseModuleTopView moduleTopView = getView(R.id.top);
             moduleTopView.setConfig(new ModuleConfig.ModuleConfigBuilder()
                     .title(entity.getTitle())
                     .showTitle(entity.getShow_title())
@@ -110,10 +110,10 @@ public class InfoFlowUserEntranceAdapter extends QfModuleAdapter<InfoFlowIconEnt
                     .descContent(entity.getDesc_content())
                     .descDirect(entity.getDesc_direct())
                     .build());
-            WrapContentHeightViewPager viewPager = (WrapContentHeightViewPager) getView(R.id.viewpager);
+            WrapContentHeightViewPager viewPager = getView(R.id.viewpager);
             EntrancePagerAdapter pagerAdapter = new EntrancePagerAdapter(context, entity, viewPool);
             viewPager.setAdapter(pagerAdapter);
-            CircleIndicator indicator = (CircleIndicator) getView(R.id.circleIndicator);
+            CircleIndicator indicator = getView(R.id.circleIndicator);
             // The indicator appears only when show_slider is 1 and there is more than one page. It
             // is hidden in every other case, including zero pages.
             if (entity.getShow_slider() == 1) {
@@ -129,7 +129,7 @@ public class InfoFlowUserEntranceAdapter extends QfModuleAdapter<InfoFlowIconEnt
         }
 
         public void refreshPager() {
-            WrapContentHeightViewPager viewPager = (WrapContentHeightViewPager) getView(R.id.viewpager);
+            WrapContentHeightViewPager viewPager = getView(R.id.viewpager);
             if (viewPager != null && viewPager.getAdapter() != null) {
                 viewPager.getAdapter().notifyDataSetChanged();
             }

@@ -173,12 +173,12 @@ public class PicNavigationAdapter extends RecyclerView.Adapter<PicNavigationAdap
             // Its colour is set on each bind.
             cornerBackground =
                     (GradientDrawable) PicNavigationAdapter.this.context.getDrawable(R.drawable.shape_corner_6_solid_cccccc);
-            image = (AspectRatioImageView) getView(R.id.iv_content);
-            subscriptText = (TextView) getView(R.id.tv_subscript);
-            titleText = (TextView) getView(R.id.tv_title);
-            subscriptIcon = (ImageView) getView(R.id.iv_subscript);
-            subscriptLayout = (RelativeLayout) getView(R.id.rl_subscript);
-            rootLayout = (ConstraintLayout) getView(R.id.rl_root);
+            image = getView(R.id.iv_content);
+            subscriptText = getView(R.id.tv_subscript);
+            titleText = getView(R.id.tv_title);
+            subscriptIcon = getView(R.id.iv_subscript);
+            subscriptLayout = getView(R.id.rl_subscript);
+            rootLayout = getView(R.id.rl_root);
         }
 
         /**

@@ -111,8 +111,8 @@ public class HeadlineAdapter extends QfModuleAdapter<HeadlineBannerEntiy, Headli
                     @SuppressLint("ResourceAsColor")
                     @Override
                     public void bind(View view, HeadlineBannerEntiy.itemsBean item, int innerPosition) {
-                        TextView titleTextView = (TextView) view.findViewById(R.id.title_item_headline_banner);
-                        RImageView icon = (RImageView) view.findViewById(R.id.icon_item_headline_banner);
+                        TextView titleTextView = view.findViewById(R.id.title_item_headline_banner);
+                        RImageView icon = view.findViewById(R.id.icon_item_headline_banner);
                         ImageView subscriptIcon = view.findViewById(R.id.ic_subscript_item_headline_banner);
                         TextView subscriptText = view.findViewById(R.id.tv_subscript_item_headline_banner);
                         // Spans 0 to 2 cover only the two-character "头条" label. The space and the
@@ -216,8 +216,8 @@ public class HeadlineAdapter extends QfModuleAdapter<HeadlineBannerEntiy, Headli
         public HeadlineViewHolder(@NonNull View itemView) {
             super(itemView);
             topView = itemView.findViewById(R.id.topView_item_headline);
-            viewPager = (BannerViewPager) itemView.findViewById(R.id.vp_item_headline);
-            indicator = (NormalIndicator) itemView.findViewById(R.id.indicator_item_headline);
+            viewPager = itemView.findViewById(R.id.vp_item_headline);
+            indicator = itemView.findViewById(R.id.indicator_item_headline);
         }
     }
 }

@@ -31,9 +31,9 @@ public class CreatorListAdapter extends BaseQuickAdapter<MyAuthorEntity, BaseVie
 
     @Override
     public void convert(BaseViewHolder helper, MyAuthorEntity item) {
-        ImageView pic = (ImageView) helper.getView(R.id.pic);
+        ImageView pic = helper.getView(R.id.pic);
         ImageLoader.INSTANCE.loadImage(pic, item.getIcon());
-        TextView tv_user_name = (TextView) helper.getView(R.id.tv_user_name);
+        TextView tv_user_name = helper.getView(R.id.tv_user_name);
         tv_user_name.setText(item.getUsername());
         pic.setOnClickListener(new CreatorClickListener(this, item));
     }

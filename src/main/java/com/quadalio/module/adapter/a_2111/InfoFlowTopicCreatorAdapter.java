@@ -93,15 +93,15 @@ public class InfoFlowTopicCreatorAdapter extends QfModuleAdapter<InfoFlowTopicCr
         // The list is read from the entity on each bind. An empty list goes to the multi-creator
         // branch and shows "0人" with an empty strip.
         final List<MyAuthorEntity> items = entity.items;
-        RelativeLayout rl_single_creator = (RelativeLayout) holder.getView(R.id.rl_single_creator);
-        LinearLayout ll_more_creator = (LinearLayout) holder.getView(R.id.ll_more_creator);
-        TextView tv_user_introduce = (TextView) holder.getView(R.id.tv_user_introduce);
-        TextView tv_user_name = (TextView) holder.getView(R.id.tv_user_name);
-        TextView tv_total_people = (TextView) holder.getView(R.id.tv_total_people);
-        TextView tv_look_more = (TextView) holder.getView(R.id.tv_look_more);
-        RecyclerView rv_more_creator = (RecyclerView) holder.getView(R.id.rv_more_creator);
-        ImageView author_pic = (ImageView) holder.getView(R.id.author_pic);//头像
-        ImageView iv_chat_or_follor = (ImageView) holder.getView(R.id.iv_chat_or_follor); // 聊天或关注
+        RelativeLayout rl_single_creator = holder.getView(R.id.rl_single_creator);
+        LinearLayout ll_more_creator = holder.getView(R.id.ll_more_creator);
+        TextView tv_user_introduce = holder.getView(R.id.tv_user_introduce);
+        TextView tv_user_name = holder.getView(R.id.tv_user_name);
+        TextView tv_total_people = holder.getView(R.id.tv_total_people);
+        TextView tv_look_more = holder.getView(R.id.tv_look_more);
+        RecyclerView rv_more_creator = holder.getView(R.id.rv_more_creator);
+        ImageView author_pic = holder.getView(R.id.author_pic);//头像
+        ImageView iv_chat_or_follor = holder.getView(R.id.iv_chat_or_follor); // 聊天或关注
         if (items.size() == 1) {
             // Both containers are set on every bind because the holder may have last shown the
             // other layout.

@@ -73,8 +73,8 @@ public class InfoFlowTopicBuyInfoAdapter extends QfModuleAdapter<InfoFlowTopicBu
     public void bindData(@NonNull BaseView holder, int position, int offsetTotal) {
         InfoFlowTopicBuyInfoEntity entity = this.entity;
         View rl = holder.getView(R.id.rl_pay);
-        TextView tvPrice = (TextView) holder.getView(R.id.tv_price);
-        TextView tvOldPrice = (TextView) holder.getView(R.id.tv_old_price);
+        TextView tvPrice = holder.getView(R.id.tv_price);
+        TextView tvOldPrice = holder.getView(R.id.tv_old_price);
         View rlHasPay = holder.getView(R.id.rl_has_pay);
         // 1 means purchased: only the purchased row is shown.
         if (entity.buy_status == 1) {

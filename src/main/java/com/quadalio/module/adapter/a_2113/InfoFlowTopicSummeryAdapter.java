@@ -71,8 +71,8 @@ public class InfoFlowTopicSummeryAdapter extends QfModuleAdapter<InfoFlowTopicSu
     @Override
     public void bindData(@NonNull BaseView holder, int position, int offsetTotal) {
         InfoFlowTopicSummeryEntity entity = this.entity;
-        ExpandTextView etv2 = (ExpandTextView) holder.getView(R.id.expand_text_view2);
-        TextView textView = (TextView) holder.getView(R.id.expandable_text);
+        ExpandTextView etv2 = holder.getView(R.id.expand_text_view2);
+        TextView textView = holder.getView(R.id.expandable_text);
         // The label and its padding spaces are joined to the content with string concatenation. A
         // null content therefore shows as the text "null".
         String str = "\u6458 \u8981   " + entity.content;

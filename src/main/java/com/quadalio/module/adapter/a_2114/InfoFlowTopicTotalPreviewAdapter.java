@@ -69,10 +69,10 @@ public class InfoFlowTopicTotalPreviewAdapter extends QfModuleAdapter<InfoFlowTo
 
     @Override
     public void bindData(@NonNull BaseView holder, int position, int offsetTotal) {
-        View clTop = (View) holder.getView(R.id.cl_topic_top);
-        ImageView imvArrow = (ImageView) holder.getView(R.id.imv_arrow);
-        TextView tvTitle = (TextView) holder.getView(R.id.tv_title);
-        TextView tvRight = (TextView) holder.getView(R.id.tv_right);
+        View clTop = holder.getView(R.id.cl_topic_top);
+        ImageView imvArrow = holder.getView(R.id.imv_arrow);
+        TextView tvTitle = holder.getView(R.id.tv_title);
+        TextView tvRight = holder.getView(R.id.tv_right);
         // A show_title of 0 hides the whole header container. Any other value shows it with the
         // title.
         if (entity.show_title == 0) {
@@ -103,7 +103,7 @@ public class InfoFlowTopicTotalPreviewAdapter extends QfModuleAdapter<InfoFlowTo
                 });
             }
         }
-        RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.recyclerView);
+        RecyclerView recyclerView = holder.getView(R.id.recyclerView);
         // A new layout manager and item adapter are built on every bind. Each row therefore holds
         // exactly four columns.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 4);
@@ -111,7 +111,7 @@ public class InfoFlowTopicTotalPreviewAdapter extends QfModuleAdapter<InfoFlowTo
         BaseQuickAdapter<InfoFlowTopicTotalPreviewEntity.ItemsBean, BaseView> baseQuickAdapter = new BaseQuickAdapter<InfoFlowTopicTotalPreviewEntity.ItemsBean, BaseView>(R.layout.item_topic_preview, entity.items) {
             @Override
             public void convert(@NonNull BaseView helper, InfoFlowTopicTotalPreviewEntity.ItemsBean item) {
-                RelativeLayout llFather = (RelativeLayout) helper.getView(R.id.ll_father);
+                RelativeLayout llFather = helper.getView(R.id.ll_father);
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) llFather.getLayoutParams();
                 // Recycled item views keep earlier rules, so all three alignment rules are cleared
                 // before one is chosen.
@@ -133,7 +133,7 @@ public class InfoFlowTopicTotalPreviewAdapter extends QfModuleAdapter<InfoFlowTo
                     layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
                 }
                 llFather.setLayoutParams(layoutParams);
-                TextView tv = (TextView) helper.getView(R.id.num);
+                TextView tv = helper.getView(R.id.num);
                 // Numbers of six or more characters use a smaller size so they fit the cell.
                 // "123456" gets 20 and "12345" gets 23.
                 if (item.getNum().length() >= 6) {

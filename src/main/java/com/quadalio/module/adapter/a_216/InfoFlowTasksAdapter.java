@@ -125,8 +125,8 @@ public class InfoFlowTasksAdapter extends QfModuleAdapter<InfoFlowTasksEntity, I
 
         public TaskViewHolder(View itemView) {
             super(itemView);
-            topView = (BaseModuleTopView) itemView.findViewById(R.id.top);
-            recyclerView = (RecyclerView) itemView.findViewById(R.id.recyclerView);
+            topView = itemView.findViewById(R.id.top);
+            recyclerView = itemView.findViewById(R.id.recyclerView);
             // Horizontal, not reversed, so task cards scroll sideways in data order.
             recyclerView.setLayoutManager(new LinearLayoutManager(InfoFlowTasksAdapter.this.context,LinearLayoutManager.HORIZONTAL,false));
             itemAdapter = new TaskItemAdapter(R.layout.item_fashion_task, items);

@@ -125,7 +125,7 @@ public class InfoFlowHotVideoAdapter extends QfModuleAdapter<InfoFlowHotVideoEnt
         public void convert(@NonNull BaseViewHolder holder, InfoFlowHotVideoEntity.ItemsBean bean) {
             holder.setText(R.id.rv_dian_zan, bean.like_num + "");
 
-            TextView content = (TextView) holder.getView(R.id.content);
+            TextView content = holder.getView(R.id.content);
             content.setText(TextHelper.formatContent(mContext, content, bean.content, false, true));
 
             // An empty cover hides the image view instead of showing the placeholder colour.

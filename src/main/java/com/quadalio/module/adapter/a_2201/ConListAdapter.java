@@ -154,10 +154,10 @@ public class ConListAdapter extends RecyclerView.Adapter {
             super(itemView);
 
             lineView = itemView.findViewById(R.id.line_item_content_list);
-            imageView = (RImageView) itemView.findViewById(R.id.iv_item_content_list);
-            titleView = (TextView) itemView.findViewById(R.id.title_item_content_list);
-            comeAndReadView = (TextView) itemView.findViewById(R.id.comeAndRead_item_content_list);
-            playView = (ImageView) itemView.findViewById(R.id.showPlay_item_content_list);
+            imageView = itemView.findViewById(R.id.iv_item_content_list);
+            titleView = itemView.findViewById(R.id.title_item_content_list);
+            comeAndReadView = itemView.findViewById(R.id.comeAndRead_item_content_list);
+            playView = itemView.findViewById(R.id.showPlay_item_content_list);
         }
     }
 

@@ -107,8 +107,8 @@ public class ContentListAdapter extends QfModuleAdapter<ContentListEntiy, Conten
         public ContentListViewHolder(@NonNull View itemView, Context context, RecyclerView.RecycledViewPool pool) {
             super(itemView);
 
-            topView = (ClassicModuleTopView) itemView.findViewById(R.id.topView_item_above_picture);
-            recyclerView = (RecyclerView) itemView.findViewById(R.id.rv_item_above_picture);
+            topView = itemView.findViewById(R.id.topView_item_above_picture);
+            recyclerView = itemView.findViewById(R.id.rv_item_above_picture);
             // Uses the caller's pool, so inner rows can be reused across every list given the same
             // pool.
             recyclerView.setRecycledViewPool(pool);

@@ -126,9 +126,9 @@ public class GridListAdapter extends RecyclerView.Adapter {
         public GridListViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            imageView = (RImageView) itemView.findViewById(R.id.iv_item_content_grid);
-            titleView = (TextView) itemView.findViewById(R.id.title_item_content_list);
-            playView = (ImageView) itemView.findViewById(R.id.showPlay_item_content_grid);
+            imageView = itemView.findViewById(R.id.iv_item_content_grid);
+            titleView = itemView.findViewById(R.id.title_item_content_list);
+            playView = itemView.findViewById(R.id.showPlay_item_content_grid);
         }
     }
 

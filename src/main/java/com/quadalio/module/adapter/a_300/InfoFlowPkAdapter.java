@@ -100,23 +100,23 @@ public class InfoFlowPkAdapter extends QfModuleAdapter<PkItemEntity, BaseView> {
     @Override
     public void bindData(@NonNull BaseView holder, int position, int offsetTotal) {
         // 设置头部
-        ClassicModuleTopView topView = (ClassicModuleTopView) holder.getView(R.id.top);
+        ClassicModuleTopView topView = holder.getView(R.id.top);
         topView.setConfig(new ModuleConfig.ModuleConfigBuilder()
                 .title(pkItem.getTitle()).showTitle(pkItem.getShow_title()).descStatus(pkItem.getDesc_status())
                 .descContent(pkItem.getDesc_content()).descDirect(pkItem.getDirect()).build());
 
-        final TextView titleMyView = (TextView) holder.getView(R.id.tv_title_my);
-        TextView tvQuestion = (TextView) holder.getView(R.id.tv_question);
-        TextView tvCanYu = (TextView) holder.getView(R.id.tv_canyu);
-        TextView tvCommentEmpty = (TextView) holder.getView(R.id.tv_comment_empty);
+        final TextView titleMyView = holder.getView(R.id.tv_title_my);
+        TextView tvQuestion = holder.getView(R.id.tv_question);
+        TextView tvCanYu = holder.getView(R.id.tv_canyu);
+        TextView tvCommentEmpty = holder.getView(R.id.tv_comment_empty);
         // For example, a total of 25 shows as "25人参与".
         tvCanYu.setText(pkItem.getItems().getTotal() + "人参与");
         titleMyView.setText(pkItem.getSub_title());
         tvQuestion.setText(pkItem.getItems().getPk_desc());
 
-        PkResultWedgit pkResult = (PkResultWedgit) holder.getView(R.id.pk_resutl);
-        MarqueeView marqueeView = (MarqueeView) holder.getView(R.id.marqueeView);
-        ChooseNeedOrNotWedgit chooseNeedOrNotWedgit = (ChooseNeedOrNotWedgit) holder.getView(R.id.chooseNeedOrNot);
+        PkResultWedgit pkResult = holder.getView(R.id.pk_resutl);
+        MarqueeView marqueeView = holder.getView(R.id.marqueeView);
+        ChooseNeedOrNotWedgit chooseNeedOrNotWedgit = holder.getView(R.id.chooseNeedOrNot);
         // getItems() and getComment() must be non-null or binding throws. An empty list shows the
         // empty text and hides the marquee.
         if (pkItem.getItems().getComment().size() == 0) {

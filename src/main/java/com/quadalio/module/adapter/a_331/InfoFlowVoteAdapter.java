@@ -112,7 +112,7 @@ public class InfoFlowVoteAdapter extends QfModuleAdapter<InfoFlowVoteOrAnswerEnt
 
     @Override
     public void bindData(@NonNull BaseView holder, int position, int offsetTotal) {
-        ClassicModuleTopView topView = (ClassicModuleTopView) holder.getView(R.id.top);
+        ClassicModuleTopView topView = holder.getView(R.id.top);
         topView.setConfig(new ModuleConfig.ModuleConfigBuilder()
                 .title(entity.getTitle())
                 .showTitle(entity.getShow_title())
@@ -120,7 +120,7 @@ public class InfoFlowVoteAdapter extends QfModuleAdapter<InfoFlowVoteOrAnswerEnt
                 .descContent(entity.getDesc_content())
                 .descDirect(entity.getDirect())
                 .build());
-        LinearLayout rlHolder = (LinearLayout) holder.getView(R.id.rl_holder);
+        LinearLayout rlHolder = holder.getView(R.id.rl_holder);
         rlHolder.setOnClickListener(new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
@@ -128,13 +128,13 @@ public class InfoFlowVoteAdapter extends QfModuleAdapter<InfoFlowVoteOrAnswerEnt
             }
         });
 
-        VoteWidget vote_view = (VoteWidget) holder.getView(R.id.vote_view);
-        AnswerWidget answer_view = (AnswerWidget) holder.getView(R.id.answer_view);
+        VoteWidget vote_view = holder.getView(R.id.vote_view);
+        AnswerWidget answer_view = holder.getView(R.id.answer_view);
 
-        TextView tv_sub_title = (TextView) holder.getView(R.id.tv_sub_title);
-        TextView tv_question = (TextView) holder.getView(R.id.tv_question);
-        TextView tv_join_number = (TextView) holder.getView(R.id.tv_join_number);
-        TextView tv_time = (TextView) holder.getView(R.id.tv_time);
+        TextView tv_sub_title = holder.getView(R.id.tv_sub_title);
+        TextView tv_question = holder.getView(R.id.tv_question);
+        TextView tv_join_number = holder.getView(R.id.tv_join_number);
+        TextView tv_time = holder.getView(R.id.tv_time);
         tv_time.setTag(R.id.tv_time, this);
 
         tv_sub_title.setText(entity.getSub_title());

@@ -93,7 +93,7 @@ public class InfoFlowActivityAdapter extends QfModuleAdapter<HomeActivityEntity,
         }
         // The divider is always hidden in this module.
         holder.getView(R.id.divider).setVisibility(View.GONE);
-        AspectRatioImageView simpleDraweeView = (AspectRatioImageView) holder.getView(R.id.simpleDraweeView);
+        AspectRatioImageView simpleDraweeView = holder.getView(R.id.simpleDraweeView);
         ImageLoader.INSTANCE.loadImage(simpleDraweeView, activity.getCover(),
                 ImageOptions.builder().placeholder(R.color.color_c3c3c3).error(R.color.color_c3c3c3).centerCrop().build());
         holder.setText(R.id.category_name, activity.getCategory_name());

@@ -125,7 +125,7 @@ public class InfoFlowCircleActivityAdapter extends QfModuleAdapter<InfoFlowCircl
         } else {
             holder.getView(R.id.ll_show_join).setVisibility(View.VISIBLE);
         }
-        ImageView imageView = (ImageView) holder.getView(R.id.image);
+        ImageView imageView = holder.getView(R.id.image);
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) imageView.getLayoutParams();
         // Keeps the cover's aspect ratio across the screen width minus 44dp. A 1080px screen at
         // density 3 gives 948px, so a 600x300 cover gets 474px. A zero width or height keeps the
@@ -154,7 +154,7 @@ public class InfoFlowCircleActivityAdapter extends QfModuleAdapter<InfoFlowCircl
         }
 
 
-        RecyclerView rv_canyu_user_list = (RecyclerView) holder.getView(R.id.rv_canyu_user_list);
+        RecyclerView rv_canyu_user_list = holder.getView(R.id.rv_canyu_user_list);
         // Five spans fit the four avatars and the "more" cell in one row.
         rv_canyu_user_list.setLayoutManager(new GridLayoutManager(context, 5));
         // A new adapter is created on every bind, so it always wraps the current display list.
@@ -165,7 +165,7 @@ public class InfoFlowCircleActivityAdapter extends QfModuleAdapter<InfoFlowCircl
 
         holder.setText(R.id.tv_personNum, new SpanUtils().append("已有").append(entity.join_num + "").setForegroundColor(Color.parseColor("#C30D23")).append("人参与").create());
 
-        RTextView tv_join = (RTextView) holder.getView(R.id.tv_join);
+        RTextView tv_join = holder.getView(R.id.tv_join);
 
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {

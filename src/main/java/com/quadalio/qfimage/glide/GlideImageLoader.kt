@@ -168,8 +168,7 @@ class GlideImageLoader : ImageLoaderContract {
         for ((key, value) in ImageLoader.getHeaders()) {
             headersBuilder.addHeader(key, value)
         }
-        val glideUrl = GlideUrl(url, headersBuilder.build())
-        return glideUrl
+        return GlideUrl(url, headersBuilder.build())
     }
 
 }

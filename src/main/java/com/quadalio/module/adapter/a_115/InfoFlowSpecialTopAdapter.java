@@ -69,8 +69,7 @@ public class InfoFlowSpecialTopAdapter extends QfModuleAdapter<InfoFlowSpecialEn
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View convertView = LayoutInflater.from(context).inflate(R.layout.item_info_flow_special_head, parent, false);
-        BaseViewHolder baseViewHolder = new BaseViewHolder(convertView);
-        return baseViewHolder;
+        return new BaseViewHolder(convertView);
     }
 
     @Override

@@ -84,8 +84,7 @@ public class InfoFlowStickTopAdapter extends QfModuleAdapter<InfoFlowStickTopEnt
 
     @Override
     public StickTopViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        StickTopViewHolder viewHolder = new StickTopViewHolder(inflater.inflate(R.layout.item_info_flow_stick_top, parent, false), context, viewPool);
-        return viewHolder;
+        return new StickTopViewHolder(inflater.inflate(R.layout.item_info_flow_stick_top, parent, false), context, viewPool);
     }
 
     @Override

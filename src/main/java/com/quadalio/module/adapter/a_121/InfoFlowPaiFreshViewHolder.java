@@ -618,8 +618,7 @@ public class InfoFlowPaiFreshViewHolder extends BaseViewHolder {
     }
 
     public FreshYcNineGridView getNineGridView(int viewId) {
-        FreshYcNineGridView gvImage = getView(viewId);
-        return gvImage;
+        return getView(viewId);
     }
 
     /**

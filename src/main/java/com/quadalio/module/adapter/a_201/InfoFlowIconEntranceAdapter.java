@@ -43,8 +43,7 @@ public class InfoFlowIconEntranceAdapter extends QfModuleAdapter<InfoFlowIconEnt
 
     @Override
     public LayoutHelper onCreateLayoutHelper() {
-        LinearLayoutHelper linearLayoutHelper = new LinearLayoutHelper();
-        return linearLayoutHelper;
+        return new LinearLayoutHelper();
     }
 
     @Override
@@ -62,7 +61,6 @@ public class InfoFlowIconEntranceAdapter extends QfModuleAdapter<InfoFlowIconEnt
     @Override
     public InfoFlowIconEntranceViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_info_flow_icon_entrance, parent, false);
-        InfoFlowIconEntranceViewHolder holder = new InfoFlowIconEntranceViewHolder(view);
-        return holder;
+        return new InfoFlowIconEntranceViewHolder(view);
     }
 }

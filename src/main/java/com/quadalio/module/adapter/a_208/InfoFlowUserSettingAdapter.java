@@ -71,8 +71,7 @@ public class InfoFlowUserSettingAdapter extends QfModuleAdapter<InfoFlowUserSett
     @Override
     public EntranceViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.item_info_flow_user_entrance, parent, false);
-        EntranceViewHolder holder = new EntranceViewHolder(view);
-        return holder;
+        return new EntranceViewHolder(view);
     }
 
     @Override

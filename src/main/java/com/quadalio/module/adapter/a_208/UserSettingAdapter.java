@@ -132,8 +132,7 @@ public class UserSettingAdapter extends RecyclerView.Adapter<UserSettingAdapter.
     @Override
     public UserSettingViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.item_user_setting_item, parent, false);
-        UserSettingViewHolder holder = new UserSettingViewHolder(view);
-        return holder;
+        return new UserSettingViewHolder(view);
     }
 
     /**

@@ -71,8 +71,7 @@ public class InfoFlowUserEntranceAdapter extends QfModuleAdapter<InfoFlowIconEnt
     @Override
     public PageViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.item_info_flow_icon_entrance, parent, false);
-        PageViewHolder holder = new PageViewHolder(view);
-        return holder;
+        return new PageViewHolder(view);
     }
 
     @Override

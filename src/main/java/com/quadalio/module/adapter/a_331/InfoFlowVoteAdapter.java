@@ -106,8 +106,7 @@ public class InfoFlowVoteAdapter extends QfModuleAdapter<InfoFlowVoteOrAnswerEnt
                 }
             }
         });
-        BaseView baseView = new BaseView(view);
-        return baseView;
+        return new BaseView(view);
     }
 
     @Override

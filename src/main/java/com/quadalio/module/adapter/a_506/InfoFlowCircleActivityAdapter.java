@@ -113,8 +113,7 @@ public class InfoFlowCircleActivityAdapter extends QfModuleAdapter<InfoFlowCircl
     @Override
     public com.qianfanyun.base.BaseView onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.party_item, parent, false);
-        com.qianfanyun.base.BaseView baseView = new com.qianfanyun.base.BaseView(view);
-        return baseView;
+        return new com.qianfanyun.base.BaseView(view);
     }
 
     @Override

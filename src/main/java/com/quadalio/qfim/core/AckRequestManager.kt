@@ -225,7 +225,7 @@ object AckRequestManager {
             request.listener?.let { ImClient.addConnectionListener(it) }
             Logger.log("im_log", "发送超时，重新连接")
 
-            ImWebSocketConnector.state = 1
+            ImWebSocketConnector.state = ImWebSocketConnector.ConnectionState.STATE_CLOSED
             ImClient.login()
             ConversationManager.resetPendingOnLoad = false
 

@@ -40,8 +40,8 @@ internal object ImAccountVerifier {
             return
         }
         // 仅当连接状态为 1 时才允许发起新登录
-        if (ImWebSocketConnector.state == 1) {
-            ImWebSocketConnector.state = 2
+        if (ImWebSocketConnector.state == ImWebSocketConnector.ConnectionState.STATE_CLOSED) {
+            ImWebSocketConnector.state = ImWebSocketConnector.ConnectionState.STATE_CONNECTING
             MessageDao.setAccountName(name)
             Logger.log("im_log", "调用login")
             // Cancels any earlier login coroutine so only the latest name and password are used.
@@ -53,7 +53,7 @@ internal object ImAccountVerifier {
                 // Without a stored account name the state returns to 1, so a later login can start
                 // again.
                 if (accountName.isNullOrEmpty()) {
-                    ImWebSocketConnector.state = 1
+                    ImWebSocketConnector.state = ImWebSocketConnector.ConnectionState.STATE_CLOSED
                     return@launch
                 }
                 ConversationManager.loadConversations()
@@ -111,7 +111,7 @@ internal object ImAccountVerifier {
                                 ImWebSocketConnector.connect()
                             } else {
                                 // 如果请求失败，重置连接状态并通知错误
-                                ImWebSocketConnector.state = 1
+                                ImWebSocketConnector.state = ImWebSocketConnector.ConnectionState.STATE_CLOSED
                                 // 通知所有连接回调信息，失败
                                 mainHandler.post {
                                     for (connectionListener in ImClient.getInstance().connectionListeners) {
@@ -130,7 +130,7 @@ internal object ImAccountVerifier {
                                 "token 请求失败：${t.message}"
                             )
                             // 请求失败回调，重置连接状态并通知错误
-                            ImWebSocketConnector.state = 1
+                            ImWebSocketConnector.state = ImWebSocketConnector.ConnectionState.STATE_CLOSED
                             // 通知所有连接回调信息，错误
                             mainHandler.post {
                                 for (connectionListener in ImClient.getInstance().connectionListeners) {

@@ -139,10 +139,10 @@ public class FreshYcNineGridView extends ViewGroup {
         }
 
         // 超过9张时在第9张图片上显示剩余数量
-        if (totalSize > 9) {
+        if (totalSize > MAX_IMAGES) {
             // Index 8 exists because the truncated list holds nine and all nine were added. For 12
             // images the ninth cell shows 4: itself plus the 3 hidden.
-            imageViews.get(8).setTotalNum(totalSize - 9 + 1);
+            imageViews.get(8).setTotalNum(totalSize - MAX_IMAGES + 1);
         } else if (imageViews.size() > 8) {
             imageViews.get(8).setTotalNum(-1);
         }

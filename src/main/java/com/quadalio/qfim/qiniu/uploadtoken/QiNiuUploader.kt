@@ -116,7 +116,7 @@ object QiNiuUploader {
     ): Map<String, Any> {
 
         // Only mediaType 1 counts as video. Any other value is sent as an image.
-        val isVideo = if (mediaType == 1) 1 else 0
+        val isVideo = if (mediaType == MEDIA_TYPE_VIDEO) 1 else 0
         val keys = listOfNotNull(infoEntity)
 
 

@@ -173,7 +173,7 @@ public class LeftPictureAdapter extends QfModuleAdapter<InfoFlowListEntity, Left
 
         @Override
         public void setOneImageData(String imageDesc, List<InfoFlowEntity.AttacheEntity> attaches, int imgNum, int isVideo) {
-            RImageView iamgeView = getView(R.id.riv_image);
+            RImageView imageView = getView(R.id.riv_image);
             TextView tvImageNum = getView(R.id.tv_image_num);
             ImageView iconGif = getView(R.id.icon_gif);
             ImageView imvPlay = getView(R.id.imv_play);
@@ -182,7 +182,7 @@ public class LeftPictureAdapter extends QfModuleAdapter<InfoFlowListEntity, Left
                 iconGif.setVisibility(View.GONE);
                 tvImageNum.setVisibility(View.GONE);
                 imvPlay.setVisibility(View.GONE);
-                ImageLoader.INSTANCE.loadImage(iamgeView, "", ImageOptions.builder().placeholder(R.color.color_f2f2f2).error(R.color.color_f2f2f2).centerCrop().build());
+                ImageLoader.INSTANCE.loadImage(imageView, "", ImageOptions.builder().placeholder(R.color.color_f2f2f2).error(R.color.color_f2f2f2).centerCrop().build());
                 return;
             }
 
@@ -215,7 +215,7 @@ public class LeftPictureAdapter extends QfModuleAdapter<InfoFlowListEntity, Left
             } else {
                 tvImageNum.setVisibility(View.GONE);
             }
-            ImageLoader.INSTANCE.loadImage(iamgeView, ""+attaches.get(0).getUrl(),
+            ImageLoader.INSTANCE.loadImage(imageView, ""+attaches.get(0).getUrl(),
                 ImageOptions.builder()
                     .placeholder(R.color.color_f2f2f2)
                     .error(R.color.color_f2f2f2)

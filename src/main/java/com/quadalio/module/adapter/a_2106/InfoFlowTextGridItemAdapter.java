@@ -53,8 +53,8 @@ public class InfoFlowTextGridItemAdapter extends BaseQuickAdapter<InfoFlowTextGr
                 desc = desc.substring(0, 6);
             }
         }
-        helper.setText(R.id.tv_title, title + "");
-        helper.setText(R.id.desc, desc + "");
+        helper.setText(R.id.tv_title, title);
+        helper.setText(R.id.desc, desc);
         // A new listener on every bind replaces the one left on a recycled view.
         helper.itemView.setOnClickListener(new InfoFlowTextGridItemClickListener(this,item));
     }

@@ -75,11 +75,19 @@ public class ClassifyWaterfallItemAdapter extends RecyclerView.Adapter<ClassifyW
         final InfoEntity info = items.get(position);
         //封面图
         ClassifyInfo classifyInfo = info.getClassifyInfo();
+        // Holders are recycled, so the cover is hidden on every bind. It is shown again only
+        // when the first attachment has a non-empty URL.
+        ItemViewHolder.getCover(holder).setVisibility(View.GONE);
+        // Every optional row is hidden before the type checks below re-show the ones that
+        // apply. Without this, a recycled cell keeps rows from its previous item.
+        ItemViewHolder.getDesc(holder).setVisibility(View.GONE);
+        ItemViewHolder.getStart(holder).setVisibility(View.GONE);
+        ItemViewHolder.getRemark(holder).setVisibility(View.GONE);
+        ItemViewHolder.getAddressLayout(holder).setVisibility(View.GONE);
+        ItemViewHolder.getPrice(holder).setVisibility(View.GONE);
+        ItemViewHolder.getPayment(holder).setVisibility(View.GONE);
         if (classifyInfo != null) {
 
-            // Holders are recycled, so the cover is hidden on every bind. It is shown again only
-            // when the first attachment has a non-empty URL.
-            ItemViewHolder.getCover(holder).setVisibility(View.GONE);
             AttachmentList attachmentList = classifyInfo.getAttachments();
             if (attachmentList != null) {
                 List<AttachesEntity> options = attachmentList.getList();
@@ -94,15 +102,6 @@ public class ClassifyWaterfallItemAdapter extends RecyclerView.Adapter<ClassifyW
                     }
                 }
             }
-
-            // Every optional row is hidden before the type checks below re-show the ones that
-            // apply. Without this, a recycled cell keeps rows from its previous item.
-            ItemViewHolder.getDesc(holder).setVisibility(View.GONE);
-            ItemViewHolder.getStart(holder).setVisibility(View.GONE);
-            ItemViewHolder.getRemark(holder).setVisibility(View.GONE);
-            ItemViewHolder.getAddressLayout(holder).setVisibility(View.GONE);
-            ItemViewHolder.getPrice(holder).setVisibility(View.GONE);
-            ItemViewHolder.getPayment(holder).setVisibility(View.GONE);
 
             int kind = info.getType();
 
@@ -223,13 +222,6 @@ public class ClassifyWaterfallItemAdapter extends RecyclerView.Adapter<ClassifyW
 
 
         } else {
-            ItemViewHolder.getCover(holder).setVisibility(View.GONE);
-            ItemViewHolder.getDesc(holder).setVisibility(View.GONE);
-            ItemViewHolder.getStart(holder).setVisibility(View.GONE);
-            ItemViewHolder.getRemark(holder).setVisibility(View.GONE);
-            ItemViewHolder.getAddressLayout(holder).setVisibility(View.GONE);
-            ItemViewHolder.getPrice(holder).setVisibility(View.GONE);
-            ItemViewHolder.getPayment(holder).setVisibility(View.GONE);
             ItemViewHolder.getButton(holder).setVisibility(View.GONE);
             ItemViewHolder.getButton(holder).setOnClickListener(null);
         }

@@ -196,22 +196,22 @@ public class InfoFlowPaiHotAdapter3 extends QfModuleAdapter<List<InfoFlowPaiEnti
                     }
                 });
             }
-                helper.setText(R.id.tv_name, entity.getNickname());
-                likeNum.setText(entity.getLike_num()+"");
-                // Only 0 shows the plain icon; any other value shows the pressed icon tinted with
-                // the main theme colour.
-                if (entity.getIs_liked() == 0) {
-                    likeMark.setImageResource(R.mipmap.icon_home_like_white);
-                } else {
-                    likeMark.setImageDrawable(DrawableTintHelper.tint(
-                            ContextCompat.getDrawable(mContext,R.mipmap.icon_like_small_pressed),
-                            ConfigHelper.getColorMainInt(mContext)));
-                }
-                if (entity.getIs_join_meet() == 1) {
-                    helper.setVisible(R.id.iv_friend,true);
-                } else {
-                    helper.setVisible(R.id.iv_friend,false);
-                }
+            helper.setText(R.id.tv_name, entity.getNickname());
+            likeNum.setText(entity.getLike_num()+"");
+            // Only 0 shows the plain icon; any other value shows the pressed icon tinted with
+            // the main theme colour.
+            if (entity.getIs_liked() == 0) {
+                likeMark.setImageResource(R.mipmap.icon_home_like_white);
+            } else {
+                likeMark.setImageDrawable(DrawableTintHelper.tint(
+                        ContextCompat.getDrawable(mContext,R.mipmap.icon_like_small_pressed),
+                        ConfigHelper.getColorMainInt(mContext)));
+            }
+            if (entity.getIs_join_meet() == 1) {
+                helper.setVisible(R.id.iv_friend,true);
+            } else {
+                helper.setVisible(R.id.iv_friend,false);
+            }
             helper.setVisible(R.id.ll_zan,true);
             helper.getView(R.id.ll_zan).setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -180,12 +180,12 @@ public class EntranceAndPictureCardTest {
         assertEquals("standin.LoginActivity", tap(find(row, "Mini")).getComponent().getClassName());
     }
 
-    /** An icon colour in the short form #FFF, a count badge with no count, five pictures a row: the cards still show and open. */
+    /** An icon colour in the short form #FFF, a count badge with no count, 0 entrances a row, five pictures a row: the cards still show and open. */
     @Test
     public void cardsWithUnusualServerValuesShowAndOpen() {
-        showsAndOpens(new InfoFlowIconEntranceAdapter(activity, parse("{item_per_row:4,row_num:1,items:[{id:2017,title:'Ferry',icon:'http://127.0.0.1/i.png',extend:'#FFF',"
+        showsAndOpens(new InfoFlowIconEntranceAdapter(activity, parse("{item_per_row:0,row_num:1,items:[{id:2017,title:'Ferry',icon:'http://127.0.0.1/i.png',extend:'#FFF',"
                 + "direct:'https://example.org/ferry'}]}", InfoFlowIconEntranceEntity.class), new RecyclerView.RecycledViewPool()), "Ferry", "https://example.org/ferry");
-        showsAndOpens(new InfoFlowUserEntranceAdapter(activity, parse("{item_per_row:4,row_num:1,items:[{id:2091,title:'Drafts',icon:'http://127.0.0.1/i.png',subscript:11,"
+        showsAndOpens(new InfoFlowUserEntranceAdapter(activity, parse("{item_per_row:0,row_num:1,items:[{id:2091,title:'Drafts',icon:'http://127.0.0.1/i.png',subscript:11,"
                 + "subscript_content:'',direct:'https://example.org/drafts'}]}", InfoFlowIconEntranceEntity.class), new RecyclerView.RecycledViewPool()), "Drafts", "https://example.org/drafts");
         showsAndOpens(new InfoFlowPicNavigationAdapter(activity, parse("{item_per_row:5,items:[{id:2024,title:'Pier',icon:'http://127.0.0.1/i.png',direct:'https://example.org/pier'}]}",
                 InfoFlowPicNavigationEntity.class), new RecyclerView.RecycledViewPool()), "Pier", "https://example.org/pier");

@@ -81,12 +81,13 @@ public class InfoFlowIconEntranceViewHolder extends BaseView {
         }
 
         public final void createPages() {
+            // GridLayoutManager rejects a span count below 1, and getCount divides by it, so 0
+            // columns becomes 1.
+            if (itemPerRow == 0) {
+                itemPerRow = 1;
+            }
             for (int i = 0; i < getCount(); i++) {//创建pages
                 RecyclerView recyclerView = new RecyclerView(context);
-                // GridLayoutManager rejects a span count below 1, so 0 columns becomes 1.
-                if (itemPerRow == 0) {
-                    itemPerRow = 1;
-                }
                 LinearLayoutManager layoutManager = new GridLayoutManager(context, itemPerRow);
                 recyclerView.setRecycledViewPool(recycledViewPool);
                 recyclerView.setNestedScrollingEnabled(false);

@@ -159,10 +159,13 @@ public class InfoFlowUserEntranceAdapter extends QfModuleAdapter<InfoFlowIconEnt
              * count at construction time.
              */
             public final void createPages() {
+                // itemsPerRow must be at least 1: GridLayoutManager rejects a span count below 1,
+                // and getCount divides by it, so 0 columns becomes 1.
+                if (itemsPerRow == 0) {
+                    itemsPerRow = 1;
+                }
                 for (int i = 0; i < getCount(); i++) {
                     RecyclerView recyclerView = new RecyclerView(context);
-                    // itemsPerRow must be at least 1: GridLayoutManager rejects a span count below
-                    // 1, and getCount divides by it.
                     LinearLayoutManager manager = new GridLayoutManager(context, itemsPerRow);
                     recyclerView.setRecycledViewPool(viewPool);
                     // Detached pages hand their cells back to the shared pool, so other pages and

@@ -92,6 +92,12 @@ public class DelegateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         return null;
     }
 
+    /** The sub-adapter holding a global position, with its observer; null past the last row. */
+    public Pair<RecyclerView.AdapterDataObserver, Adapter> findAdapterByPosition(int position) {
+        Pair<Adapter, Integer> found = find(position);
+        return found == null ? null : new Pair<>(observers.get(adapters.indexOf(found.first)), found.first);
+    }
+
     @Override
     public int getItemCount() {
         int count = 0;

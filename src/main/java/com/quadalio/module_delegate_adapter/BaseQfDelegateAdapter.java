@@ -1407,7 +1407,7 @@ public abstract  class BaseQfDelegateAdapter extends DelegateAdapter implements 
                 holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
                     @Override
                     public boolean onLongClick(View v) {
-                        getItemLongClickListener(BaseQfDelegateAdapter.this).onItemLongClick(mAdapters.get(position), position);
+                        getItemLongClickListener(BaseQfDelegateAdapter.this).onItemLongClick((QfModuleAdapter) findAdapterByPosition(position).second, position);
                         return true;
                     }
                 });

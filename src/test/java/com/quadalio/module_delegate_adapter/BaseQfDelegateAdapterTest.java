@@ -431,6 +431,19 @@ public class BaseQfDelegateAdapterTest {
         assertEquals(rows - 1, hub.getItemCount());
     }
 
+    /** A long press names the module of the row pressed, also where a module before it has no rows. */
+    @Test
+    public void longPressReportsTheModuleOfItsRow() {
+        List<QfModuleAdapter> pressed = new ArrayList<>();
+        hub.setOnItemLongClickListener((adapter, position) -> pressed.add(adapter));
+        hub.setData(Arrays.asList(module(122, "{items:[{uid:7,username:'ann'}]}"), module(111, "{id:5,title:'a'}")));
+        ((com.quadalio.module.adapter.a_1012.InfoFlowFriendRecommendEmptyAdapter) hub.getAdapters().get(0)).itemCount = 0;
+        hub.update();
+        shown();
+        list.getChildAt(1).performLongClick();
+        assertEquals(Arrays.asList(hub.getAdapters().get(2)), pressed);
+    }
+
     /** Taps an item of the menu of the feed's first post. */
     private void menu(String item) {
         shown();
